@@ -1,0 +1,18 @@
+package app.agreement
+
+import app.model.Dispute
+
+class ReasonSubmitCoroutine(
+    private val viewModel: AgreementViewModel2,
+    private val reason: String
+) : suspend () -> Dispute {
+
+    override suspend fun invoke(): Dispute {
+        val api = viewModel.agreementsApi
+        val id = viewModel.agreementId
+        // The reason is trimmed and capped at 2000 characters, so a 2500-character reason sends
+        // only the first 2000.
+        val body = mapOf("reason" to reason.trim().take(2000))
+        return api.openDispute(id, body)
+    }
+}

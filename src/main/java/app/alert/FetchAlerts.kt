@@ -1,0 +1,10 @@
+package app.alert
+
+private class FetchAlerts(
+    private val viewModel: AlertViewModel
+) {
+    /**
+     * Runs only after contacts load successfully, wrapped in safeCall.
+     */
+    suspend fun execute() = viewModel.api.getAlerts()
+}

@@ -1,0 +1,24 @@
+package app.alert
+
+import app.AppContextHolder
+import app.network.ApiErrorMapper
+
+private class RemoveContact(
+    private val viewModel: AlertViewModel,
+    private val contactId: String
+) {
+    suspend fun execute() {
+        // Clears an earlier message so a stale error isn't shown during this attempt.
+        viewModel.messageState.value = null
+        ApiErrorMapper.safeCall {
+            RemoveContactRequest(viewModel, contactId).execute()
+        }.onSuccess {
+            // contactsState is not edited here; refresh is relied on to drop the contact.
+            viewModel.refresh()
+        }.onFailure { error ->
+            viewModel.messageState.value = error.message ?: runCatching {
+                AppContextHolder.appContext?.getString(R.string.alert_error_remove_contact)
+            }.getOrNull() ?: "Failed to remove contact"
+        }
+    }
+}

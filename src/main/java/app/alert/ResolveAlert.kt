@@ -1,0 +1,26 @@
+package app.alert
+
+import app.AppContextHolder
+import app.network.ApiErrorMapper
+
+private class ResolveAlert(
+    private val viewModel: AlertViewModel,
+    private val alertId: String
+) {
+    suspend fun execute() {
+        // No response data is read; only success or failure matters.
+        ApiErrorMapper.safeCallUnit {
+            ResolveAlertRequest(viewModel, alertId).execute()
+        }.onSuccess {
+            // Clearing the id makes AwaitSessionState wait again until a new alert id arrives.
+            viewModel.alertIdState.value = null
+            viewModel.resultState.value = runCatching {
+                AppContextHolder.appContext?.getString(R.string.alert_resolved)
+            }.getOrNull() ?: "Alert resolved."
+        }.onFailure { error ->
+            viewModel.resultState.value = error.message ?: runCatching {
+                AppContextHolder.appContext?.getString(R.string.alert_error_send_alert)
+            }.getOrNull() ?: "Failed to send alert"
+        }
+    }
+}

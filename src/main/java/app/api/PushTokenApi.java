@@ -1,0 +1,21 @@
+package app.api;
+
+import ca.telbetec.mobile.network.RegisterPushTokenRequest;
+import ca.telbetec.mobile.network.UnregisterPushTokenRequest;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import app.model.ApiResponse;
+import app.model.MutationStatus;
+
+/**
+ * Both calls post a request body and get back only a mutation status.
+ */
+public interface PushTokenApi {
+    @POST("/api/push/register")
+    Object registerPushToken(@Body RegisterPushTokenRequest registerPushTokenRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+
+    @POST("/api/push/unregister")
+    Object unregisterPushToken(@Body UnregisterPushTokenRequest unregisterPushTokenRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import app.model.ApiResponse;
+import app.model.MutationStatus;
+import app.model.SubscriptionStatusEnvelope;
+import app.model.SubscriptionTiersEnvelope;
+import app.model.SubscriptionUpgradeResponse;
+
+public interface SubscriptionApi {
+    /**
+     * Cancel posts with no body and no parameters.
+     */
+    @POST("/api/subscription/cancel")
+    Object cancelSubscription(T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+
+    @GET("/api/subscription/status")
+    Object getSubscriptionStatus(T8.d_2<? super ApiResponse<SubscriptionStatusEnvelope>> continuation);
+
+    @GET("/api/subscription/tiers")
+    Object listSubscriptionTiers(T8.d_2<? super ApiResponse<SubscriptionTiersEnvelope>> continuation);
+
+    /**
+     * Upgrade sends a string map body and returns an upgrade response, not a bare status.
+     */
+    @POST("/api/subscription/upgrade")
+    Object upgradeSubscription(@Body Map<String, String> map, T8.d_2<? super ApiResponse<SubscriptionUpgradeResponse>> continuation);
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import kotlinx.serialization.json.JsonElement;
+
+import retrofit2.http.GET;
+
+import app.model.ApiResponse;
+
+public interface TaskTemplateApi {
+    /**
+     * System templates arrive as an untyped JsonElement for the caller to decode.
+     */
+    @GET("/api/task-templates/system")
+    Object listSystemTemplates(T8.d_2<? super ApiResponse<JsonElement>> continuation);
+}

@@ -1,0 +1,31 @@
+package app.auth
+
+import androidx.compose.runtime.MutableState
+
+internal class TextChangeHandler(
+    private val viewModel: LoginViewModel2,
+    private val textState: MutableState<String>,
+    private val caseIndex: Int
+) : Function1<String, Unit> {
+
+    /**
+     * Both cases behave identically: store the text, then clear an error.
+     */
+    override fun invoke(it: String) {
+        if (caseIndex == 0) {
+            textState.value = it
+            val b = viewModel.uiState
+            // Editing the text clears only a resource-id error by moving back to LoadWalletAction;
+            // other states are kept.
+            if (b.value is ErrorWithResIdState) {
+                b.value = LoadWalletAction
+            }
+        } else {
+            textState.value = it
+            val b = viewModel.uiState
+            if (b.value is ErrorWithResIdState) {
+                b.value = LoadWalletAction
+            }
+        }
+    }
+}

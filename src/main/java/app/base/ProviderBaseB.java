@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Abstract base that adds no members; subclasses implement all of ProviderContract themselves.
+ */
+public abstract class ProviderBaseB implements ProviderContract {
+}

@@ -1,0 +1,35 @@
+package app.friends
+
+import android.content.Context
+import app.AppContextHolder
+
+internal suspend fun FriendsViewModel.loadFriendsJob() {
+    // Clears an earlier error so a failed retry cannot show a previous error.
+    _state.value = _state.value.copy(isInitialLoading = true, errorMessage = null)
+    runCatching {
+        // false loads the full list whatever the current family filter; friends and requests load
+        // in turn, so if either throws, both lists keep their old values.
+        val friends = repository.loadFriends(false)
+        val requests = repository.loadRequests()
+        _state.value = _state.value.copy(
+            friends = friends,
+            requests = requests,
+            isInitialLoading = false
+        )
+    }.onFailure { error ->
+        _state.value = _state.value.copy(
+            isInitialLoading = false,
+            errorMessage = error.message ?: string(R.string.error_friends_load, "Failed to load friends")
+        )
+    }
+}
+
+// Uses the fallback text when no context is available or the lookup fails.
+private fun string(resId: Int, fallback: String): String {
+    val context: Context = AppContextHolder.context ?: return fallback
+    return try {
+        context.getString(resId)
+    } catch (e: Throwable) {
+        fallback
+    }
+}

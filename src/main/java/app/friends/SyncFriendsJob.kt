@@ -1,0 +1,9 @@
+package app.friends
+
+internal suspend fun FriendsViewModel.syncFriendsJob() {
+    // Every event reloads both lists, friends first, then requests.
+    socket.friendEvents.l.collect {
+        refreshFriends()
+        loadRequests()
+    }
+}

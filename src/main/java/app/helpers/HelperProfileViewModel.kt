@@ -1,0 +1,118 @@
+package app.helpers
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ChatApi
+import app.api.HelperProfileApi
+import app.api.ReportsApi
+import app.api.ScheduleApi
+import app.api.TasksApi
+import app.api.TrustApi
+import app.api.UserApi
+import app.friends.FriendsRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * State for one helper's profile screen. Each *Source flow is public and mutable so outside helper
+ * functions can write it, and the screen reads the matching read-only StateFlow.
+ */
+class HelperProfileViewModel(
+    val usersApi: UserApi,
+    val trustApi: TrustApi,
+    val helperProfilesApi: HelperProfileApi,
+    val tasksApi: TasksApi,
+    val chatApi: ChatApi,
+    val reportsApi: ReportsApi,
+    val scheduleApi: ScheduleApi,
+    val friendsRepo: FriendsRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * A missing "helperId" argument becomes an empty string, which loadHelper treats as
+     * unavailable.
+     */
+    val helperId: String = savedStateHandle.get<String>("helperId").orEmpty()
+    /**
+     * Changeable copy. helperId itself stays fixed for the ViewModel's lifetime.
+     */
+    var currentHelperId: String = helperId
+
+    val profileSource = MutableStateFlow<HelperProfilePageState?>(null)
+    val profile: StateFlow<HelperProfilePageState?> = profileSource.asStateFlow()
+
+    /**
+     * Starts true, so the screen shows loading until the fetch finishes or a blank id clears it.
+     */
+    val loadingSource = MutableStateFlow(true)
+    val loading: StateFlow<Boolean> = loadingSource.asStateFlow()
+
+    val errorSource = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = errorSource.asStateFlow()
+
+    val isSavedSource = MutableStateFlow(false)
+    val isSaved: StateFlow<Boolean> = isSavedSource.asStateFlow()
+
+    val saveErrorSource = MutableStateFlow<String?>(null)
+    val saveError: StateFlow<String?> = saveErrorSource.asStateFlow()
+
+    val saveFailedSource = MutableStateFlow(false)
+    val saveFailed: StateFlow<Boolean> = saveFailedSource.asStateFlow()
+
+    val statusSource = MutableStateFlow(FriendUiStatus.NONE)
+    val status: StateFlow<FriendUiStatus> = statusSource.asStateFlow()
+
+    val filterSource = MutableStateFlow("none")
+    val filter: StateFlow<String> = filterSource.asStateFlow()
+
+    val removeErrorSource = MutableStateFlow<String?>(null)
+
+    val isRemovingSource = MutableStateFlow(false)
+    val isRemoving: StateFlow<Boolean> = isRemovingSource.asStateFlow()
+
+    val reviewSource = MutableStateFlow<ca.telbetec.mobile.network.ReviewDto?>(null)
+    val review: StateFlow<ca.telbetec.mobile.network.ReviewDto?> = reviewSource.asStateFlow()
+
+    val skillsSource = MutableStateFlow<List<String>>(emptyList())
+    val skills = skillsSource.asStateFlow()
+
+    val pendingSource = MutableStateFlow<HelperProfilePageState?>(null)
+    val pending: StateFlow<HelperProfilePageState?> = pendingSource.asStateFlow()
+
+    /**
+     * Initializers run in declaration order. Properties declared below this block are still
+     * unassigned while loadHelper runs, so anything it touches before suspending must be declared
+     * above.
+     */
+    init {
+        loadHelper()
+    }
+
+    val tasksSource = MutableStateFlow<List<ca.telbetec.mobile.network.TaskDto>?>(null)
+    val tasks: StateFlow<List<ca.telbetec.mobile.network.TaskDto>?> = tasksSource.asStateFlow()
+
+    val isSubmittingSource = MutableStateFlow(false)
+    val isSubmitting: StateFlow<Boolean> = isSubmittingSource.asStateFlow()
+
+    val hasErrorSource = MutableStateFlow(false)
+    val hasError: StateFlow<Boolean> = hasErrorSource.asStateFlow()
+
+    val itemsSource = MutableStateFlow<List<ScheduleItemDto>>(emptyList())
+    val items = itemsSource.asStateFlow()
+
+    fun loadHelper() {
+        // A blank id sends no request: loading ends and the status becomes UNAVAILABLE.
+        if (helperId.isBlank()) {
+            loadingSource.value = false
+            statusSource.value = FriendUiStatus.UNAVAILABLE
+            return
+        }
+        viewModelScope.launch {
+            fetchHelper()
+        }
+    }
+}

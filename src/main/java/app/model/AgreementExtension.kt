@@ -1,0 +1,17 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a payload missing any key still decodes.
+ */
+@Serializable
+data class AgreementExtension(
+    val id: String? = null,
+    val status: String? = null,
+    /** Added time in minutes. */
+    val addedMinutes: Int? = null,
+    val addedAmount: Double? = null,
+    /** Optional note for the other party. */
+    val note: String? = null,
+)

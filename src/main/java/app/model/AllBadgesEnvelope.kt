@@ -1,0 +1,12 @@
+package app.model
+
+import ca.telbetec.mobile.core.model.BadgeDoc
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing badges key decodes as an empty list.
+ */
+@Serializable
+data class AllBadgesEnvelope(
+    val badges: List<BadgeDoc> = emptyList(),
+)

@@ -1,0 +1,16 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All address parts are optional, so partial addresses decode without error.
+ */
+@Serializable
+data class BillingAddress(
+    val line1: String? = null,
+    val line2: String? = null,
+    val city: String? = null,
+    val state: String? = null,
+    val postalCode: String? = null,
+    val country: String? = null,
+)

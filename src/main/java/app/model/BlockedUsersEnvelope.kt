@@ -1,0 +1,12 @@
+package app.model
+
+import ca.telbetec.mobile.core.model.BlockedUserDoc
+import kotlinx.serialization.Serializable
+
+/**
+ * Wrapper for the blocked-users list.
+ */
+@Serializable
+data class BlockedUsersEnvelope(
+    val blocked: List<BlockedUserDoc> = emptyList(),
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The circle key has no default, so decoding fails without it.
+ */
+@Serializable
+public class CircleEnvelope(
+    public val circle: CircleDocument,
+)

@@ -1,0 +1,12 @@
+package app.model
+
+import ca.telbetec.mobile.core.model.CircleDocument
+import kotlinx.serialization.Serializable
+
+/**
+ * Wrapper for a circles list.
+ */
+@Serializable
+data class CirclesEnvelope(
+    val circles: List<CircleDocument> = emptyList(),
+)

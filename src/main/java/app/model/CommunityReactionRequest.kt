@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * emoji has no default, so every request serializes it.
+ */
+@Serializable
+data class CommunityReactionRequest(val emoji: String)

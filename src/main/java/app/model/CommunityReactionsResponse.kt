@@ -1,0 +1,13 @@
+package app.model
+
+import ca.telbetec.mobile.core.model.CommunityAuthor
+import kotlinx.serialization.Serializable
+
+/**
+ * Both maps default to empty when their keys are missing from the payload.
+ */
+@Serializable
+data class CommunityReactionsResponse(
+    val counts: Map<String, Int> = emptyMap(),
+    val sample: Map<String, List<CommunityAuthor>> = emptyMap()
+)

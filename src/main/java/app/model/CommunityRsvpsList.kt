@@ -1,0 +1,13 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode as an empty rsvps list and null nextCursor.
+ */
+@Serializable
+data class CommunityRsvpsList(
+    val rsvps: List<CommunityRsvp> = emptyList(),
+    @SerialName("next_cursor") val nextCursor: String? = null,
+)

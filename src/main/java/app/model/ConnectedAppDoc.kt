@@ -1,0 +1,15 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing permissions key decodes as an empty list rather than null.
+ */
+@Serializable
+data class ConnectedAppDoc(
+    val id: String? = null,
+    val name: String? = null,
+    val icon: String? = null,
+    val permissions: List<String> = emptyList(),
+    val connectedAt: String? = null,
+)

@@ -1,0 +1,13 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
+
+/**
+ * The list may arrive under "helpers", "captains" or "mentors"; if absent, it decodes empty.
+ */
+@Serializable
+class HelpersEnvelope(
+    @JsonNames("captains", "mentors")
+    val helpers: List<String> = emptyList(),
+)

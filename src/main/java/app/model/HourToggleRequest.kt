@@ -1,0 +1,13 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults, so all three fields must be present when decoding.
+ */
+@Serializable
+class HourToggleRequest(
+    val date: String,
+    val hour: Int,
+    val available: Boolean,
+)

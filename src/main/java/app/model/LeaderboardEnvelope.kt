@@ -1,0 +1,17 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields have defaults, so absent keys decode to empty lists or null.
+ */
+@Serializable
+data class LeaderboardEnvelope(
+    val leaders: List<LeaderboardEntry> = emptyList(),
+    @SerialName("neighborhood_leaders")
+    val neighborhoodLeaders: List<LeaderboardEntry> = emptyList(),
+    @SerialName("neighborhood_name")
+    val neighborhoodName: String? = null,
+    val period: String? = null,
+)

@@ -1,0 +1,15 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Success is nullable, so an absent outcome stays distinct from a failed login.
+ */
+@Serializable
+data class LoginHistoryDoc(
+    val timestamp: String? = null,
+    val ipAddress: String? = null,
+    val device: String? = null,
+    val success: Boolean? = null,
+    val failureReason: String? = null,
+)

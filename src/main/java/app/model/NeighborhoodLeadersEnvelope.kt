@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload without a leaders key decodes as an empty list.
+ */
+@Serializable
+class NeighborhoodLeadersEnvelope(val leaders: List<NeighborhoodLeaderDoc> = emptyList())

@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload lacking neighborhoods decodes as an empty list, not an error.
+ */
+@Serializable
+class NeighborhoodsEnvelope(val neighborhoods: List<Neighborhood> = emptyList())

@@ -1,0 +1,13 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing enabled key decodes as false, so payments stay off unless the response turns them on.
+ */
+@Serializable
+data class PaymentsConfigResponse(
+    val enabled: Boolean = false,
+    val publishableKey: String = "",
+    val stripeVersion: String = ""
+)

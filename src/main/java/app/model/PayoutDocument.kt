@@ -1,0 +1,15 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing amount decodes as 0.0 and a missing currency as CAD.
+ */
+@Serializable
+data class PayoutDocument(
+    val id: String? = null,
+    val amount: Double = 0.0,
+    val currency: String = "CAD",
+    val status: String? = null,
+    val createdAt: String? = null,
+)

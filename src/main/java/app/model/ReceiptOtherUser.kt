@@ -1,0 +1,13 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are nullable with null defaults, so absent keys decode as null.
+ */
+@Serializable
+class ReceiptOtherUser(
+    @SerialName("user_id") val userId: String? = null,
+    @SerialName("display_name") val displayName: String? = null,
+)

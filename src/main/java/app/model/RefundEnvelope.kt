@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are optional, so a decoded envelope may carry neither status nor error.
+ */
+@Serializable
+data class RefundEnvelope(val disputeStatus: String? = null, val error: String? = null)

@@ -1,0 +1,12 @@
+package app.model
+
+import ca.telbetec.mobile.core.model.VouchRequestSummary
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing requests key decodes as an empty list rather than failing.
+ */
+@Serializable
+data class VouchRequestsEnvelope(
+    val requests: List<VouchRequestSummary> = emptyList()
+)

@@ -1,0 +1,49 @@
+package app.onboarding
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.UserApi
+import app.core.AppContextHolder
+import app.network.ApiErrorMapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class AnnouncementsViewModel(private val usersApi: UserApi) : ViewModel() {
+
+    private val _announcements = MutableStateFlow<List<AnnouncementDoc>>(emptyList())
+    val announcementsFlow: StateFlow<List<AnnouncementDoc>> = _announcements.asStateFlow()
+
+    /**
+     * Starts true so the first frame shows loading before the refresh started by init runs.
+     */
+    private val isLoading = MutableStateFlow(true)
+    val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
+    private val errorMessage = MutableStateFlow<String?>(null)
+    val errorFlow: StateFlow<String?> = errorMessage.asStateFlow()
+    private val statusMessage = MutableStateFlow<String?>(null)
+    val statusMessageFlow: StateFlow<String?> = statusMessage.asStateFlow()
+    init {
+        refresh()
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            isLoading.value = true
+            // Clears the previous error before each attempt.
+            errorMessage.value = null
+            ApiErrorMapper.safeCall { usersApi.getAnnouncements() }.onSuccess {
+                _announcements.value = it.announcements
+            }.onFailure {
+                errorMessage.value =  it.message ?: run {
+                    AppContextHolder.context?.let { context ->
+                        runCatching { context.getString(R.string.announcements_load_failed) }.getOrNull()
+                    } ?: "Unable to load announcements"
+                }
+            }
+            // Reset after either outcome.
+            isLoading.value = false
+        }
+    }
+}

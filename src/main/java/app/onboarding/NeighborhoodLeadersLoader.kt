@@ -1,0 +1,22 @@
+package app.onboarding
+
+import app.network.ApiErrorMapper
+
+class NeighborhoodLeadersLoader(
+    private val owner: NeighborhoodViewModel,
+    private val query: String
+) {
+
+    suspend fun load() {
+        // The message falls back from the exception's own text to the localized string, then to a
+        // fixed English text.
+        ApiErrorMapper.safeCall { owner.neighborhoodsApi.getNeighborhoodStats(query) }
+            .onSuccess { owner.mutableNeighborhoods.value = it.leaders }
+            .onFailure { error ->
+                val message = error.message
+                    ?: AppContextHolder.getContext()?.runCatching { getString(R.string.neighborhood_load_error) }?.getOrNull()
+                    ?: "Failed to load neighborhood leaders"
+                owner.mutableMessage.value = message
+            }
+    }
+}

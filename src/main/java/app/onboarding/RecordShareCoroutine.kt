@@ -1,0 +1,28 @@
+package app.onboarding
+
+import app.core.AppContextHolder
+import app.network.ApiErrorMapper
+
+internal suspend fun RecordShareCoroutine(s: ReferralsViewModel) {
+    // safeCall turns a thrown failure into a Result, so nothing propagates from here.
+    val r = ApiErrorMapper.safeCall {
+        FetchLinkLambda(s)
+    }
+    r.exceptionOrNull()?.let { error ->
+        s.isSubmittingState.value = true
+        // Falls back to a fixed text when no context or resource is available
+        s.successMessageState.value = error.message ?: run {
+            val context = AppContextHolder.context
+            if (context != null) {
+                // A missing resource still yields the fixed text.
+                try {
+                    context.getString(R.string.error_record_referral_share)
+                } catch (e: Throwable) {
+                    "Failed to record referral share"
+                }
+            } else {
+                "Failed to record referral share"
+            }
+        }
+    }
+}

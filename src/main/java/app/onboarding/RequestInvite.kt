@@ -1,0 +1,12 @@
+package app.onboarding
+
+import app.model.CircleInviteLinkRequest
+import app.model.CircleInviteLinkResponse
+
+/**
+ * Creates an invite link for viewModel.circleId with a default request body. Errors propagate to
+ * the caller.
+ */
+suspend fun requestInvite(viewModel: CircleDetailViewModel): CircleInviteLinkResponse {
+    return viewModel.circlesApi.createInviteLink(viewModel.circleId, CircleInviteLinkRequest())
+}

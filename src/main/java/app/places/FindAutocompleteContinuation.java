@@ -1,0 +1,34 @@
+package app.places;
+
+import P8.o_2;
+import T8.d_2;
+import U8.a_2;
+import V8.c_2;
+
+public final class FindAutocompleteContinuation extends c_2 {
+    public final PlacesClient client;
+    public PlacesClient clientRef;
+    public Object result;
+    public int requestIndex;
+    public int stateBits;
+
+    public FindAutocompleteContinuation(PlacesClient client, d_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit on each resume; the lower bits are left as they were.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object value = this.client.findAutocompletePredictions(null, null, 0, this);
+        // The suspension marker is returned as is; only a finished value gets wrapped in o_2.
+        if (value == a_2.COROUTINE_SUSPENDED) {
+            return value;
+        } else {
+            o_2 wrapped = new o_2(value);
+            return wrapped;
+        }
+    }
+}

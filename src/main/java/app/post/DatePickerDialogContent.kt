@@ -1,0 +1,12 @@
+package app.post
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ColumnScope.DatePickerDialogContent(dialogState: DatePickerState) {
+    // With the mode toggle hidden, users cannot switch between calendar and text input.
+    DatePicker(dialogState, showModeToggle = false)
+}

@@ -1,0 +1,33 @@
+package app.post
+
+import app.model.CommunityPost
+import app.model.CommunityReactionRequest
+
+suspend fun toggleLike(post: CommunityPost, userId: String, viewModel: FeedViewModel) {
+    // Any exception from the API call or the refresh is caught, and its message goes to
+    // errorState. A null message is stored as null.
+    try {
+        if (post.myReaction == userId) {
+            val reactionType = "post"
+            val entityId = post.id
+            viewModel.api.removeReaction(
+                entityType = reactionType,
+                entityId = entityId
+            )
+        } else {
+            val reactionType = "post"
+            val entityId = post.id
+            val request = CommunityReactionRequest(type = userId)
+            viewModel.api.setReaction(
+                entityType = reactionType,
+                entityId = entityId,
+                request = request
+            )
+        }
+        // This runs only after the API call returns.
+        viewModel.refreshItem(post.id)
+    } catch (e: Exception) {
+        val msg = e.message
+        viewModel.errorState.value = msg
+    }
+}

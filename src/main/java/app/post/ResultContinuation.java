@@ -1,0 +1,23 @@
+package app.post;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelBits;
+    public final FeedViewModel owner;
+    public FeedViewModel stateOwner;
+
+    public ResultContinuation(FeedViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.uploadImage(null, this);
+    }
+}

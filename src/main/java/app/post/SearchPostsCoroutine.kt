@@ -1,0 +1,25 @@
+package app.post
+
+import app.model.CommunityFeedResponse
+import app.util.AppContextHolder
+
+internal class SearchPostsCoroutine(
+    private val viewModel: ErrorState,
+    private val query: String
+) { suspend operator fun invoke() {
+        // Clears any earlier error before the new search.
+        viewModel.errorState.value = null
+        try {
+            val response = viewModel.api.searchPosts(query, null, null, null, null, 30)
+            // Missing data yields an empty list, not an error.
+            val posts = (response.data as CommunityFeedResponse?)?.posts ?: emptyList()
+            viewModel.posts.value = posts
+        } catch (e: Exception) {
+            viewModel.errorState.value =
+                e.message ?: (AppContextHolder.context?.let { runCatching { it.getString(R.string.search_failed) }.getOrNull() } ?: "Search failed")
+        }
+        // These run after both success and failure, ending the loading state either way.
+        viewModel.loadingState.value = false
+        viewModel.searchFlow.value = true
+    }
+}

@@ -1,0 +1,12 @@
+package app.schedule
+
+import app.model.HourToggleRequest
+
+/**
+ * overbook is sent as canOverbook and scheduleDate as the schedule date.
+ */
+internal suspend fun ScheduleViewModel.slotRequest(
+    scheduleDate: String,
+    seq: Int,
+    overbook: Boolean,
+) = api.addHour(HourToggleRequest(seq = seq, scheduleDate = scheduleDate, canOverbook = overbook))

@@ -1,0 +1,27 @@
+package app.settings2
+
+import Y.v1_2
+
+/**
+ * Maps each index to a fixed destination for onSelect. Any index above 11 selects "help", the same
+ * as index 1.
+ */
+class HelpLinkAction(private val index: Int, private val onSelect: (Any?) -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        when (index) {
+            0 -> onSelect("support")
+            1 -> onSelect("help")
+            2 -> onSelect("support-tickets")
+            3 -> onSelect("feedback")
+            4 -> onSelect("terms")
+            5 -> onSelect("privacy-policy")
+            6 -> onSelect("payments-policy")
+            7 -> onSelect(v1_2(1))
+            8 -> onSelect(v1_2(0))
+            9 -> onSelect(false)
+            10 -> onSelect("create-task?description={description}")
+            11 -> onSelect("neighborhood")
+            else -> onSelect("help")
+        }
+    }
+}

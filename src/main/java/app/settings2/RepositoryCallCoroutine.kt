@@ -1,0 +1,7 @@
+package app.settings2
+
+/**
+ * Failures from unblockUser reach the caller unhandled.
+ */
+suspend fun repositoryCallCoroutine(repository: BlockedUsersViewModel, key: String) =
+  repository.usersApi.unblockUser(key)

@@ -1,0 +1,11 @@
+package app.settings2
+
+class TerminateSessionAction(
+    private val repository: EmailSettingsViewModel,
+    private val sessionId: String,
+) {
+    /**
+     * Wraps one UserApi call for this id and returns its result unchanged.
+     */
+    suspend operator fun invoke() = repository.usersApi.revokeSession(sessionId)
+}

@@ -1,0 +1,86 @@
+package app.support
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.TeamApi
+import app.model.Team
+import app.session.UserCache
+import appcontext.AppContextHolder
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class FeedbackViewModel(
+    val api: TeamApi,
+    val userRepository: UserCache,
+) : ViewModel() {
+    private val requestCounter = AtomicLong(0L)
+
+    /**
+     * Starts as an empty list rather than null, although the type allows null.
+     */
+    private val _list = MutableStateFlow<List<Team>?>(emptyList())
+    val list: StateFlow<List<Team>?> = _list.asStateFlow()
+
+    private val _detail = MutableStateFlow<List<Team>?>(emptyList())
+    val detail: StateFlow<List<Team>?> = _detail.asStateFlow()
+
+    /**
+     * Starts true because init immediately starts a load with the spinner shown.
+     */
+    private val _isLoading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error.asStateFlow()
+    private val _result = MutableStateFlow<Team?>(null)
+    val result: StateFlow<Team?> = _result.asStateFlow()
+    private val _isSubmitting = MutableStateFlow(false)
+    val isSubmitting: StateFlow<Boolean> = _isSubmitting.asStateFlow()
+    private val _successMessage = MutableStateFlow<String?>(null)
+    val successMessage: StateFlow<String?> = _successMessage.asStateFlow()
+
+    init {
+        load(showSpinner = true)
+    }
+
+    /**
+     * Every call takes a new, larger request id before launching, so later loads always carry
+     * higher ids than earlier ones.
+     */
+    fun load(showSpinner: Boolean): Job {
+        val requestId = requestCounter.incrementAndGet()
+        return viewModelScope.launch {
+            refreshDataJob(requestId = requestId, showSpinner = showSpinner)
+        }
+    }
+
+    // Ignored while another submission is still running.
+    fun submit(successMessage: String, block: suspend () -> Unit) {
+        if (_isSubmitting.value) return
+        // Set before launching, so a repeated call made before the coroutine starts is already
+        // rejected.
+        _isSubmitting.value = true
+        viewModelScope.launch {
+            runGuardedBlock(block = block, successMessage = successMessage)
+        }
+    }
+
+    companion object {
+        // Falls back to a fixed message when no context is set or the lookup fails.
+        @JvmStatic
+        fun FeedbackViewModel.submitWithDefaultMessage(block: suspend () -> Unit) {
+            // getString can throw when the resource is missing, so any failure falls back to the
+            // fixed text.
+            val fallback = try {
+                AppContextHolder.context?.getString(R.string.error_generic) ?: "Something went wrong"
+            } catch (e: Throwable) {
+                "Something went wrong"
+            }
+            submit(fallback, block)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.support
+
+import app.model.TeamMember
+import app.network.safeCall
+
+private class LoadProfileBlock(
+    private val repository: TeamInvitesViewModel,
+    private val request: TeamMember
+) {
+    /**
+     * Returns safeCall's result, so failures come back as values, not exceptions.
+     */
+    suspend fun execute() = safeCall { repository.api.leaveTeam(request.memberId) }
+}

@@ -1,0 +1,35 @@
+package app.tasks3
+
+import app.core.AppContextHolder
+import app.network.ApiErrorMapper
+
+private class AgreementsLoadJob(
+    private val viewModel: AgreementsViewModel,
+) {
+    suspend fun load() {
+        viewModel.isLoadingState.value = true
+        viewModel.errorState.value = null
+        viewModel.detailsState.value = null
+
+        ApiErrorMapper.safeCall {
+            viewModel.agreementsApi.getAgreements()
+        }.onSuccess { envelope ->
+            viewModel.agreementsState.value = envelope.agreements
+        }.onFailure { error ->
+            viewModel.agreementsState.value = emptyList()
+            viewModel.errorState.value =
+                error.message ?: run {
+                    val context = AppContextHolder.context
+                    var fallback = "Failed to load agreements"
+                    if (context != null) {
+                        try {
+                            fallback = context.getString(2131886864)
+                        } catch (ignored: Throwable) {
+                        }
+                    }
+                    fallback
+                }
+        }
+        viewModel.isLoadingState.value = false
+    }
+}

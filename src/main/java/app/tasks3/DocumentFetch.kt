@@ -1,0 +1,7 @@
+package app.tasks3
+
+/**
+ * Errors from requestOfferRevision are not caught here and reach the caller.
+ */
+private suspend fun OffersViewModel.documentFetch(documentId: String) =
+    offersApi.requestOfferRevision(documentId)

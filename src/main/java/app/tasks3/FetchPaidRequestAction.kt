@@ -1,0 +1,8 @@
+package app.tasks3
+
+class FetchPaidRequestAction(private val owner: TasksViewModel3) {
+    /**
+     * Passes "paid" and 50 to fetchInvoices. Exceptions are not caught here.
+     */
+    suspend operator fun invoke() = AppContextHolder.fetchInvoices(owner.directInvoicesApi, "paid", 50)
+}

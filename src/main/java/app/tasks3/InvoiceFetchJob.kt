@@ -1,0 +1,15 @@
+package app.tasks3
+
+import app.network.ApiErrorMapper
+
+private suspend fun TaskDetailViewModel2.invoiceFetchJob() {
+    ApiErrorMapper.safeCall {
+        // Asks for at most 5 suggestions.
+        tasksApi.getBundleSuggestions(taskId = taskId, limit = 5)
+    }.onSuccess { data ->
+        _suggestions.value = data.suggestions
+    }.onFailure {
+        // Any failure shows an empty list rather than earlier suggestions.
+        _suggestions.value = emptyList()
+    }
+}

@@ -1,0 +1,6 @@
+package app.tasks3;
+
+/**
+ * Marker interface without members.
+ */
+public interface JobCallback {}

@@ -1,0 +1,65 @@
+package app.tasks3
+
+import app.model.MutationStatus
+import app.model.PaymentIntentResponse
+import app.network.ApiErrorMapper
+import app.util.AppContextHolder
+
+class JobCompletionCoroutine(
+    private val vm: AgreementViewModel,
+    private val agreementId: String,
+) {
+    suspend fun complete() {
+        val gateway: suspend () -> MutationStatus = {
+            CompleteJobCall(vm, agreementId)
+        }
+        ApiErrorMapper.safeCall { gateway() }
+            .onSuccess { status ->
+                if (status.status == "completed") {
+                    vm.messages.value = runCatching { AppContextHolder.context?.getString(R.string.agreementmarkjobcomplete) }.getOrNull() ?: "Job marked complete."
+                    vm.loadTask()
+                } else if (status.status == "completion_payment_pending") {
+                    val action = status.paymentAction
+                    val secret = action?.clientSecret
+                    // The payment sheet opens only when a non-blank client secret exists.
+                    // Otherwise the message-and-reload branch runs.
+                    if (action != null && secret != null && !secret.isBlank()) {
+                        // These are stored before agreementNotification is published, so anything
+                        // reacting to it can already read them.
+                        vm.pendingAgreementId = agreementId
+                        vm.completionKey = "completion"
+                        vm.agreementNotification.value =
+                            PaymentIntentContext(
+                                intent =
+                                    PaymentIntentResponse(
+                                        clientSecret = action.clientSecret ?: "",
+                                        paymentIntentId = action.paymentIntentId ?: "",
+                                    ),
+                                tipKind = TipKind.AGREEMENT,
+                                merchantDisplayName =
+                                    runCatching { AppContextHolder.context?.getString(R.string.agreementpaymentmerchantname) }.getOrNull()
+                                        ?: "Taskhub task completion",
+                            )
+                    } else {
+                        vm.messages.value =
+                            if (status.declineCode != null) {
+                                // Example: a declineCode of "insufficient_funds" gives "Payment
+                                // declined (insufficient_funds). Update card and try again."
+                                val formatStr = runCatching { AppContextHolder.context?.getString(R.string.agreementpaymentdeclinedformat) }.getOrNull() ?: "Payment declined (%1\$s). Update card and try again."
+                                formatStr.format(status.declineCode)
+                            } else {
+                                runCatching { AppContextHolder.context?.getString(R.string.agreementpaymentfailedupdatecard) }.getOrNull() ?: "Payment failed. Update your card on file and try again."
+                            }
+                        vm.loadTask()
+                    }
+                } else {
+                    // Any other status leaves the task as it is, without a reload.
+                    vm.messages.value = runCatching { AppContextHolder.context?.getString(R.string.agreementujexpectedresponseserver) }.getOrNull() ?: "Unexpected response from server."
+                }
+            }
+            .onFailure { vm.messages.value = it.message ?: runCatching { AppContextHolder.context?.getString(R.string.agreementcouldnotcompleteagreement) }.getOrNull() ?: "Could not complete agreement" }
+        // loading is cleared on every path, including failure, but this method never sets it to
+        // true.
+        vm.loading.value = false
+    }
+}

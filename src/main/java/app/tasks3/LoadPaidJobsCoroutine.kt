@@ -1,0 +1,13 @@
+package app.tasks3
+
+import app.network.ApiErrorMapper
+
+class LoadPaidJobsCoroutine(
+    private val repository: TaskDetailViewModel2,
+) : suspend () -> Result<Any?> {
+    override suspend fun invoke(): Result<Any?> {
+        // The fetch runs through ApiErrorMapper.safeCall, whose Result is returned as is.
+        val result = ApiErrorMapper.safeCall(FetchSuspendLambda(repository))
+        return result
+    }
+}

@@ -1,0 +1,9 @@
+package app.tasks3
+
+/**
+ * Returns the API result directly; errors are not caught here.
+ */
+internal suspend fun deleteTask(
+    repository: TaskViewModel,
+    key: String
+) = repository.api.deleteRecurringTask(key)

@@ -1,0 +1,30 @@
+package app.tasks3
+
+import androidx.compose.runtime.MutableState
+import app.billing.PaymentIntentConfig
+import app.onboarding.InviteStateLambda
+
+class NotifyMatchingSelection(
+    private val callback: InviteStateLambda,
+    private val selection: MutableState<PendingPayment?>,
+    private val query: MutableState<String?>,
+) {
+    operator fun invoke() {
+        val s = selection.value ?: return
+        val q = query.value
+        val intent = s.intent
+        // Nothing happens when there is no selection or when the query differs from the selected
+        // intent's id.
+        if (q != intent.paymentIntentId) return
+        // isSetupIntent is always false, so the callback always receives a payment config.
+        callback(
+            PaymentIntentConfig(
+                clientSecret = intent.clientSecret,
+                customerId = intent.customerId,
+                ephemeralKey = intent.ephemeralKey,
+                merchantDisplayName = s.merchantDisplayName,
+                isSetupIntent = false,
+            )
+        )
+    }
+}

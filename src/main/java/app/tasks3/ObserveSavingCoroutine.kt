@@ -1,0 +1,22 @@
+package app.tasks3
+
+import app.network.ApiErrorMapper
+import kotlinx.coroutines.CoroutineScope
+
+private class ObserveSavingCoroutine(
+    private val viewModel: TaskDetailViewModel2,
+    private val latitude: Double,
+    private val longitude: Double
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // safeCall yields a Result. Its isSuccess and isFailure are exclusive, so exactly one of
+        // the writes below runs.
+        val result = ApiErrorMapper.safeCall { viewModel.taskLocationRepository.getLiveLocation(latitude, longitude) }
+        if (result.isSuccess) {
+            viewModel.locationFetching.value = false
+        }
+        if (result.isFailure) {
+            viewModel.locationFetching.value = true
+        }
+    }
+}

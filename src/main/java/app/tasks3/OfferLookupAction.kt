@@ -1,0 +1,11 @@
+package app.tasks3
+
+class OfferLookupAction(
+    private val viewModel: AgreementViewModel
+) {
+    /**
+     * Passes the offer id straight to completeAgreement and returns its result.
+     */
+    suspend operator fun invoke(offerId: String) =
+        viewModel.agreementsApi.completeAgreement(offerId)
+}

@@ -1,0 +1,16 @@
+package app.tasks3
+
+import core.AppContextHolder
+
+class PaidDelayFunction(
+    private val owner: TasksViewModel,
+) : suspend () -> Any? {
+    /**
+     * Passes status "paid" and 50 to fetchInvoices through directInvoicesApi.
+     */
+    override suspend fun invoke(): Any? =
+        AppContextHolder.fetchInvoices(
+            owner.directInvoicesApi,
+            "paid", 50,
+        )
+}

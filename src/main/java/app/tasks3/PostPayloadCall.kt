@@ -1,0 +1,16 @@
+package app.tasks3
+
+import app.model.MutationStatus
+import app.model.SlotIdRequest
+
+class PostPayloadCall(
+    private val client: TaskDetailViewModel2,
+    private val endpoint: String,
+    private val body: String
+) : suspend () -> MutationStatus {
+    /**
+     * The body string is wrapped in SlotIdRequest; SubmitPayloadFlow runs this through
+     * ApiErrorMapper.safeCall.
+     */
+    override suspend fun invoke(): MutationStatus = client.agreementsApi.removeSchedule(endpoint, SlotIdRequest(body))
+}

@@ -1,0 +1,11 @@
+package app.tasks3
+
+/**
+ * As a data class, equality and copy cover all four fields.
+ */
+internal data class RecurringTaskRow(
+    val id: String,
+    val title: String,
+    val cadence: String,
+    val isPaused: Boolean
+)

@@ -1,0 +1,16 @@
+package app.tasks3
+
+class ResetAction(
+    private val label: Int,
+    private val owner: SavedSearchesViewModel,
+) : Function0<Unit> {
+    /**
+     * Label 0 reloads. Any other label clears selectedState via k(null).
+     */
+    override fun invoke() {
+        when (label) {
+            0 -> owner.reload()
+            else -> owner.selectedState.k(null)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tasks3
+
+import app.model.ShareAddressRequest
+
+class SendEmailAction(
+    private val owner: AgreementViewModel,
+    private val key: String,
+    private val payload: String,
+) {
+    /**
+     * Not wrapped. SendEmailWrapperAction adds ApiErrorMapper.safeCall around this call.
+     */
+    suspend operator fun invoke() = owner.agreementsApi.shareAddress(key, ShareAddressRequest(payload))
+}

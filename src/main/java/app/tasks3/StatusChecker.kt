@@ -1,0 +1,9 @@
+package app.tasks3
+
+class StatusChecker(private val session: TasksViewModel3) {
+    suspend operator fun invoke(): List<MyTaskCardDto> {
+        // All five statuses go as one comma-separated string, so adding a status means editing
+        // this literal.
+        return session.tasksApi.listMyTasks("completed,cancelled,closed,expired,archived")
+    }
+}

@@ -1,0 +1,15 @@
+package app.tasks3
+
+import app.model.CreateSavedSearchRequest
+
+class SubmitRequestCoroutine(
+    private val store: SavedSearchesViewModel,
+    private val request: CreateSavedSearchRequest,
+) {
+    /**
+     * Returns the raw API result; no error is caught here.
+     */
+    suspend fun run(): Any? {
+        return this.store.savedSearchesApi.saveSearch(this.request)
+    }
+}

@@ -1,0 +1,168 @@
+package app.tasks3
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.AgreementApi
+import app.api.ApiService
+import app.api.ClaimApi
+import app.api.ExpenseApi
+import app.api.OfferApi
+import app.api.ReportApi
+import app.api.ReviewApi
+import app.api.TaskApi
+import app.api.TaskRequestApi
+import app.context.AppContextHolder
+import app.session.UserCache
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the state for one task; each MutableStateFlow is exposed read-only through its paired
+ * StateFlow.
+ */
+class TaskDetailViewModel2(
+    val tasksApi: TaskApi,
+    val taskRequestsApi: TaskRequestApi,
+    val agreementsApi: AgreementApi,
+    val expensesApi: ExpenseApi,
+    val trustApi: ReviewApi,
+    val reportsApi: ReportApi,
+    val paymentsApi: ApiService,
+    val offersApi: OfferApi,
+    val claimsApi: ClaimApi,
+    val userRepository: UserCache,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    val mutableTask = MutableStateFlow<Task?>(null)
+    val task: StateFlow<Task?> = mutableTask.asStateFlow()
+    
+    /**
+     * A missing taskId becomes the empty string, which loadTask and runGuarded treat as blank and
+     * refuse to act on.
+     */
+    val taskId: String = savedStateHandle.get<String>("taskId") ?: ""
+    /**
+     * Blank values become null, so callers only need a null check.
+     */
+    val agreementId: String? = savedStateHandle.get<String>("agreementId")?.takeIf { it.isNotBlank() }
+    
+    /**
+     * Starts true so loading shows before TaskLoader runs; the blank-ID path in loadTask clears
+     * it.
+     */
+    val mutableLoading = MutableStateFlow(true)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    
+    val mutableRefreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
+
+    val mutableError = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = mutableError.asStateFlow()
+
+    val mutableSaving = MutableStateFlow(false)
+    val saving: StateFlow<Boolean> = mutableSaving.asStateFlow()
+    
+    val mutableStatus = MutableStateFlow<String?>(null)
+    val status: StateFlow<String?> = mutableStatus.asStateFlow()
+    
+    val mutableMessage = MutableStateFlow<String?>(null)
+    val message: StateFlow<String?> = mutableMessage.asStateFlow()
+
+    val mutableTitle = MutableStateFlow<String?>(null)
+    val title: StateFlow<String?> = mutableTitle.asStateFlow()
+    
+    val mutableSubtitle = MutableStateFlow<String?>(null)
+    val subtitle: StateFlow<String?> = mutableSubtitle.asStateFlow()
+    
+    val mutableConfirming = MutableStateFlow(false)
+    val confirming: StateFlow<Boolean> = mutableConfirming.asStateFlow()
+
+    val mutableAttachments = MutableStateFlow<List<String>>(emptyList())
+    val attachments: StateFlow<List<String>> = mutableAttachments.asStateFlow()
+
+    val mutableSent = MutableStateFlow(false)
+    val sent: StateFlow<Boolean> = mutableSent.asStateFlow()
+
+    var pendingAgreementId: String? = null
+    var completionKey: String = "completion"
+
+    var loadJob: Job? = null
+
+    /**
+     * loadTask runs first so a blank ID sets the error at once. The invoice fetch is skipped for a
+     * blank ID, but the flag load always runs.
+     */
+    init {
+        loadTask()
+        if (taskId.isNotBlank()) {
+            viewModelScope.launch {
+                InvoiceFetchJob(this@TaskDetailViewModel2)()
+            }
+        }
+        viewModelScope.launch {
+            LoadFlagSuspend(this@TaskDetailViewModel2)()
+        }
+    }
+
+    fun startAgreement(agreementId: String) {
+        // Only one action may run at a time
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        viewModelScope.launch {
+            CardAuthorizationJob(this@TaskDetailViewModel2, agreementId)()
+        }
+    }
+
+    fun withdrawAgreement(agreementId: String) {
+        // Same gate as startAgreement: mutableRefreshing doubles as the busy flag, so a second
+        // call while one is in flight is dropped.
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        // Clears any earlier error before the new attempt; startAgreement does not.
+        mutableError.value = null
+        viewModelScope.launch {
+            JobCompletionCoroutine(this@TaskDetailViewModel2, agreementId)()
+        }
+    }
+
+    fun loadTask() {
+        if (taskId.isBlank()) {
+            mutableLoading.value = false
+            var errorMsg = "Missing task ID"
+            // The English text is kept when no context is held or the lookup throws.
+            var context = AppContextHolder.context
+            if (context != null) {
+                try {
+                    errorMsg = context.getString(2131889316)
+                } catch (ignored: Throwable) {}
+            }
+            mutableError.value = errorMsg
+            return
+        }
+        viewModelScope.launch {
+            TaskLoader(this@TaskDetailViewModel2)()
+        }
+    }
+
+    fun runGuarded(taskId: String, action: suspend () -> Unit) {
+        // Checks the ViewModel's own taskId, not the parameter. It runs before compareAndSet, so a
+        // blank ID never sets the busy flag.
+        if (this.taskId.isBlank()) {
+            return
+        }
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        viewModelScope.launch {
+            RunActionCoroutine2(
+                action,this@TaskDetailViewModel2,taskId)()
+        }
+    }
+
+}

@@ -1,0 +1,247 @@
+package app.tasks3
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.AuthApi
+import app.api.CategoryApi
+import app.api.LocationApi
+import app.api.RecurringTaskApi
+import app.api.TaskApi
+import app.api.TaskTemplateApi
+import app.core.AppContextHolder
+import app.network.ApiErrorMapper
+import app.session.UserCache
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.time.LocalDate
+
+/**
+ * Form state is exposed as pairs of a mutable flow and a read-only StateFlow view. Work launched
+ * in viewModelScope is cancelled when the ViewModel is cleared.
+ */
+class TaskFormViewModel(
+    private val tasksApi: TaskApi,
+    private val recurringTasksApi: RecurringTaskApi,
+    private val locationApi: LocationApi,
+    private val taskTemplatesApi: TaskTemplateApi,
+    private val categoriesApi: CategoryApi,
+    private val authApi: AuthApi,
+    private val userRepository: UserCache,
+    private val taskDraftStore: TaskFormDraftStore,
+    savedStateHandle: SavedStateHandle,
+    private val appContext: Context,
+) : ViewModel() {
+    var draftId: String? = null
+    var recurringJob: Job? = null
+    var saveJob: Job? = null
+    var preferredTime: String? = null
+    var locationGranted: Boolean? = null
+    var preferredEndTime: String? = null
+    var autoAssignHelper: String? = null
+
+    // Task whose recurring schedule could not be set up
+    var errorTaskId: String? = null
+
+    /**
+     * Read once at construction. It defaults to empty when the saved-state key is absent and never
+     * updates afterwards.
+     */
+    val description: String = savedStateHandle["description"] ?: ""
+
+    /**
+     * Carries both success (TaskCreated) and failure (ErrorState) outcomes. As a StateFlow it
+     * keeps only the latest value, and assigning a value equal to the current one emits nothing.
+     */
+    val errorEvents = MutableStateFlow<TaskFormEvent>(TaskFormIdle)
+    val events: StateFlow<TaskFormEvent> = errorEvents.asStateFlow()
+
+    val saving = MutableStateFlow(false)
+    val savingState: StateFlow<Boolean> = saving.asStateFlow()
+
+    val savedTaskId = MutableStateFlow<String?>(null)
+    val savedTaskIdState: StateFlow<String?> = savedTaskId.asStateFlow()
+
+    val photos = MutableStateFlow<List<Uri>>(emptyList())
+    val photosState: StateFlow<List<Uri>> = photos.asStateFlow()
+
+    val isRecurringEnabled = MutableStateFlow(false)
+    val isRecurringEnabledState: StateFlow<Boolean> = isRecurringEnabled.asStateFlow()
+
+    val submitError = MutableStateFlow<String?>(null)
+    val submitErrorState: StateFlow<String?> = submitError.asStateFlow()
+
+    val descriptionError = MutableStateFlow<String?>(null)
+    val descriptionErrorState: StateFlow<String?> = descriptionError.asStateFlow()
+
+    val location = MutableStateFlow<String?>(null)
+    val locationState: StateFlow<String?> = location.asStateFlow()
+
+    val locationFetching = MutableStateFlow(false)
+    val locationFetchingState: StateFlow<Boolean> = locationFetching.asStateFlow()
+
+    val locationMessage = MutableStateFlow<String?>(null)
+    val locationMessageState: StateFlow<String?> = locationMessage.asStateFlow()
+
+    val templates = MutableStateFlow<List<TaskTemplateResponse>>(emptyList())
+    val templatesState: StateFlow<List<TaskTemplateResponse>> = templates.asStateFlow()
+
+    val templatesLoading = MutableStateFlow(false)
+    val templatesLoadingState: StateFlow<Boolean> = templatesLoading.asStateFlow()
+
+    val categories = MutableStateFlow<List<CategoryResponse>>(emptyList())
+    val categoriesState: StateFlow<List<CategoryResponse>> = categories.asStateFlow()
+
+    val restoredDraft = MutableStateFlow<TaskFormDraft?>(null)
+    val restoredDraftState: StateFlow<TaskFormDraft?> = restoredDraft.asStateFlow()
+
+    /**
+     * The template load and the draft restore run as independent coroutines, so neither waits for
+     * the other and their completion order is not fixed.
+     */
+    init {
+        viewModelScope.launch { TemplatesLoadAction(this@TaskFormViewModel)() }
+        viewModelScope.launch { LoadDraftFormCoroutine(this@TaskFormViewModel)() }
+    }
+
+    /**
+     * Example: frequency "custom" with days {"fri","mon"} sends frequency "weekly", preferred_days
+     * ["monday","friday"] and preferred_day "monday". Unknown day keys are dropped.
+     */
+    suspend fun scheduleRecurringTask(
+        taskId: String,
+        frequency: String,
+        days: Set<String>,
+        time: String,
+        endTime: String,
+        endPeriod: String,
+        assignMode: String,
+    ) {
+        // Weekdays are sent as a daily schedule restricted to Monday-Friday; custom days as weekly
+        val mappedFrequency = when (frequency) {
+            "daily", "weekdays" -> "daily"
+            "weekly", "biweekly", "monthly" -> frequency
+            else -> "weekly"
+        }
+        // mapOf keeps insertion order, so selectedDays always runs Monday first, whatever order
+        // the input set has.
+        val dayNames = mapOf(
+            "mon" to "monday",
+            "tue" to "tuesday",
+            "wed" to "wednesday",
+            "thu" to "thursday",
+            "fri" to "friday",
+            "sat" to "saturday",
+            "sun" to "sunday",
+        )
+        val selectedDays = when (frequency) {
+            "custom" -> dayNames
+                .filterKeys { days.contains(it) }
+                .values
+                .toList()
+            "weekdays" -> listOf("monday", "tuesday", "wednesday", "thursday", "friday")
+            else -> emptyList()
+        }
+        // This is null for daily, weekly, biweekly and monthly, and for custom with no recognised
+        // days. In those cases neither day field is sent.
+        val preferredDay = selectedDays.firstOrNull()
+
+        // Counted from the device's current date. plusMonths clamps a month-end start to the last
+        // valid day of the target month. Any other period sends no end_date.
+        val endDateIso = when (endPeriod) {
+            "1month" -> LocalDate.now().plusMonths(1)
+            "3months" -> LocalDate.now().plusMonths(3)
+            "6months" -> LocalDate.now().plusMonths(6)
+            "1year" -> LocalDate.now().plusYears(1)
+            else -> null
+        }?.toString()
+
+        val body = buildJsonObject {
+            put("task_id", taskId)
+            put("frequency", mappedFrequency)
+            if (preferredDay != null) put("preferred_day", preferredDay)
+            if (selectedDays.isNotEmpty()) {
+                put("preferred_days", JsonArray(selectedDays.map { JsonPrimitive(it) }))
+            }
+            // Blank times are omitted entirely rather than sent as empty strings.
+            if (time.isNotBlank()) {
+                put("preferred_time", time)
+            }
+            if (endTime.isNotBlank()) {
+                put("preferred_end_time", endTime)
+            }
+            if (endDateIso != null) {
+                put("end_date", endDateIso)
+            }
+            // Any assignMode other than "same" sends false.
+            put("auto_assign_helper", assignMode == "same")
+        }
+
+        // On failure, errorTaskId keeps the task id for later handling and success clears it. The
+        // exception message wins over the localized fallback.
+        ApiErrorMapper.safeCall { recurringTasksApi.createRecurringJob(body) }.fold(
+            onSuccess = {
+                errorTaskId = null
+                errorEvents.value = TaskCreated(taskId)
+            },
+            onFailure = {
+                errorTaskId = taskId
+                errorEvents.value = ErrorState(
+                    it.message ?: resourceOr(R.string.recurring_error_generic, "The task was posted, but setting up the recurring schedule failed. Manage it from Recurring Tasks."),
+                )
+            },
+        )
+    }
+
+    /**
+     * The pending save job is cancelled before the stored entry is removed. Without a draftId
+     * nothing is removed, but the restored draft is still cleared.
+     */
+    fun discardDraft() {
+        saveJob?.cancel()
+        draftId?.let { id -> taskDraftStore.prefs.edit().remove("task_form_draft.$id").apply() }
+        restoredDraft.value = null
+    }
+
+    /**
+     * Resetting the fetching flag stops any progress shown for the location request.
+     */
+    fun onLocationDenied() {
+        locationFetching.value = false
+        locationMessage.value = resourceOr(R.string.location_permission_denied, "Allow location access to fill your area, or enter it manually.")
+    }
+
+    fun addPhoto(context: Context, uri: Uri) {
+        // The limit of 5 is checked against photos already in the list before an upload is
+        // launched.
+        if (photos.value.size >= 5) {
+            errorEvents.value = ErrorState(resourceOr(R.string.error_max_photos, "Maximum 5 photos allowed"))
+            return
+        }
+        viewModelScope.launch {
+            PhotoUploadAction(this@TaskFormViewModel, context, uri)()
+        }
+    }
+
+    /**
+     * Falls back to the given text when no application context is set or the string lookup throws.
+     */
+    private fun resourceOr(resId: Int, fallback: String): String {
+        val ctx = AppContextHolder.context ?: return fallback
+        return runCatching { ctx.getString(resId) }.getOrDefault(fallback)
+    }
+
+    override fun onCleared() {
+        saveJob?.cancel()
+        recurringJob?.cancel()
+    }
+}

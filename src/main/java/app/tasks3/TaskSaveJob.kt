@@ -1,0 +1,11 @@
+package app.tasks3
+
+import app.model.NoShowRequest
+
+private class TaskSaveJob(
+    private val api: TaskDetailViewModel2,
+    private val key: String,
+    private val value: String,
+) {
+    suspend fun save() = api.agreementsApi.markNoShow(key, NoShowRequest(value))
+}

@@ -1,0 +1,12 @@
+package ca.telbetec.mobile.network
+
+import model.AgreementBillingView
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire shape `{ "agreement": { ... } }`; the agreement is optional.
+ */
+@Serializable
+internal data class AgreementBillingViewEnvelope(
+    val agreement: AgreementBillingView? = null,
+)

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs the help BindsModule into ViewModelComponent; the class body stays empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "ca.telbetec.mobile.feature.community.HelpViewModel_HiltModules.BindsModule")
+public class _ca_telbetec_mobile_feature_community_HelpViewModel_HiltModules_BindsModule {
+}
