@@ -23,12 +23,12 @@ import okhttp3.mockwebserver.RecordedRequest
  * Replies use the API envelope: success `{"ok":true,"data":{...}}` (HTTP 2xx), failure
  * `{"ok":false,"error":{"code":"...","message":"..."}}` with a 4xx status, which
  * ApiErrorMapper.parseError reads from the top-level "error" object. The session is the `nh_session`
- * cookie set by login / register / login-2fa.
+ * cookie set by login / register / login-2fa. Bare routes (the app's StripeApi) answer the data without the envelope.
  */
 class BackendStub {
     private val server = MockWebServer()
     private val store = StubStore()
-    private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store)
+    private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store) + paymentRoutes(store)
 
     /** Starts on [port] (0: a free local port) and returns the base URL, e.g. "http://localhost:54321/". */
     @JvmOverloads
@@ -75,6 +75,11 @@ class BackendStub {
         get() = synchronized(store) { store.requireVerifiedEmail }
         set(v) = synchronized(store) { store.requireVerifiedEmail = v }
 
+    /** Publishable key the payments config answers with; null: 503 payments_not_configured (Stripe stays off in the app). */
+    var stripePublishableKey: String?
+        get() = synchronized(store) { store.stripePublishableKey }
+        set(v) = synchronized(store) { store.stripePublishableKey = v }
+
     /** Mail queued by register, resend-verification and reset-password, oldest first. */
     fun sentMail(): List<StubMail> = synchronized(store) { store.mail.toList() }
 
@@ -102,7 +107,7 @@ class BackendStub {
         return try {
             val data = hit.first.handler(call)
             val res = MockResponse().setResponseCode(call.status).setHeader("Content-Type", "application/json")
-                .setBody(obj("ok" to true, "data" to data).toString())
+                .setBody((if (hit.first.bare) data else obj("ok" to true, "data" to data)).toString())
             call.setCookies.forEach { res.addHeader("Set-Cookie", it) }
             res
         } catch (e: StubError) {
@@ -120,7 +125,7 @@ internal class StubError(val status: Int, val code: String, override val message
 
 internal fun notFound(what: String) = StubError(404, "not_found", "$what not found")
 
-internal class Route(val method: String, pattern: String, val handler: (Call) -> JsonElement) {
+internal class Route(val method: String, pattern: String, val handler: (Call) -> JsonElement, val bare: Boolean = false) {
     private val parts = pattern.trim('/').split('/')
 
     /** Path parameters when [segs] fits the pattern, else null. */
@@ -137,6 +142,8 @@ internal class Route(val method: String, pattern: String, val handler: (Call) ->
 internal class RouteList {
     val list = mutableListOf<Route>()
     fun get(path: String, h: (Call) -> JsonElement) { list += Route("GET", path, h) }
+    /** A GET whose success body is the data itself, for services declared without the envelope. */
+    fun getBare(path: String, h: (Call) -> JsonElement) { list += Route("GET", path, h, bare = true) }
     fun post(path: String, h: (Call) -> JsonElement) { list += Route("POST", path, h) }
     fun patch(path: String, h: (Call) -> JsonElement) { list += Route("PATCH", path, h) }
     fun delete(path: String, h: (Call) -> JsonElement) { list += Route("DELETE", path, h) }

@@ -87,6 +87,7 @@ internal class StubStore {
     val idempotency = mutableMapOf<String, String>()     // "userId|key" -> taskId
     val mail = mutableListOf<StubMail>()
     var requireVerifiedEmail = false
+    var stripePublishableKey: String? = null
 
     val hoods = listOf(
         Hood(newId(), "Plateau-Mont-Royal", "Montréal", "QC", "CA", 45.5225, -73.5800),

@@ -1,6 +1,6 @@
 package app.agreement
 
-import app.common.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.alert
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 private class LoadEmergencyData(private val viewModel: AlertViewModel) {

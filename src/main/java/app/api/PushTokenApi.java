@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import ca.telbetec.mobile.network.RegisterPushTokenRequest;
 import ca.telbetec.mobile.network.UnregisterPushTokenRequest;
 
@@ -14,8 +16,8 @@ import app.model.MutationStatus;
  */
 public interface PushTokenApi {
     @POST("/api/push/register")
-    Object registerPushToken(@Body RegisterPushTokenRequest registerPushTokenRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object registerPushToken(@Body RegisterPushTokenRequest registerPushTokenRequest, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/push/unregister")
-    Object unregisterPushToken(@Body UnregisterPushTokenRequest unregisterPushTokenRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object unregisterPushToken(@Body UnregisterPushTokenRequest unregisterPushTokenRequest, Continuation<? super ApiResponse<MutationStatus>> continuation);
 }

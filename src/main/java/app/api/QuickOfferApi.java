@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -15,20 +17,20 @@ import app.model.OffersEnvelope;
  */
 public interface QuickOfferApi {
     @POST("/api/quick-offers/{offerId}/accept")
-    Object acceptOffer(@Path("offerId") String offerId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object acceptOffer(@Path("offerId") String offerId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/quick-offers/{offerId}/decline")
-    Object declineOffer(@Path("offerId") String offerId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object declineOffer(@Path("offerId") String offerId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @DELETE("/api/quick-offers/{offerId}")
-    Object deleteOffer(@Path("offerId") String offerId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object deleteOffer(@Path("offerId") String offerId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * A null status leaves the parameter out of the query string.
      */
     @GET("/api/quick-offers/incoming")
-    Object listIncomingOffers(@Query("status") String status, T8.d_2<? super ApiResponse<OffersEnvelope>> continuation);
+    Object listIncomingOffers(@Query("status") String status, Continuation<? super ApiResponse<OffersEnvelope>> continuation);
 
     @GET("/api/quick-offers/outgoing")
-    Object listOutgoingOffers(@Query("status") String status, T8.d_2<? super ApiResponse<OffersEnvelope>> continuation);
+    Object listOutgoingOffers(@Query("status") String status, Continuation<? super ApiResponse<OffersEnvelope>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.serialization.json.JsonElement;
 
 import retrofit2.http.Body;
@@ -20,27 +22,27 @@ public interface ReferralApi {
      * Unlike the typed reads below, this one returns an untyped JsonElement.
      */
     @GET("/api/referrals/me")
-    Object getMyReferral(T8.d_2<? super ApiResponse<JsonElement>> continuation);
+    Object getMyReferral(Continuation<? super ApiResponse<JsonElement>> continuation);
 
     @GET("/api/referrals/code")
-    Object getReferralCode(T8.d_2<? super ApiResponse<ReferralCodeResponse>> continuation);
+    Object getReferralCode(Continuation<? super ApiResponse<ReferralCodeResponse>> continuation);
 
     @GET("/api/referrals/stats")
-    Object getReferralStats(T8.d_2<? super ApiResponse<ReferralStatsResponse>> continuation);
+    Object getReferralStats(Continuation<? super ApiResponse<ReferralStatsResponse>> continuation);
 
     @GET("/api/referrals/invites")
-    Object listInvites(T8.d_2<? super ApiResponse<ReferralInvitesEnvelope>> continuation);
+    Object listInvites(Continuation<? super ApiResponse<ReferralInvitesEnvelope>> continuation);
 
     @GET("/api/referrals/rewards")
-    Object listRewards(T8.d_2<? super ApiResponse<ReferralRewardsEnvelope>> continuation);
+    Object listRewards(Continuation<? super ApiResponse<ReferralRewardsEnvelope>> continuation);
 
     @GET("/api/referrals/tiers")
-    Object listTiers(T8.d_2<? super ApiResponse<ReferralTiersResponse>> continuation);
+    Object listTiers(Continuation<? super ApiResponse<ReferralTiersResponse>> continuation);
 
     /**
      * The only write here. The response carries just a status, so listInvites is needed to see the
      * new invite.
      */
     @POST("/api/referrals/invite")
-    Object sendInvite(@Body ReferralInviteRequest referralInviteRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object sendInvite(@Body ReferralInviteRequest referralInviteRequest, Continuation<? super ApiResponse<MutationStatus>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import ca.telbetec.mobile.network.MyReferralTierResponse;
 import ca.telbetec.mobile.network.ReferralAnalyticsDetailedDto;
 import ca.telbetec.mobile.network.ReferralCampaignLeaderboardResponse;
@@ -14,14 +16,14 @@ import app.model.ApiResponse;
  */
 public interface ReferralCampaignApi {
     @GET("/api/referral-campaigns/tier")
-    Object getMyReferralTier(T8.d_2<? super ApiResponse<MyReferralTierResponse>> continuation);
+    Object getMyReferralTier(Continuation<? super ApiResponse<MyReferralTierResponse>> continuation);
 
     @GET("/api/referral-campaigns/analytics")
-    Object getReferralAnalytics(T8.d_2<? super ApiResponse<ReferralAnalyticsDetailedDto>> continuation);
+    Object getReferralAnalytics(Continuation<? super ApiResponse<ReferralAnalyticsDetailedDto>> continuation);
 
     /**
      * limit is a primitive and always sent. A null timeframe drops that parameter.
      */
     @GET("/api/referral-campaigns/leaderboard")
-    Object getReferralLeaderboard(@Query("limit") int limit, @Query("timeframe") String timeframe, T8.d_2<? super ApiResponse<ReferralCampaignLeaderboardResponse>> continuation);
+    Object getReferralLeaderboard(@Query("limit") int limit, @Query("timeframe") String timeframe, Continuation<? super ApiResponse<ReferralCampaignLeaderboardResponse>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -13,5 +15,5 @@ public interface ReportApi {
      * The report goes out as a flat string-to-string map body.
      */
     @POST("/api/reports")
-    Object submitReport(@Body Map<String, String> map, T8.d_2<? super ApiResponse<ReportCreateResponse>> continuation);
+    Object submitReport(@Body Map<String, String> map, Continuation<? super ApiResponse<ReportCreateResponse>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -17,17 +19,17 @@ public interface SubscriptionApi {
      * Cancel posts with no body and no parameters.
      */
     @POST("/api/subscription/cancel")
-    Object cancelSubscription(T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object cancelSubscription(Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @GET("/api/subscription/status")
-    Object getSubscriptionStatus(T8.d_2<? super ApiResponse<SubscriptionStatusEnvelope>> continuation);
+    Object getSubscriptionStatus(Continuation<? super ApiResponse<SubscriptionStatusEnvelope>> continuation);
 
     @GET("/api/subscription/tiers")
-    Object listSubscriptionTiers(T8.d_2<? super ApiResponse<SubscriptionTiersEnvelope>> continuation);
+    Object listSubscriptionTiers(Continuation<? super ApiResponse<SubscriptionTiersEnvelope>> continuation);
 
     /**
      * Upgrade sends a string map body and returns an upgrade response, not a bare status.
      */
     @POST("/api/subscription/upgrade")
-    Object upgradeSubscription(@Body Map<String, String> map, T8.d_2<? super ApiResponse<SubscriptionUpgradeResponse>> continuation);
+    Object upgradeSubscription(@Body Map<String, String> map, Continuation<? super ApiResponse<SubscriptionUpgradeResponse>> continuation);
 }

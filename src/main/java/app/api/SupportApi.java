@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import ca.telbetec.mobile.network.SupportReplyBody;
 import ca.telbetec.mobile.network.SupportReplyResultDto;
 import ca.telbetec.mobile.network.SupportTicketThreadDto;
@@ -14,15 +16,15 @@ import app.model.ApiResponse;
 
 public interface SupportApi {
     @GET("/api/support/tickets/{ticketId}")
-    Object getTicketThread(@Path("ticketId") String ticketId, T8.d_2<? super ApiResponse<SupportTicketThreadDto>> continuation);
+    Object getTicketThread(@Path("ticketId") String ticketId, Continuation<? super ApiResponse<SupportTicketThreadDto>> continuation);
 
     /**
      * ticketId goes in the path and the reply in the body. The result type differs from the thread
      * fetch.
      */
     @POST("/api/support/tickets/{ticketId}/reply")
-    Object replyToTicket(@Path("ticketId") String ticketId, @Body SupportReplyBody supportReplyBody, T8.d_2<? super ApiResponse<SupportReplyResultDto>> continuation);
+    Object replyToTicket(@Path("ticketId") String ticketId, @Body SupportReplyBody supportReplyBody, Continuation<? super ApiResponse<SupportReplyResultDto>> continuation);
 
     @GET("/api/support/tickets")
-    Object listTickets(T8.d_2<? super ApiResponse<SupportTicketsEnvelopeDto>> continuation);
+    Object listTickets(Continuation<? super ApiResponse<SupportTicketsEnvelopeDto>> continuation);
 }

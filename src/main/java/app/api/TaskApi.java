@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
@@ -30,49 +32,49 @@ import app.model.TasksEnvelope;
 
 public interface TaskApi {
     @DELETE("/api/tasks/{taskId}/request")
-    Object cancelTaskRequest(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object cancelTaskRequest(@Path("taskId") String taskId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Claim and unclaim both need the task id and the slot id in the path.
      */
     @POST("/api/tasks/{taskId}/slots/{slotId}/claim")
-    Object claimSlot(@Path("taskId") String taskId, @Path("slotId") String slotId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object claimSlot(@Path("taskId") String taskId, @Path("slotId") String slotId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/tasks/{taskId}/close")
-    Object closeTask(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object closeTask(@Path("taskId") String taskId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/tasks/{taskId}/buyer-offers")
-    Object createBuyerOffer(@Path("taskId") String taskId, @Body BuyerOfferCreateRequest buyerOfferCreateRequest, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object createBuyerOffer(@Path("taskId") String taskId, @Body BuyerOfferCreateRequest buyerOfferCreateRequest, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Reuse one key when retrying the same create. Retrofit omits the header when the key is null.
      */
     @POST("/api/tasks")
-    Object createTask(@Header("Idempotency-Key") String idempotencyKey, @Body CreateTaskRequest createTaskRequest, T8.d_2<? super ApiResponse<TaskIdResponse>> continuation);
+    Object createTask(@Header("Idempotency-Key") String idempotencyKey, @Body CreateTaskRequest createTaskRequest, Continuation<? super ApiResponse<TaskIdResponse>> continuation);
 
     @DELETE("/api/tasks/{taskId}")
-    Object deleteTask(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object deleteTask(@Path("taskId") String taskId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Keyed by task id, though it sits under the search path. limit is always sent.
      */
     @GET("/api/search/bundle-suggestions/{taskId}")
-    Object getBundleSuggestions(@Path("taskId") String taskId, @Query("limit") int limit, T8.d_2<? super ApiResponse<BundleSuggestionsEnvelope>> continuation);
+    Object getBundleSuggestions(@Path("taskId") String taskId, @Query("limit") int limit, Continuation<? super ApiResponse<BundleSuggestionsEnvelope>> continuation);
 
     @GET("/api/tasks/{taskId}")
-    Object getTaskDetail(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<TaskEnvelope>> continuation);
+    Object getTaskDetail(@Path("taskId") String taskId, Continuation<? super ApiResponse<TaskEnvelope>> continuation);
 
     /**
      * A null agreementId leaves it out of the query.
      */
     @GET("/api/tasks/{taskId}/detail")
-    Object getTaskDetailFull(@Path("taskId") String taskId, @Query("agreement_id") String agreementId, T8.d_2<? super ApiResponse<TaskDetailDocument>> continuation);
+    Object getTaskDetailFull(@Path("taskId") String taskId, @Query("agreement_id") String agreementId, Continuation<? super ApiResponse<TaskDetailDocument>> continuation);
 
     @GET("/api/matching-tasks")
-    Object listMatchingTasks(T8.d_2<? super ApiResponse<TasksEnvelope>> continuation);
+    Object listMatchingTasks(Continuation<? super ApiResponse<TasksEnvelope>> continuation);
 
     @GET("/api/tasks/mine")
-    Object listMyTasks(@Query("status") String status, T8.d_2<? super ApiResponse<TasksEnvelope>> continuation);
+    Object listMyTasks(@Query("status") String status, Continuation<? super ApiResponse<TasksEnvelope>> continuation);
 
     /**
      * lat, lng and radiusKm are boxed, so each can be null and dropped from the query. limit is a
@@ -81,33 +83,33 @@ public interface TaskApi {
     @GET("/api/tasks")
     Object listTasks(@Query("status") String status, @Query("category") String category, @Query("city") String city,
             @Query("lat") Double lat, @Query("lng") Double lng, @Query("radius_km") Double radiusKm, @Query("q") String query,
-            @Query("limit") int limit, T8.d_2<? super ApiResponse<TasksEnvelope>> continuation);
+            @Query("limit") int limit, Continuation<? super ApiResponse<TasksEnvelope>> continuation);
 
     /**
      * Repost returns a task id rather than a bare status.
      */
     @POST("/api/tasks/{taskId}/repost")
-    Object repostTask(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<TaskIdResponse>> continuation);
+    Object repostTask(@Path("taskId") String taskId, Continuation<? super ApiResponse<TaskIdResponse>> continuation);
 
     /**
      * The request body is a flat string map.
      */
     @POST("/api/tasks/{taskId}/request")
-    Object requestTask(@Path("taskId") String taskId, @Body Map<String, String> map, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object requestTask(@Path("taskId") String taskId, @Body Map<String, String> map, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/tasks/{taskId}/request-completion")
-    Object requestTaskCompletion(@Path("taskId") String taskId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object requestTaskCompletion(@Path("taskId") String taskId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/tasks/{taskId}/slots/{slotId}/unclaim")
-    Object unclaimSlot(@Path("taskId") String taskId, @Path("slotId") String slotId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object unclaimSlot(@Path("taskId") String taskId, @Path("slotId") String slotId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Partial update: only the keys present in the JsonObject are sent.
      */
     @PATCH("/api/tasks/{taskId}")
-    Object updateTask(@Path("taskId") String taskId, @Body JsonObject jsonObject, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object updateTask(@Path("taskId") String taskId, @Body JsonObject jsonObject, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @Multipart
     @POST("/api/tasks/upload-photo")
-    Object uploadTaskPhoto(@Part MultipartBody.Part photo, T8.d_2<? super ApiResponse<PhotoUploadResponse>> continuation);
+    Object uploadTaskPhoto(@Part MultipartBody.Part photo, Continuation<? super ApiResponse<PhotoUploadResponse>> continuation);
 }

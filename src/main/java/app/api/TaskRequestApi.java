@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
@@ -20,18 +22,18 @@ public interface TaskRequestApi {
      * Accept and decline take only the request id, with no body.
      */
     @POST("/api/task-requests/{requestId}/accept")
-    Object acceptRequest(@Path("requestId") String requestId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object acceptRequest(@Path("requestId") String requestId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/task-requests/{requestId}/decline")
-    Object declineRequest(@Path("requestId") String requestId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object declineRequest(@Path("requestId") String requestId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @GET("/api/task-requests/mine")
-    Object listMyRequests(T8.d_2<? super ApiResponse<MyRequestsEnvelope>> continuation);
+    Object listMyRequests(Continuation<? super ApiResponse<MyRequestsEnvelope>> continuation);
 
     /**
      * Only the map's entries are sent. Values are JsonElement, so each field can carry any JSON
      * type.
      */
     @PATCH("/api/task-requests/{requestId}")
-    Object updateRequest(@Path("requestId") String requestId, @Body Map<String, ? extends JsonElement> map, T8.d_2<? super ApiResponse<TaskRequestEnvelope>> continuation);
+    Object updateRequest(@Path("requestId") String requestId, @Body Map<String, ? extends JsonElement> map, Continuation<? super ApiResponse<TaskRequestEnvelope>> continuation);
 }

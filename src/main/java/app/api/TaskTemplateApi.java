@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.serialization.json.JsonElement;
 
 import retrofit2.http.GET;
@@ -11,5 +13,5 @@ public interface TaskTemplateApi {
      * System templates arrive as an untyped JsonElement for the caller to decode.
      */
     @GET("/api/task-templates/system")
-    Object listSystemTemplates(T8.d_2<? super ApiResponse<JsonElement>> continuation);
+    Object listSystemTemplates(Continuation<? super ApiResponse<JsonElement>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+
 import ca.telbetec.mobile.network.TeamEnvelope;
 
 import java.util.Map;
@@ -21,38 +23,38 @@ public interface TeamApi {
      * Invitation actions are keyed by invitation id, not team id.
      */
     @POST("/api/teams/invitations/{invitationId}/accept")
-    Object acceptInvitation(@Path("invitationId") String invitationId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object acceptInvitation(@Path("invitationId") String invitationId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Create, invite and update all send flat string-map bodies.
      */
     @POST("/api/teams")
-    Object createTeam(@Body Map<String, String> map, T8.d_2<? super ApiResponse<TeamEnvelope>> continuation);
+    Object createTeam(@Body Map<String, String> map, Continuation<? super ApiResponse<TeamEnvelope>> continuation);
 
     @POST("/api/teams/invitations/{invitationId}/decline")
-    Object declineInvitation(@Path("invitationId") String invitationId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object declineInvitation(@Path("invitationId") String invitationId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Delete and leave take only the team id, with no body.
      */
     @DELETE("/api/teams/{teamId}")
-    Object deleteTeam(@Path("teamId") String teamId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object deleteTeam(@Path("teamId") String teamId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @POST("/api/teams/{teamId}/leave")
-    Object leaveTeam(@Path("teamId") String teamId, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object leaveTeam(@Path("teamId") String teamId, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     @GET("/api/teams/my-invitations")
-    Object listMyInvitations(T8.d_2<? super ApiResponse<TeamInvitationsEnvelope>> continuation);
+    Object listMyInvitations(Continuation<? super ApiResponse<TeamInvitationsEnvelope>> continuation);
 
     @GET("/api/teams")
-    Object listTeams(T8.d_2<? super ApiResponse<TeamsEnvelope>> continuation);
+    Object listTeams(Continuation<? super ApiResponse<TeamsEnvelope>> continuation);
 
     @POST("/api/teams/{teamId}/invite")
-    Object sendTeamInvite(@Path("teamId") String teamId, @Body Map<String, String> map, T8.d_2<? super ApiResponse<MutationStatus>> continuation);
+    Object sendTeamInvite(@Path("teamId") String teamId, @Body Map<String, String> map, Continuation<? super ApiResponse<MutationStatus>> continuation);
 
     /**
      * Update returns the team envelope, as create does, rather than a bare status.
      */
     @PATCH("/api/teams/{teamId}")
-    Object updateTeam(@Path("teamId") String teamId, @Body Map<String, String> map, T8.d_2<? super ApiResponse<TeamEnvelope>> continuation);
+    Object updateTeam(@Path("teamId") String teamId, @Body Map<String, String> map, Continuation<? super ApiResponse<TeamEnvelope>> continuation);
 }

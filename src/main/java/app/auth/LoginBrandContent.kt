@@ -25,6 +25,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.chat.ChatViewModel
+import ca.telbetec.mobile.R
 
 /** Login screen content: brand background + card with email, password, actions. */
 @Composable
@@ -33,7 +42,7 @@ private fun LoginBrandContent(
     emailState: androidx.compose.runtime.MutableState<String>,
     passwordState: androidx.compose.runtime.MutableState<String>,
     passwordVisible: androidx.compose.runtime.MutableState<Boolean>,
-    viewModel: LoginViewModel,
+    viewModel: LoginViewModel2,
     onSecondaryClick: () -> Unit,
     onBackClick: () -> Unit = {},
 ) {
@@ -115,4 +124,40 @@ private fun LoginBrandContent(
             }
         }
     }
+}
+
+/**
+ * Route "login": email/password sign-in. A second factor opens "login/2fa/{challenge}"; a
+ * completed sign-in loads the session (SessionAuthRepository), which the app root follows.
+ * The secondary action opens forgot-password; register is reached from welcome.
+ */
+@Composable
+fun Login(
+    navController: NavHostController,
+    onBack: () -> Unit,
+    onForgotPwd: () -> Unit,
+    onRegister: () -> Unit,
+    onGoogleRegister: (String) -> Unit,
+    state: ChatViewModel,
+) {
+    val viewModel: LoginViewModel2 = hiltViewModel()
+    val uiState by viewModel.uiStateFlow.collectAsState()
+    val emailState = remember { mutableStateOf("") }
+    val passwordState = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    LaunchedEffect(uiState) {
+        val current = uiState
+        if (current is TwoFactorRequiredState) {
+            navController.navigate("login/2fa/${current.challenge}")
+        }
+    }
+    LoginBrandContent(
+        uiState = uiState,
+        emailState = emailState,
+        passwordState = passwordState,
+        passwordVisible = passwordVisible,
+        viewModel = viewModel,
+        onSecondaryClick = onForgotPwd,
+        onBackClick = onBack,
+    )
 }

@@ -1,11 +1,12 @@
 package app.auth
 
 import app.network.ApiException
+import ca.telbetec.mobile.R
 import kotlinx.coroutines.CoroutineScope
 
 /** Email/password sign-in body launched by [LoginViewModel]. */
 class LoginCoroutine(
-    private val viewModel: LoginViewModel,
+    private val viewModel: LoginViewModel2,
     private val email: String,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +14,7 @@ class LoginCoroutine(
         viewModel.uiState.value = LoginUiState.Loading
         // Email is trimmed before sending. The password is sent exactly as typed, spaces included.
         val trimmedEmail = email.trim()
-        val result = viewModel.authRepository.login(email = trimmedEmail, password = password)
+        val result = viewModel.authRepository.signIn(email = trimmedEmail, password = password)
         result.onSuccess { session ->
             val challenge = session.twoFactorChallenge
             // The two-factor step is entered only when the flag is true and the challenge is
@@ -29,7 +30,7 @@ class LoginCoroutine(
         result.onFailure { exception ->
             viewModel.uiState.value = ErrorWithResIdState(
                 messageResId = R.string.login_failed,
-                message = (exception as? ApiException)?.errorMessage,
+                message = (exception as? ApiException)?.message,
             )
         }
     }

@@ -2,9 +2,12 @@ package app.auth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.appContext
+import app.context.AppContextHolder.appContext
 import app.network.ApiException
 import app.session.SessionAuthRepository
+import ca.telbetec.mobile.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for the two-factor step of login: submits the challenge with a 6-digit or recovery code.
  */
-class LoginTwoFactorViewModel(
+@HiltViewModel
+class LoginTwoFactorViewModel @Inject constructor(
     private val authRepository: SessionAuthRepository,
 ) : ViewModel() {
 
@@ -64,7 +68,7 @@ class LoginTwoFactorViewModel(
         // Set before launch so the guard above sees Loading immediately.
         uiState.value = LoginTwoFactorUiState.Loading
         viewModelScope.launch {
-            val result = authRepository.verifyTwoFactor(challengeToken, normalizedCode)
+            val result = authRepository.signUp(challengeToken, normalizedCode)
             result.onSuccess { session ->
                 if (session.userId != null) {
                     uiState.value = LoginTwoFactorUiState.Authenticated

@@ -1,9 +1,8 @@
 package app.auth
 
 import androidx.lifecycle.viewModelScope
-import app.util.parseAmount
-import c0.U0_2
-import c0.X_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -13,20 +12,20 @@ import kotlin.jvm.internal.Lambda
  * problems reports just one.
  */
 class SubmitAction(
-    val viewModel: AuthViewModel,
-    val email: X_2<String>,
-    val password: X_2<String>,
-    val username: X_2<String>,
-    val firstName: X_2<String>,
-    val lastName: X_2<String>,
-    val city: X_2<String>,
-    val region: X_2<String>,
-    val countryCode: X_2<String>,
-    val preferredCurrencyCode: X_2<String>,
-    val language: U0_2<String?>,
-    val referralCode: X_2<String>,
-    val volumeThreshold: X_2<Boolean>,
-    val balance: X_2<String>,
+    val viewModel: RegisterViewModel,
+    val email: MutableState<String>,
+    val password: MutableState<String>,
+    val username: MutableState<String>,
+    val firstName: MutableState<String>,
+    val lastName: MutableState<String>,
+    val city: MutableState<String>,
+    val region: MutableState<String>,
+    val countryCode: MutableState<String>,
+    val preferredCurrencyCode: MutableState<String>,
+    val language: State<String?>,
+    val referralCode: MutableState<String>,
+    val volumeThreshold: MutableState<Boolean>,
+    val balance: MutableState<String>,
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

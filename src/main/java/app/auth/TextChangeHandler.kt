@@ -18,13 +18,13 @@ internal class TextChangeHandler(
             // Editing the text clears only a resource-id error by moving back to LoadWalletAction;
             // other states are kept.
             if (b.value is ErrorWithResIdState) {
-                b.value = LoadWalletAction
+                b.value = LoginUiState.Idle
             }
         } else {
             textState.value = it
             val b = viewModel.uiState
             if (b.value is ErrorWithResIdState) {
-                b.value = LoadWalletAction
+                b.value = LoginUiState.Idle
             }
         }
     }

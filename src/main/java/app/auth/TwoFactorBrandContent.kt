@@ -14,6 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import ca.telbetec.mobile.R
 
 /** 2FA challenge: reuse Login brand styling (background + card). */
 @Composable
@@ -83,4 +89,22 @@ private fun TwoFactorBrandContent(
             }
         }
     }
+}
+
+/**
+ * Route "login/2fa/{challenge}": the two-factor step of login. Success opens home; back and an
+ * invalid challenge start a fresh login.
+ */
+@Composable
+fun LoginVerify(navController: NavHostController, challengeId: String) {
+    val viewModel: LoginTwoFactorViewModel = hiltViewModel()
+    val uiState by viewModel.state.collectAsState()
+    val codeState = remember { mutableStateOf("") }
+    val backToLogin: (String?) -> Unit = { navController.navigate("login") { popUpTo("login") { inclusive = true } } }
+    AuthStateNavigationEffect(
+        uiState = uiState,
+        onSuccess = { navController.navigate("home") { popUpTo("welcome") { inclusive = true } } },
+        onChallengeInvalid = backToLogin,
+    )
+    TwoFactorBrandContent(uiState, codeState, viewModel, backToLogin, challengeId)
 }

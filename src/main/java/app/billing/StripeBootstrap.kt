@@ -1,15 +1,15 @@
 package app.billing
 
-import X3.g_2
 import android.content.Context
 import android.util.Log
-import api.PaymentsApi
+import app.api.StripeApi
+import app.util.runSuspendCatching
+import com.stripe.android.PaymentConfiguration
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import util.runSuspendCatching
 
 /** Initializes Stripe once with the publishable key fetched from the payments API. */
-class StripeBootstrap(val paymentsApi: PaymentsApi) {
+class StripeBootstrap(val paymentsApi: StripeApi) {
     @Volatile
     var initialized: Boolean = false
     val mutex: Mutex = Mutex()
@@ -32,8 +32,8 @@ class StripeBootstrap(val paymentsApi: PaymentsApi) {
             return@withLock false
         }
         val appContext = context.applicationContext
-        g_2.k(appContext, resultKey)
-        // Both fields are written only after g_2.k returns.
+        PaymentConfiguration.init(appContext, resultKey)
+        // Both fields are written only after PaymentConfiguration.init returns.
         publishableKey = resultKey
         initialized = true
         true

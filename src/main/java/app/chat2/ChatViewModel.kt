@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ChatApi
 import app.chat.DraftStore
 import app.model.ChatMessage
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import app.socket.SocketEvent
 import app.socket.SocketEventSource
 import kotlinx.coroutines.Job

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.community.CommunityFeedViewModel
 import app.community.CommunityPostViewModel
 import app.community.FeedAutoReload
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.emergency.EmergencyViewModel
 import app.friends.FriendsViewModel
 import app.mail.MailLoad

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.api.ApiService
 import com.google.android.gms.location.LocationServices

@@ -1,7 +1,7 @@
 package app.checkin
 
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.compose
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import ca.telbetec.mobile.R
 import ca.telbetec.mobile.network.EmailAccountResponse
 

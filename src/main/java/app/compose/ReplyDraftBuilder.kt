@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.MutableState
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import ca.telbetec.mobile.network.EmailMessage
 import java.time.Instant
 import java.time.OffsetDateTime

@@ -1,5 +1,7 @@
 package app.compose
 
+import app.context.AppContextHolder
+
 import app.api.EmailApi
 import ca.telbetec.mobile.network.EmailSendRequest
 

@@ -1,6 +1,6 @@
 package app.friends
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.api.FriendApi
 import app.model.FriendFlagsUpdate

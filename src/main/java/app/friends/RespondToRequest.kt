@@ -1,6 +1,6 @@
 package app.friends
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 internal class RespondToRequest(
     private val viewModel: FriendsViewModel,

@@ -1,7 +1,7 @@
 package app.friends
 
 import android.content.Context
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 internal suspend fun FriendsViewModel.respondToRequestJob(userId: String, accept: Boolean) {
     try {

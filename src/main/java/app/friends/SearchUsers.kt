@@ -1,6 +1,6 @@
 package app.friends
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.UsersEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

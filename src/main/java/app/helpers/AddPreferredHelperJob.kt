@@ -1,5 +1,7 @@
 package app.helpers
 
+import app.context.AppContextHolder
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

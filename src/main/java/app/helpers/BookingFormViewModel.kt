@@ -7,7 +7,7 @@ import app.api.NeighborhoodApi
 import app.api.UserApi
 import app.model.BookingConflictSummary
 import app.model.NeighborhoodDocument
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import app.session.UserCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import kotlin.math.min
 

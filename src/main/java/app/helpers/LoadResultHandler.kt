@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 suspend fun LoadResultHandler(owner: AuthViewModel) {
     // Clears the old error first so a stale message does not show during the new request.

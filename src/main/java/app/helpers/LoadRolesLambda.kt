@@ -3,7 +3,7 @@ package app.helpers
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Favorite
 import app.ui.compose3.ComposeComponents
-import app.ui2.AppContextHolder
+import app.context.AppContextHolder
 
 class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
     suspend operator fun invoke() {

@@ -46,7 +46,7 @@ import ca.telbetec.mobile.network.HelperProfileCompletenessDto
 import ca.telbetec.mobile.network.UpdateHelperProfileRequest
 import common.LoadingIndicator
 import app.navigation.AppHelpers
-import platform.AppContextHolder
+import app.context.AppContextHolder
 import app.theme.Dimens
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.network.ApiErrorMapper
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 class RemoveHelperJob2(private val owner: HelpersViewModel2, private val helperName: String) {
     suspend fun run() {

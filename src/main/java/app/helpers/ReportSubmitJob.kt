@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.network.ApiErrorMapper
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 class ReportSubmitJob(private val owner: HelperProfileViewModel, private val label: String, private val reason: String) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.helpers
 
 import androidx.lifecycle.viewModelScope
 import app.network.ApiErrorMapper
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

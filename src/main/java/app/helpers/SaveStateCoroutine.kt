@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import androidx.lifecycle.viewModelScope
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.delay

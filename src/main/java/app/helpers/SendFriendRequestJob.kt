@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 class SendFriendRequestJob(private val owner: HelperProfileViewModel) {
     suspend fun run() {

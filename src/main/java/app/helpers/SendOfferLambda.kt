@@ -1,7 +1,7 @@
 package app.helpers
 
 import app.network.ApiErrorMapper
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 class SendOfferLambda(

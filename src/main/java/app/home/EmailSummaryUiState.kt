@@ -1,5 +1,7 @@
 package app.home
 
+import ca.telbetec.mobile.network.EmailMessage
+
 /**
  * HomeViewModel fills this from the first inbox page; messages holds at most three.
  */

@@ -8,9 +8,15 @@ import app.api.CommunityApi
 import app.api.EmailApi
 import app.api.HelperApi
 import app.api.TaskApi
+import app.model.CommunityPost
+import app.model.TaskDocument
 import app.model.UserDocument
+import app.network.ApiErrorMapper
 import app.session.NeighborhoodsRepository
 import app.session.UserCache
+import ca.telbetec.mobile.network.EmailMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +29,8 @@ import kotlinx.coroutines.launch
  * Loads the Home screen data once on creation. Every later refresh supersedes the one before it,
  * so only the newest load may write state.
  */
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     private val application: Application,
     private val userRepository: UserCache,
     private val neighborhoodRepository: NeighborhoodsRepository,
@@ -38,12 +45,12 @@ class HomeViewModel(
     private val _localContext = MutableStateFlow(HomeLocalContextUiState())
     val localContext: StateFlow<HomeLocalContextUiState> = _localContext.asStateFlow()
 
-    private val _tasks = MutableStateFlow<List<Task>>(emptyList())
-    val tasks: StateFlow<List<Task>> = _tasks.asStateFlow()
-    private val _helpers = MutableStateFlow<List<Helper>>(emptyList())
-    val helpers: StateFlow<List<Helper>> = _helpers.asStateFlow()
-    private val _posts = MutableStateFlow<List<Post>>(emptyList())
-    val posts: StateFlow<List<Post>> = _posts.asStateFlow()
+    private val _tasks = MutableStateFlow<List<TaskDocument>>(emptyList())
+    val tasks: StateFlow<List<TaskDocument>> = _tasks.asStateFlow()
+    private val _helpers = MutableStateFlow<List<UserDocument>>(emptyList())
+    val helpers: StateFlow<List<UserDocument>> = _helpers.asStateFlow()
+    private val _posts = MutableStateFlow<List<CommunityPost>>(emptyList())
+    val posts: StateFlow<List<CommunityPost>> = _posts.asStateFlow()
     private val _emails = MutableStateFlow<List<EmailMessage>>(emptyList())
     val emails: StateFlow<List<EmailMessage>> = _emails.asStateFlow()
     private val _favorites = MutableStateFlow<List<DealFavorite>>(emptyList())
@@ -178,9 +185,9 @@ class HomeViewModel(
         // come back as Result values and do not cancel sibling loads.
         coroutineScope {
             launch {
-                tasksApi.listTasks().fold(
+                ApiErrorMapper.safeCall { tasksApi.listTasks(null, null, null, null, null, null, null, 20) }.fold(
                     onSuccess = { data ->
-                        if (isLatestRequest(requestId)) _tasks.value = data
+                        if (isLatestRequest(requestId)) _tasks.value = data.tasks
                     },
                     onFailure = { error ->
                         error.message?.let { errors.add(it) }
@@ -188,7 +195,7 @@ class HomeViewModel(
                 )
             }
             launch {
-                helpersApi.getNearbyHelpers(latitude = latitude, longitude = longitude, locationName = locationName).fold(
+                ApiErrorMapper.safeCall { helpersApi.searchAvailableHelpers(locationName, latitude, longitude, null, null, 20) }.fold(
                     onSuccess = { data ->
                         if (isLatestRequest(requestId)) _helpers.value = data.helpers
                     },
@@ -198,7 +205,7 @@ class HomeViewModel(
                 )
             }
             launch {
-                communityApi.getPosts(status = Post.Status.ACTIVE).fold(
+                ApiErrorMapper.safeCall { communityApi.getPosts(null, null, null, null, null, 20, false, false, false) }.fold(
                     onSuccess = { data ->
                         if (isLatestRequest(requestId)) _posts.value = data.posts
                     },
@@ -210,7 +217,7 @@ class HomeViewModel(
             launch {
                 // The summary count is the size of this page, at most 10. For example, 10 messages
                 // give a count of 10 and three previews. Email failures never add to errors.
-                emailApi.getLabelEmails(label = "inbox", perPage = 10, forceRefresh = false).fold(
+                runCatching { emailApi.getInbox(1, 10, "inbox") }.fold(
                     onSuccess = { page ->
                         if (isLatestRequest(requestId)) {
                             _emails.value = page.emails

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +11,8 @@ data class AddPaymentMethodRequest(
     val type: String,
     val brand: String? = null,
     val last4: String? = null,
-    val expMonth: Int? = null,
-    val expYear: Int? = null,
-    val bankName: String? = null,
+    @SerialName("exp_month") val expMonth: Int? = null,
+    @SerialName("exp_year") val expYear: Int? = null,
+    @SerialName("bank_name") val bankName: String? = null,
     val email: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AddPayoutMethodRequest(
     val type: String,
-    val bankName: String? = null,
-    val accountNumber: String? = null,
-    val accountHolderName: String? = null,
+    @SerialName("bank_name") val bankName: String? = null,
+    @SerialName("account_number") val accountNumber: String? = null,
+    @SerialName("account_holder_name") val accountHolderName: String? = null,
     val email: String? = null,
-    val paypalEmail: String? = null,
+    @SerialName("paypal_email") val paypalEmail: String? = null,
 )

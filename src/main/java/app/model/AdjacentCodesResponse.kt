@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdjacentCodesResponse(
-    val postalCode: String? = null,
-    val adjacentCodes: List<String> = emptyList()
+    @SerialName("postal_code") val postalCode: String? = null,
+    @SerialName("adjacent_codes") val adjacentCodes: List<String> = emptyList()
 )

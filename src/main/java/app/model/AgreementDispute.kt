@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,8 +12,8 @@ data class AgreementDispute(
     val reason: String? = null,
     val resolution: String? = null,
     val outcome: String? = null,
-    val openedAt: String? = null,
-    val resolvedAt: String? = null,
-    val openedBy: String? = null,
-    val resolvedBy: String? = null,
+    @SerialName("opened_at") val openedAt: String? = null,
+    @SerialName("resolved_at") val resolvedAt: String? = null,
+    @SerialName("opened_by") val openedBy: String? = null,
+    @SerialName("resolved_by") val resolvedBy: String? = null,
 )

@@ -1,7 +1,8 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.AgreementExtension
-import ca.telbetec.mobile.core.model.Expense
+import app.model.AgreementExtension
+import app.model.Expense
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,28 +11,28 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AgreementDocument(
-    val id: String? = null,
-    val taskId: String? = null,
-    val requesterId: String? = null,
-    val helperId: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("task_id") val taskId: String? = null,
+    @SerialName("requester_id") val requesterId: String? = null,
+    @SerialName("helper_id") val helperId: String? = null,
     val status: String? = null,
     val terms: AgreementTerms? = null,
     val payment: AgreementPayment? = null,
     val schedule: AgreementSchedule? = null,
     val extensions: List<AgreementExtension> = emptyList(),
-    val completionRequested: Boolean? = null,
-    val createdAt: String? = null,
-    val updatedAt: String? = null,
-    val completedAt: String? = null,
+    @SerialName("completion_requested") val completionRequested: Boolean? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("updated_at") val updatedAt: String? = null,
+    @SerialName("completed_at") val completedAt: String? = null,
     val task: TaskDocument? = null,
     val client: TaskPersonSummary? = null,
     val helper: TaskPersonSummary? = null,
-    val taskTitle: String? = null,
-    val taskCategory: String? = null,
-    val taskCity: String? = null,
-    val otherUserName: String? = null,
-    val finalPrice: Double? = null,
-    val finalCredits: Int? = null,
+    @SerialName("task_title") val taskTitle: String? = null,
+    @SerialName("task_category") val taskCategory: String? = null,
+    @SerialName("task_city") val taskCity: String? = null,
+    @SerialName("other_user_name") val otherUserName: String? = null,
+    @SerialName("final_price") val finalPrice: Double? = null,
+    @SerialName("final_credits") val finalCredits: Int? = null,
     val review: AgreementReview? = null,
     val tip: AgreementTip? = null,
     val expenses: List<Expense> = emptyList(),

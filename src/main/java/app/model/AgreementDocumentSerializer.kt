@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.model.AgreementClaim
 import app.model.AgreementDispute
-import model.AgreementDocument
+import app.model.AgreementDocument
 import app.model.AgreementPayment
 import app.model.AgreementReview
 import app.model.AgreementSchedule

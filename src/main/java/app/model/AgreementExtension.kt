@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +11,8 @@ data class AgreementExtension(
     val id: String? = null,
     val status: String? = null,
     /** Added time in minutes. */
-    val addedMinutes: Int? = null,
-    val addedAmount: Double? = null,
+    @SerialName("added_minutes") val addedMinutes: Int? = null,
+    @SerialName("added_amount") val addedAmount: Double? = null,
     /** Optional note for the other party. */
     val note: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AgreementPayment(
     val status: String? = null,
-    val paidAt: String? = null,
-    val chargeStatus: String? = null,
-    val recoveryAction: String? = null,
+    @SerialName("paid_at") val paidAt: String? = null,
+    @SerialName("charge_status") val chargeStatus: String? = null,
+    @SerialName("recovery_action") val recoveryAction: String? = null,
 )

@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.AgreementScheduleSlot
+import app.model.AgreementScheduleSlot
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AgreementSchedule(
     val proposals: List<AgreementScheduleSlot> = emptyList(),
-    val selectedSlotIds: List<String> = emptyList()
+    @SerialName("selected_slot_ids") val selectedSlotIds: List<String> = emptyList()
 )

@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.AgreementScheduleClaim
+import app.model.AgreementScheduleClaim
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,11 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AgreementScheduleSlot(
     val id: String? = null,
-    val startAt: String? = null,
-    val endAt: String? = null,
+    @SerialName("start_at") val startAt: String? = null,
+    @SerialName("end_at") val endAt: String? = null,
     val note: String? = null,
     val required: Boolean? = null,
-    val requiredWorkers: Int? = null,
-    val remainingWorkers: Int? = null,
+    @SerialName("required_workers") val requiredWorkers: Int? = null,
+    @SerialName("remaining_workers") val remainingWorkers: Int? = null,
     val claims: List<AgreementScheduleClaim> = emptyList(),
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.AgreementDocument
+import app.model.AgreementDocument
 import kotlinx.serialization.Serializable
 
 /**

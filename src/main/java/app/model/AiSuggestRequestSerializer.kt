@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.AiSuggestRequest
+import app.model.AiSuggestRequest
 
 @Serializable2
 object `AiSuggestRequest$$serializer` : GeneratedSerializer<AiSuggestRequest> {

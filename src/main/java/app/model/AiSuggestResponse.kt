@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AiSuggestResponse(
     val suggestions: List<AiSuggestion> = emptyList(),
-    val aiPowered: Boolean = false,
+    @SerialName("ai_powered") val aiPowered: Boolean = false,
 )

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.AiSuggestResponse
+import app.model.AiSuggestResponse
 
 @Serializable2
 object `AiSuggestResponse$$serializer` : GeneratedSerializer<AiSuggestResponse> {

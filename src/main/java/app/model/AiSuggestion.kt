@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AiSuggestion(
-    val startAt: String = "",
-    val endAt: String = "",
+    @SerialName("start_at") val startAt: String = "",
+    @SerialName("end_at") val endAt: String = "",
     val score: Double = 0.0,
     val reason: String = "",
 )

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.AiSuggestion
+import app.model.AiSuggestion
 
 @Serializable2
 object `AiSuggestion$$serializer` : GeneratedSerializer<AiSuggestion> {

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.BadgeDoc
+import app.model.BadgeDoc
 import kotlinx.serialization.Serializable
 
 /**

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.AllBadgesEnvelope
+import app.model.AllBadgesEnvelope
 
 @Serializable2
 object `AllBadgesEnvelope$$serializer` : GeneratedSerializer<AllBadgesEnvelope> {

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * both decode cleanly.
  */
 @Serializable
+@SerialName("ca.telbetec.mobile.core.model.ApiEnvelope")
 public data class ApiEnvelope<T>(
     val ok: Boolean,
     val data: T? = null,

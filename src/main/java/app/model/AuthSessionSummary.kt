@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AuthSessionSummary(
-    val userId: String? = null,
-    val displayName: String? = null,
+    @SerialName("user_id") val userId: String? = null,
+    @SerialName("display_name") val displayName: String? = null,
     val username: String? = null,
-    val twoFactorRequired: Boolean? = null,
-    val twoFactorChallenge: String? = null,
-    val expiresInSeconds: Int? = null
+    @SerialName("two_factor_required") val twoFactorRequired: Boolean? = null,
+    @SerialName("two_factor_challenge") val twoFactorChallenge: String? = null,
+    @SerialName("expires_in_seconds") val expiresInSeconds: Int? = null
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AutoAcceptInput(
     val enabled: Boolean = false,
-    val maxAmount: Double? = null,
-    val autoShareAddress: Boolean? = null,
-    val exactAddress: String? = null,
+    @SerialName("max_amount") val maxAmount: Double? = null,
+    @SerialName("auto_share_address") val autoShareAddress: Boolean? = null,
+    @SerialName("exact_address") val exactAddress: String? = null,
 )

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing JSON keys decode as an unavailable zero-hour block.
  */
 @Serializable
-class AvailabilityBlock(val label: String = "", @SerialName("start_hour") val startHour: Int = 0, @SerialName("end_hour") val endHour: Int = 0, val available: Boolean = false)
+data class AvailabilityBlock(val label: String = "", @SerialName("start_hour") val startHour: Int = 0, @SerialName("end_hour") val endHour: Int = 0, val available: Boolean = false)

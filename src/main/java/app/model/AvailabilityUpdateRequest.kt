@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * neighborhoods defaults to an empty list.
  */
 @Serializable
-class AvailabilityUpdateRequest(
+data class AvailabilityUpdateRequest(
     val status: String,
     @SerialName("weekly_hours") val weeklyHours: Map<String, List<AvailabilityBlock>>? = null,
     @SerialName("date_overrides") val dateOverrides: Map<String, List<AvailabilityBlock>>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The id is read from the "_id" key, and a missing "earned" key decodes as false.
  */
 @Serializable
-class BadgeDoc(
+data class BadgeDoc(
     @SerialName("_id") val badgeId: String? = null,
     val name: String? = null,
     val description: String? = null,

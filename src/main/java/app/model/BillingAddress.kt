@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,6 @@ data class BillingAddress(
     val line2: String? = null,
     val city: String? = null,
     val state: String? = null,
-    val postalCode: String? = null,
+    @SerialName("postal_code") val postalCode: String? = null,
     val country: String? = null,
 )

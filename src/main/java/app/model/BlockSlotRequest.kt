@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * date and hour are required when decoding. reason may be absent and then becomes null.
  */
 @Serializable
-internal data class BlockSlotRequest(val date: String, val hour: Int, val reason: String? = null)
+data class BlockSlotRequest(val date: String, val hour: Int, val reason: String? = null)

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.BlockedUserDoc
+import app.model.BlockedUserDoc
 import kotlinx.serialization.Serializable
 
 /**

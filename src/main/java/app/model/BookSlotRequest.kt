@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BookSlotRequest(
-  val taskId: String? = null,
-  val startAt: String,
-  val endAt: String,
+  @SerialName("task_id") val taskId: String? = null,
+  @SerialName("start_at") val startAt: String,
+  @SerialName("end_at") val endAt: String,
   val message: String? = null,
   val comp: BookSlotComp? = null,
   val tz: String? = null,

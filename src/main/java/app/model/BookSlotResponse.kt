@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BookSlotResponse(
-    val offerId: String? = null,
-    val agreementId: String? = null,
-    val taskId: String? = null,
-    val bookingStatus: String? = null,
-    val conversationId: String? = null,
+    @SerialName("offer_id") val offerId: String? = null,
+    @SerialName("agreement_id") val agreementId: String? = null,
+    @SerialName("task_id") val taskId: String? = null,
+    @SerialName("booking_status") val bookingStatus: String? = null,
+    @SerialName("conversation_id") val conversationId: String? = null,
     val message: String? = null,
 )

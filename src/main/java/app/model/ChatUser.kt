@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChatUser(
-    val id: String? = null,
-    val displayName: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("display_name") val displayName: String? = null,
     val username: String? = null,
-    val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null,
 )

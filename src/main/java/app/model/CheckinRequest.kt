@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Request body for a check-in at the given coordinates. */
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
 data class CheckinRequest(
     val lat: Double,
     val lng: Double,
-    val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null,
     val notes: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CheckinResponse(
-    val checkinId: String = "",
-    val sessionId: String? = null,
-    val locationVerified: Boolean = false,
-    val distanceMeters: Double? = null,
-    val checkedInAt: String = "",
+    @SerialName("checkin_id") val checkinId: String = "",
+    @SerialName("session_id") val sessionId: String? = null,
+    @SerialName("location_verified") val locationVerified: Boolean = false,
+    @SerialName("distance_meters") val distanceMeters: Double? = null,
+    @SerialName("checked_in_at") val checkedInAt: String = "",
     val agreement: AgreementBillingView? = null,
 )

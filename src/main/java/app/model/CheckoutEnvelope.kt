@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CheckoutEnvelope(
-    val checkoutUrl: String? = null,
-    val sessionId: String? = null,
-    val creditsApplied: Double? = null,
-    val paidWithCredits: Boolean? = null
+    @SerialName("checkout_url") val checkoutUrl: String? = null,
+    @SerialName("session_id") val sessionId: String? = null,
+    @SerialName("credits_applied") val creditsApplied: Double? = null,
+    @SerialName("paid_with_credits") val paidWithCredits: Boolean? = null
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CheckoutRequest(
-    val successUrl: String,
-    val cancelUrl: String,
-    val creditsToApply: Double? = null,
+    @SerialName("success_url") val successUrl: String,
+    @SerialName("cancel_url") val cancelUrl: String,
+    @SerialName("credits_to_apply") val creditsToApply: Double? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class CheckoutResponse(
-    val checkoutId: String = "",
-    val sessionId: String? = null,
-    val durationMinutes: Long? = null,
-    val checkedOutAt: String = "",
+    @SerialName("checkout_id") val checkoutId: String = "",
+    @SerialName("session_id") val sessionId: String? = null,
+    @SerialName("duration_minutes") val durationMinutes: Long? = null,
+    @SerialName("checked_out_at") val checkedOutAt: String = "",
     val final: Boolean = false,
     val charge: HourlyChargeOutcome? = null,
     val agreement: AgreementBillingView? = null,

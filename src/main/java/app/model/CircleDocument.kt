@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null as absent.
  */
 @Serializable
-public class CircleDocument(
+public data class CircleDocument(
     @SerialName("_id") public val id: String? = null,
     public val name: String? = null,
     public val description: String? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The circle key has no default, so decoding fails without it.
  */
 @Serializable
-public class CircleEnvelope(
+public data class CircleEnvelope(
     public val circle: CircleDocument,
 )

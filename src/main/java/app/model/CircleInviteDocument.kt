@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * CircleDocument.
  */
 @Serializable
-public class CircleInviteDocument(
+public data class CircleInviteDocument(
     @SerialName("_id") public val id: String? = null,
     @SerialName("circle_id") public val circleId: String? = null,
     public val token: String? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CircleInvitesEnvelope(
-    val invites: List<CircleMemberDoc> = emptyList(),
+    val invites: List<CircleInviteDocument> = emptyList(),
     val count: Int = 0
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.CircleDocument
+import app.model.CircleDocument
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,17 +8,17 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityComment(
-    val id: String,
-    val postId: String? = null,
-    val parentCommentId: String? = null,
-    val authorId: String? = null,
+    @SerialName("_id") val id: String,
+    @SerialName("post_id") val postId: String? = null,
+    @SerialName("parent_comment_id") val parentCommentId: String? = null,
+    @SerialName("author_id") val authorId: String? = null,
     val author: CommunityAuthor? = null,
-    val bodyMd: String? = null,
-    val bodyHtml: String? = null,
-    val bodyText: String? = null,
-    val createdAt: String? = null,
-    val editedAt: String? = null,
-    val reactionCounts: Map<String, Int> = emptyMap(),
-    val myReaction: String? = null,
+    @SerialName("body_md") val bodyMd: String? = null,
+    @SerialName("body_html") val bodyHtml: String? = null,
+    @SerialName("body_text") val bodyText: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("edited_at") val editedAt: String? = null,
+    @SerialName("reaction_counts") val reactionCounts: Map<String, Int> = emptyMap(),
+    @SerialName("my_reaction") val myReaction: String? = null,
     val status: String = "active",
 )

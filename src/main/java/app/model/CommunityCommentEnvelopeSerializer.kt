@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.CommunityComment
-import model.CommunityCommentEnvelope
+import app.model.CommunityComment
+import app.model.CommunityCommentEnvelope
 
 @Serializable2
 object `CommunityCommentEnvelope$$serializer` : GeneratedSerializer<CommunityCommentEnvelope> {

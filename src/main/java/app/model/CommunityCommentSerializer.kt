@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import app.model.CommunityAuthor
-import model.CommunityComment
+import app.model.CommunityComment
 
 @Serializable2
 object `CommunityComment$$serializer` : GeneratedSerializer<CommunityComment> {

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CommunityCommentsList(
     val comments: List<CommunityComment> = emptyList(),
-    val nextCursor: String? = null,
+    @SerialName("next_cursor") val nextCursor: String? = null,
 )

@@ -15,8 +15,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.CommunityComment
-import model.CommunityCommentsList
+import app.model.CommunityComment
+import app.model.CommunityCommentsList
 
 @Serializable2
 object `CommunityCommentsList$$serializer` : GeneratedSerializer<CommunityCommentsList> {

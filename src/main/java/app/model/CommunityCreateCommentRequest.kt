@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityCreateCommentRequest(
-  val bodyMd: String,
-  val parentCommentId: String? = null,
+  @SerialName("body_md") val bodyMd: String,
+  @SerialName("parent_comment_id") val parentCommentId: String? = null,
 )

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.CommunityCreateCommentRequest
+import app.model.CommunityCreateCommentRequest
 
 @Serializable2
 object `CommunityCreateCommentRequest$$serializer` : GeneratedSerializer<CommunityCreateCommentRequest> {

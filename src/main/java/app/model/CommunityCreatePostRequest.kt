@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.CommunityImage
+import app.model.CommunityImage
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,20 +10,20 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityCreatePostRequest(
-    val bodyMd: String = "",
+    @SerialName("body_md") val bodyMd: String = "",
     val title: String? = null,
     val category: String,
     val images: List<CommunityImage> = emptyList(),
-    val neighborhoodId: String? = null,
+    @SerialName("neighborhood_id") val neighborhoodId: String? = null,
     val poll: CommunityPollIn? = null,
-    val eventStartAt: String? = null,
-    val eventEndAt: String? = null,
-    val eventLocationName: String? = null,
-    val eventLat: Double? = null,
-    val eventLng: Double? = null,
-    val eventAddress: String? = null,
-    val eventAttendeesVisibleToAttendees: Boolean = false,
-    val saveAsDraft: Boolean = false,
+    @SerialName("event_start_at") val eventStartAt: String? = null,
+    @SerialName("event_end_at") val eventEndAt: String? = null,
+    @SerialName("event_location_name") val eventLocationName: String? = null,
+    @SerialName("event_lat") val eventLat: Double? = null,
+    @SerialName("event_lng") val eventLng: Double? = null,
+    @SerialName("event_address") val eventAddress: String? = null,
+    @SerialName("event_attendees_visible_to_attendees") val eventAttendeesVisibleToAttendees: Boolean = false,
+    @SerialName("save_as_draft") val saveAsDraft: Boolean = false,
     val visibility: String? = null,
-    val circleId: String? = null,
+    @SerialName("circle_id") val circleId: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.CommunityAuthor
+import app.model.CommunityAuthor
 import kotlinx.serialization.Serializable
 
 /**

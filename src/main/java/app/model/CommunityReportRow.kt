@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityReportRow(
-    val id: String,
-    val reportedBy: String? = null,
+    @SerialName("_id") val id: String,
+    @SerialName("reported_by") val reportedBy: String? = null,
     val reporter: CommunityAuthor? = null,
     val reason: String? = null,
     val status: String? = null,
-    val createdAt: String? = null,
-    val targetSnapshot: CommunityReportTargetSnapshot? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("target_snapshot") val targetSnapshot: CommunityReportTargetSnapshot? = null,
     val target: CommunityReportTarget? = null,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityReportsList(
-    @SerialName(value = "reports") val reports: List<CommunityReport> = emptyList(),
+    @SerialName(value = "reports") val reports: List<CommunityReportRow> = emptyList(),
     @SerialName(value = "next_cursor") val nextCursor: String? = null
 )

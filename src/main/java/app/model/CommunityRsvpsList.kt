@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommunityRsvpsList(
-    val rsvps: List<CommunityRsvp> = emptyList(),
+    val rsvps: List<CommunityRsvpRow> = emptyList(),
     @SerialName("next_cursor") val nextCursor: String? = null,
 )

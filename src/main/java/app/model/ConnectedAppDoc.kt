@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ConnectedAppDoc(
-    val id: String? = null,
+    @SerialName("_id") val id: String? = null,
     val name: String? = null,
     val icon: String? = null,
     val permissions: List<String> = emptyList(),
-    val connectedAt: String? = null,
+    @SerialName("connected_at") val connectedAt: String? = null,
 )

@@ -1,9 +1,10 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** `{ connectedApps: ConnectedApp[] }` wrapper. */
 @Serializable
 data class ConnectedAppsEnvelope(
-    val connectedApps: List<ConnectedAppDoc> = emptyList(),
+    @SerialName("connected_apps") val connectedApps: List<ConnectedAppDoc> = emptyList(),
 )

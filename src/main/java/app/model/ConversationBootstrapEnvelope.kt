@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ConversationBootstrapEnvelope(
-    val conversationId: String? = null,
+    @SerialName("conversation_id") val conversationId: String? = null,
     val conversation: ConversationDocument? = null
 )

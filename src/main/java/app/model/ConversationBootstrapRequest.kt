@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ConversationBootstrapRequest(
-    val otherUserId: String,
-    val taskId: String? = null,
+    @SerialName("other_user_id") val otherUserId: String,
+    @SerialName("task_id") val taskId: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateDirectInvoiceRequest(
     val description: String,
-    val amountCents: Long,
+    @SerialName("amount_cents") val amountCents: Long,
     val currency: String = "CAD",
 )

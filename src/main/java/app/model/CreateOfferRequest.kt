@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CreateOfferRequest(
-    val taskId: String? = null,
-    val toUserId: String? = null,
+    @SerialName("task_id") val taskId: String? = null,
+    @SerialName("to_user_id") val toUserId: String? = null,
     val message: String? = null,
     val comp: TaskComp? = null,
 )

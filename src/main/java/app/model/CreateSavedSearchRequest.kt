@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,15 +9,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateSavedSearchRequest(
     val name: String,
-    val searchType: String,
+    @SerialName("search_type") val searchType: String,
     val query: String? = null,
-    val neighborhoodId: String? = null,
-    val categoryId: String? = null,
-    val minBudget: Double? = null,
-    val maxBudget: Double? = null,
-    val urgentOnly: Boolean? = null,
-    val alertEnabled: Boolean = false,
-    val alertFrequency: String? = null,
+    @SerialName("neighborhood_id") val neighborhoodId: String? = null,
+    @SerialName("category_id") val categoryId: String? = null,
+    @SerialName("min_budget") val minBudget: Double? = null,
+    @SerialName("max_budget") val maxBudget: Double? = null,
+    @SerialName("urgent_only") val urgentOnly: Boolean? = null,
+    @SerialName("alert_enabled") val alertEnabled: Boolean = false,
+    @SerialName("alert_frequency") val alertFrequency: String? = null,
 ) {
     /**
      * Copies the filters from SavedSearchParams and always sets searchType to "tasks". Any other

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,15 +14,15 @@ data class CreateTaskRequest(
     val category: String? = null,
     val city: String? = null,
     val region: String? = null,
-    val neighborhoodId: String? = null,
-    val isUrgent: Boolean? = null,
+    @SerialName("neighborhood_id") val neighborhoodId: String? = null,
+    @SerialName("is_urgent") val isUrgent: Boolean? = null,
     val comp: TaskComp? = null,
-    val approxArea: String? = null,
-    val timeWindow: String? = null,
-    val estimatedMinutes: Int? = null,
-    val teamEnabled: Boolean? = null,
-    val scheduleSlots: List<ScheduleSlotInput>? = null,
+    @SerialName("approx_area") val approxArea: String? = null,
+    @SerialName("time_window") val timeWindow: String? = null,
+    @SerialName("estimated_minutes") val estimatedMinutes: Int? = null,
+    @SerialName("team_enabled") val teamEnabled: Boolean? = null,
+    @SerialName("schedule_slots") val scheduleSlots: List<ScheduleSlotInput>? = null,
     val recurring: RecurringInput? = null,
-    val autoAccept: AutoAcceptInput? = null,
+    @SerialName("auto_accept") val autoAccept: AutoAcceptInput? = null,
     val photos: List<String> = emptyList(),
 )

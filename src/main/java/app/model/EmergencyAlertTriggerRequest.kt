@@ -13,4 +13,9 @@ data class EmergencyAlertTriggerRequest(
     val lat: Double? = null,
     val lng: Double? = null,
     @SerialName("agreement_id") val agreementId: String? = null
-)
+) {
+    /**
+     * Builds a panic alert carrying only a message; the other fields stay null.
+     */
+    constructor(message: String) : this(alertType = "panic", message = message)
+}

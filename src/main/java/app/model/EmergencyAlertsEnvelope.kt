@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EmergencyAlertsEnvelope(
-    val alerts: List<EmergencyAlertTriggerRequest> = emptyList()
+    val alerts: List<EmergencyAlert> = emptyList()
 )

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without name and email; every other field may be absent.
  */
 @Serializable
+@SerialName("ca.telbetec.mobile.core.model.EmergencyContact")
 data class EmergencyContact(
     val id: String? = null,
     val name: String,

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,23 +9,23 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Expense(
-    val id: String,
+    @SerialName("_id") val id: String,
     val category: String? = null,
     val amount: Double = 0.0,
     /** Defaults to CAD when the field is missing. */
     val currency: String = "CAD",
     val description: String? = null,
     val date: String? = null,
-    val agreementId: String? = null,
-    val receiptUrl: String? = null,
-    val isTaxDeductible: Boolean = true,
-    val billToClient: Boolean = false,
-    val approvalStatus: String? = null,
-    val approvedAt: String? = null,
-    val approvedBy: String? = null,
-    val rejectedAt: String? = null,
-    val rejectedBy: String? = null,
-    val chargedAt: String? = null,
+    @SerialName("agreement_id") val agreementId: String? = null,
+    @SerialName("receipt_url") val receiptUrl: String? = null,
+    @SerialName("is_tax_deductible") val isTaxDeductible: Boolean = true,
+    @SerialName("bill_to_client") val billToClient: Boolean = false,
+    @SerialName("approval_status") val approvalStatus: String? = null,
+    @SerialName("approved_at") val approvedAt: String? = null,
+    @SerialName("approved_by") val approvedBy: String? = null,
+    @SerialName("rejected_at") val rejectedAt: String? = null,
+    @SerialName("rejected_by") val rejectedBy: String? = null,
+    @SerialName("charged_at") val chargedAt: String? = null,
     val notes: String? = null,
-    val createdAt: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )

@@ -1,15 +1,16 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * category and currency may be null. Missing amounts and count read as zero.
  */
 @Serializable
-internal data class ExpensesSummaryCategory(
+data class ExpensesSummaryCategory(
     val category: String? = null,
     val currency: String? = null,
-    val totalAmount: Double = 0.0,
+    @SerialName("total_amount") val totalAmount: Double = 0.0,
     val count: Int = 0,
-    val taxDeductibleAmount: Double = 0.0,
+    @SerialName("tax_deductible_amount") val taxDeductibleAmount: Double = 0.0,
 )

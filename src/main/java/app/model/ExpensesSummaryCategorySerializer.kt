@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.ExpensesSummaryCategory
+import app.model.ExpensesSummaryCategory
 
 /**
  * Serializer for ExpensesSummaryCategory. Every element is optional, so any subset of keys may be

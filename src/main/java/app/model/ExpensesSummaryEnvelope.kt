@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ExpensesSummaryEnvelope(
     val period: ExpensesSummaryPeriod? = null,
-    val byCategory: List<ExpensesSummaryCategory> = emptyList(),
-    val totalsByCurrency: Map<String, ExpensesSummaryCurrencyTotals> = emptyMap(),
+    @SerialName("by_category") val byCategory: List<ExpensesSummaryCategory> = emptyList(),
+    @SerialName("totals_by_currency") val totalsByCurrency: Map<String, ExpensesSummaryCurrencyTotals> = emptyMap(),
 )

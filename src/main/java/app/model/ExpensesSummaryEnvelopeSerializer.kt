@@ -14,10 +14,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.ExpensesSummaryCategory
+import app.model.ExpensesSummaryCategory
 import model.ExpensesSummaryCurrencyTotals
-import model.ExpensesSummaryEnvelope
-import model.ExpensesSummaryPeriod
+import app.model.ExpensesSummaryEnvelope
+import app.model.ExpensesSummaryPeriod
 
 /**
  * Serializer for ExpensesSummaryEnvelope. The list and map element serializers come from the

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.ExpensesSummaryPeriod
+import app.model.ExpensesSummaryPeriod
 
 /**
  * Serializer for ExpensesSummaryPeriod. Both start and end are optional nullable strings that

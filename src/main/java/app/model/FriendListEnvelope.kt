@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.FriendRow
+import app.model.FriendRow
 import kotlinx.serialization.Serializable
 
 /**

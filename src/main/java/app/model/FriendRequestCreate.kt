@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FriendRequestCreate(
-    val targetUserId: String,
+    @SerialName("target_user_id") val targetUserId: String,
     val message: String? = null,
 )

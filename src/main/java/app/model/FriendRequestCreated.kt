@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FriendRequestCreated(
-    val requestId: String,
+    @SerialName("request_id") val requestId: String,
     val status: String
 )

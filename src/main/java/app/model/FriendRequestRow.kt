@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FriendRequestRow(
-    val id: String,
-    val requesterId: String? = null,
-    val targetUserId: String? = null,
+    @SerialName("_id") val id: String,
+    @SerialName("requester_id") val requesterId: String? = null,
+    @SerialName("target_user_id") val targetUserId: String? = null,
     val status: String,
     val message: String? = null,
-    val fromUser: FriendUserCard? = null,
-    val createdAt: String? = null,
+    @SerialName("from_user") val fromUser: FriendUserCard? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )

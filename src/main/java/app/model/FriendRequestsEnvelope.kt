@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.FriendRequestRow
+import app.model.FriendRequestRow
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class FriendRequestsEnvelope(
     val incoming: List<FriendRequestRow> = emptyList(),
     val outgoing: List<FriendRequestRow> = emptyList(),
-    val incomingCount: Int = 0,
-    val outgoingCount: Int = 0,
+    @SerialName("incoming_count") val incomingCount: Int = 0,
+    @SerialName("outgoing_count") val outgoingCount: Int = 0,
 )

@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.FriendRequestRow
-import model.FriendRequestsEnvelope
+import app.model.FriendRequestRow
+import app.model.FriendRequestsEnvelope
 import serialization.Serializable2
 
 /**

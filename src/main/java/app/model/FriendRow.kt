@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FriendRow(
-    val friendshipId: String,
+    @SerialName("friendship_id") val friendshipId: String,
     val user: FriendUserCard,
-    val isFamily: Boolean = false,
-    val createdAt: String? = null,
+    @SerialName("is_family") val isFamily: Boolean = false,
+    @SerialName("created_at") val createdAt: String? = null,
 )

@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 data class FriendStatusEnvelope(
     // Must be present when decoding, even though it has a default
     @Required val status: String = "none",
-    val isFamily: Boolean = false,
-    val requestId: String? = null
+    @SerialName("is_family") val isFamily: Boolean = false,
+    @SerialName("request_id") val requestId: String? = null
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,18 +9,18 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HelperDocument(
-    val id: String? = null,
-    val displayName: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("display_name") val displayName: String? = null,
     val username: String? = null,
-    val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null,
     val skills: List<String> = emptyList(),
     val city: String? = null,
     val region: String? = null,
-    val helperCity: String? = null,
-    val helperRegion: String? = null,
-    val helperNeighborhoodId: String? = null,
-    val effectiveCity: String? = null,
-    val effectiveRegion: String? = null,
-    val effectiveLocationLabel: String? = null,
-    val completedJobs: Int? = null,
+    @SerialName("helper_city") val helperCity: String? = null,
+    @SerialName("helper_region") val helperRegion: String? = null,
+    @SerialName("helper_neighborhood_id") val helperNeighborhoodId: String? = null,
+    @SerialName("effective_city") val effectiveCity: String? = null,
+    @SerialName("effective_region") val effectiveRegion: String? = null,
+    @SerialName("effective_location_label") val effectiveLocationLabel: String? = null,
+    @SerialName("completed_jobs") val completedJobs: Int? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HelperListingLocationRequest(
-    val helperCity: String? = null,
-    val helperRegion: String? = null,
-    val helperNeighborhoodId: String? = null,
+    @SerialName("helper_city") val helperCity: String? = null,
+    @SerialName("helper_region") val helperRegion: String? = null,
+    @SerialName("helper_neighborhood_id") val helperNeighborhoodId: String? = null,
 )

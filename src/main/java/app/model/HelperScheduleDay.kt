@@ -1,9 +1,10 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.AvailabilityBlock
-import ca.telbetec.mobile.core.model.BookedSlot
-import ca.telbetec.mobile.core.model.HourSlot
-import ca.telbetec.mobile.core.model.OpenWindow
+import app.model.AvailabilityBlock
+import app.model.BookedSlot
+import app.model.HourSlot
+import app.model.OpenWindow
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,9 +14,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class HelperScheduleDay(
     val date: String = "",
-    val dayOfWeek: String = "",
-    val availabilityBlocks: List<AvailabilityBlock> = emptyList(),
-    val availabilityHours: List<HourSlot> = emptyList(),
-    val bookedSlots: List<BookedSlot> = emptyList(),
-    val openWindows: List<OpenWindow> = emptyList()
+    @SerialName("day_of_week") val dayOfWeek: String = "",
+    @SerialName("availability_blocks") val availabilityBlocks: List<AvailabilityBlock> = emptyList(),
+    @SerialName("availability_hours") val availabilityHours: List<HourSlot> = emptyList(),
+    @SerialName("booked_slots") val bookedSlots: List<BookedSlot> = emptyList(),
+    @SerialName("open_windows") val openWindows: List<OpenWindow> = emptyList()
 )

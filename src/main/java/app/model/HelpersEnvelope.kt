@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonNames
  * The list may arrive under "helpers", "captains" or "mentors"; if absent, it decodes empty.
  */
 @Serializable
-class HelpersEnvelope(
+data class HelpersEnvelope(
     @JsonNames("captains", "mentors")
-    val helpers: List<String> = emptyList(),
+    val helpers: List<UserDocument> = emptyList(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults, so all three fields must be present when decoding.
  */
 @Serializable
-class HourToggleRequest(
+data class HourToggleRequest(
     val date: String,
     val hour: Int,
     val available: Boolean,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Server's result of an hourly charge. */
 @Serializable
-class HourlyChargeOutcome(
+data class HourlyChargeOutcome(
     val outcome: String = "",
     @SerialName("billable_minutes") val billableMinutes: Long? = null,
     @SerialName("decline_code") val declineCode: String? = null,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * `final` defaults to false and is only written when true.
  */
 @Serializable
-class HourlyCheckoutRequest(
+data class HourlyCheckoutRequest(
     val lat: Double,
     val lng: Double,
     @SerialName("photo_url") val photoUrl: String? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Server's quote for an hourly booking. */
 @Serializable
-class HourlyQuoteResponse(
+data class HourlyQuoteResponse(
     @SerialName("billing_mode") val billingMode: String? = null,
     @SerialName("elapsed_minutes") val elapsedMinutes: Long = 0,
     @SerialName("billable_minutes") val billableMinutes: Long = 0,

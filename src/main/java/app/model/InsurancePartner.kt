@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ca.telbetec.mobile.core.model.InsurancePartner")
-class InsurancePartner constructor(
+data class InsurancePartner constructor(
     val id: String = "",
     val name: String = ""
 )

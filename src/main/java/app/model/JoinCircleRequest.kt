@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ca.telbetec.mobile.core.model.JoinCircleRequest")
-class JoinCircleRequest constructor(
+data class JoinCircleRequest constructor(
     val token: String
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ca.telbetec.mobile.core.model.LeaderEntry")
-class LeaderEntry constructor(
+data class LeaderEntry constructor(
     val rank: Int = 0,
     val user: UserDocument? = null,
     @SerialName("jobs_completed")

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LeaderboardEnvelope(
-    val leaders: List<LeaderboardEntry> = emptyList(),
+    val leaders: List<LeaderEntry> = emptyList(),
     @SerialName("neighborhood_leaders")
-    val neighborhoodLeaders: List<LeaderboardEntry> = emptyList(),
+    val neighborhoodLeaders: List<LeaderEntry> = emptyList(),
     @SerialName("neighborhood_name")
     val neighborhoodName: String? = null,
     val period: String? = null,

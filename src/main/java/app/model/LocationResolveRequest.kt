@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LocationResolveRequest(
-    val postalCode: String? = null,
+    @SerialName("postal_code") val postalCode: String? = null,
     val country: String? = null,
     val lat: Double? = null,
     val lng: Double? = null

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LocationResolveResponse(
-    val postalCode: String? = null,
+    @SerialName("postal_code") val postalCode: String? = null,
     val city: String? = null,
     val region: String? = null,
     val country: String? = null,
-    val neighborhoodName: String? = null,
-    val adjacentCodes: List<String> = emptyList(),
-    val neighborhoodId: String? = null,
+    @SerialName("neighborhood_name") val neighborhoodName: String? = null,
+    @SerialName("adjacent_codes") val adjacentCodes: List<String> = emptyList(),
+    @SerialName("neighborhood_id") val neighborhoodId: String? = null,
     val neighborhood: NeighborhoodDocument? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LoginHistoryDoc(
     val timestamp: String? = null,
-    val ipAddress: String? = null,
+    @SerialName("ip_address") val ipAddress: String? = null,
     val device: String? = null,
     val success: Boolean? = null,
-    val failureReason: String? = null,
+    @SerialName("failure_reason") val failureReason: String? = null,
 )

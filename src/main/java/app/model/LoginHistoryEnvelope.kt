@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LoginHistoryEnvelope(
-    @SerialName("login_history") val loginHistory: List<AdminLoginHistoryDto> = emptyList()
+    @SerialName("login_history") val loginHistory: List<LoginHistoryDoc> = emptyList()
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,14 +9,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MessageDocument(
-    val id: String? = null,
-    val conversationId: String? = null,
-    val fromUserId: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("conversation_id") val conversationId: String? = null,
+    @SerialName("from_user_id") val fromUserId: String? = null,
     val text: String? = null,
     val type: String? = null,
     val attachments: List<String> = emptyList(),
-    val createdAt: String? = null,
-    val isRemoved: Boolean = false,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("is_removed") val isRemoved: Boolean = false,
 ) {
     /** Kind of message; removal wins over the `type` field, which is matched ignoring case. */
     val kind: MessageKind

@@ -1,13 +1,14 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so an empty JSON object still decodes.
  */
 @Serializable
-internal data class MessagePreview(
+data class MessagePreview(
    val text: String? = null,
-   val fromUserId: String? = null,
-   val createdAt: String? = null
+   @SerialName("from_user_id") val fromUserId: String? = null,
+   @SerialName("created_at") val createdAt: String? = null
 )

@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.MessageDocument
+import app.model.MessageDocument
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MessagesEnvelope(
     val conversation: ConversationDocument? = null,
-    val currentUserId: String? = null,
+    @SerialName("current_user_id") val currentUserId: String? = null,
     val messages: List<MessageDocument> = emptyList()
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ca.telbetec.mobile.core.model.MutationOk")
-class MutationOk(
+data class MutationOk(
     val updated: Boolean? = null,
     val removed: Boolean? = null,
     val status: String? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ca.telbetec.mobile.core.model.MutationStatus")
-class MutationStatus(
+data class MutationStatus(
     val saved: Boolean? = null,
     val removed: Boolean? = null,
     val changed: Boolean? = null,

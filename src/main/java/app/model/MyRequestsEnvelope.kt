@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A missing requests field decodes as an empty list, never null.
  */
 @Serializable
-data class MyRequestsEnvelope(val requests: List<MyRequest> = emptyList())
+data class MyRequestsEnvelope(val requests: List<TaskRequestDocument> = emptyList())

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so documents missing any key still decode.
  */
 @Serializable
-class NeighborhoodLeaderDoc(
+data class NeighborhoodLeaderDoc(
     @SerialName("_id") val id: String? = null,
     @SerialName("display_name") val displayName: String? = null,
     val username: String? = null,

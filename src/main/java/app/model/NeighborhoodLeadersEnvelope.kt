@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A payload without a leaders key decodes as an empty list.
  */
 @Serializable
-class NeighborhoodLeadersEnvelope(val leaders: List<NeighborhoodLeaderDoc> = emptyList())
+data class NeighborhoodLeadersEnvelope(val leaders: List<NeighborhoodLeaderDoc> = emptyList())

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A payload lacking neighborhoods decodes as an empty list, not an error.
  */
 @Serializable
-class NeighborhoodsEnvelope(val neighborhoods: List<Neighborhood> = emptyList())
+data class NeighborhoodsEnvelope(val neighborhoods: List<NeighborhoodDocument> = emptyList())

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * who has no default, so it is always encoded and required when decoding.
  */
 @Serializable
-class NoShowRequest(val who: String)
+data class NoShowRequest(val who: String)

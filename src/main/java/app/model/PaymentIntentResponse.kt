@@ -32,4 +32,13 @@ data class PaymentIntentResponse(
     @SerialName("subscription_discount") val subscriptionDiscount: Double = 0.0,
     @SerialName("paid_by_credits") val paidByCredits: Boolean = false,
     @SerialName("already_paid") val alreadyPaid: Boolean = false,
-)
+) {
+    /**
+     * Every other field keeps its default, so all amounts read as zero.
+     */
+    constructor(clientSecret: String, paymentIntentId: String) : this(
+        clientSecret = clientSecret,
+        paymentIntentId = paymentIntentId,
+        amount = 0L,
+    )
+}

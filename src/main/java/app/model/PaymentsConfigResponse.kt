@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PaymentsConfigResponse(
     val enabled: Boolean = false,
-    val publishableKey: String = "",
-    val stripeVersion: String = ""
+    @SerialName("publishable_key") val publishableKey: String = "",
+    @SerialName("stripe_version") val stripeVersion: String = ""
 )

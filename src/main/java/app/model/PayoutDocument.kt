@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PayoutDocument(
-    val id: String? = null,
+    @SerialName("_id") val id: String? = null,
     val amount: Double = 0.0,
     val currency: String = "CAD",
     val status: String? = null,
-    val createdAt: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )

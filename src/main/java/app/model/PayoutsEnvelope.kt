@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** An `{ payouts: [...] }` envelope. */
 @Serializable
-data class PayoutsEnvelope(val payouts: List<PayoutMethod> = emptyList())
+data class PayoutsEnvelope(val payouts: List<PayoutDocument> = emptyList())

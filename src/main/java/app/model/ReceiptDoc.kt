@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,24 +9,24 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReceiptDoc(
-    val id: String? = null,
-    val receiptNumber: String = "",
+    @SerialName("_id") val id: String? = null,
+    @SerialName("receipt_number") val receiptNumber: String = "",
     val kind: String = "payment",
-    val userId: String? = null,
+    @SerialName("user_id") val userId: String? = null,
     val seller: ReceiptOtherUser? = null,
-    val otherUser: ReceiptOtherUser? = null,
-    val agreementId: String? = null,
-    val taskId: String? = null,
-    val taskTitleSnapshot: String? = null,
-    val amountCents: Long = 0,
+    @SerialName("other_user") val otherUser: ReceiptOtherUser? = null,
+    @SerialName("agreement_id") val agreementId: String? = null,
+    @SerialName("task_id") val taskId: String? = null,
+    @SerialName("task_title_snapshot") val taskTitleSnapshot: String? = null,
+    @SerialName("amount_cents") val amountCents: Long = 0,
     val currency: String = "CAD",
-    val lineItems: List<ReceiptLineItem> = emptyList(),
-    val subtotalCents: Long = 0,
-    val feesCents: Long = 0,
-    val totalCents: Long = 0,
-    val paymentMethod: String? = null,
-    val stripeReference: String? = null,
-    val issuedAt: String? = null,
+    @SerialName("line_items") val lineItems: List<ReceiptLineItem> = emptyList(),
+    @SerialName("subtotal_cents") val subtotalCents: Long = 0,
+    @SerialName("fees_cents") val feesCents: Long = 0,
+    @SerialName("total_cents") val totalCents: Long = 0,
+    @SerialName("payment_method") val paymentMethod: String? = null,
+    @SerialName("stripe_reference") val stripeReference: String? = null,
+    @SerialName("issued_at") val issuedAt: String? = null,
     val voided: Boolean = false,
-    val voidReason: String? = null,
+    @SerialName("void_reason") val voidReason: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class ReceiptLineItem(
     val label: String = "",
     /** cents */
-    val amountCents: Long = 0
+    @SerialName("amount_cents") val amountCents: Long = 0
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable with null defaults, so absent keys decode as null.
  */
 @Serializable
-class ReceiptOtherUser(
+data class ReceiptOtherUser(
     @SerialName("user_id") val userId: String? = null,
     @SerialName("display_name") val displayName: String? = null,
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * A missing display_name key decodes to an empty string, never null.
  */
 @Serializable
-class RecentJobClient(
+data class RecentJobClient(
     @SerialName("display_name") val displayName: String = "",
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * and tip has its own currency.
  */
 @Serializable
-class RecentJobItem(
+data class RecentJobItem(
     @SerialName("task") val task: RecentJobTask = RecentJobTask(),
     @SerialName("completed_at") val completedAt: String? = null,
     @SerialName("client") val client: RecentJobClient = RecentJobClient(),

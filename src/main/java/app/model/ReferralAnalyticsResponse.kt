@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 data class ReferralAnalyticsResponse(
     val stats: ReferralStatsResponse? = null,
     val tiers: ReferralTiersResponse? = null,
-    @SerialName("recent_invites") val recentInvites: List<RecentInvite> = emptyList(),
+    @SerialName("recent_invites") val recentInvites: List<ReferralInviteDoc> = emptyList(),
 )

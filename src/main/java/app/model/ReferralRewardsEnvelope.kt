@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.ReferralRewardDoc
+import app.model.ReferralRewardDoc
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class ReferralRewardsEnvelope(
     val rewards: List<ReferralRewardDoc> = emptyList(),
     val total: Double = 0.0,
-    val totalsByCurrency: Map<String, Double> = emptyMap(),
+    @SerialName("totals_by_currency") val totalsByCurrency: Map<String, Double> = emptyMap(),
 )

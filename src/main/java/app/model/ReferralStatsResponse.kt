@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReferralStatsResponse(
-    val totalInvites: Int = 0,
-    val completedReferrals: Int = 0,
-    val totalEarned: Double = 0.0,
-    val totalEarnedByCurrency: Map<String, Double> = emptyMap(),
+    @SerialName("total_invites") val totalInvites: Int = 0,
+    @SerialName("completed_referrals") val completedReferrals: Int = 0,
+    @SerialName("total_earned") val totalEarned: Double = 0.0,
+    @SerialName("total_earned_by_currency") val totalEarnedByCurrency: Map<String, Double> = emptyMap(),
     val successful: Int = 0,
-    val currentTier: String? = null,
+    @SerialName("current_tier") val currentTier: String? = null,
 )

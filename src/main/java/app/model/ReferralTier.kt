@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ReferralTier(
     val name: String = "",
-    val minReferrals: Int = 0,
-    val maxReferrals: Int? = null,
-    val rewardPerReferral: Double = 0.0,
-    val bonusReward: Double = 0.0,
+    @SerialName("min_referrals") val minReferrals: Int = 0,
+    @SerialName("max_referrals") val maxReferrals: Int? = null,
+    @SerialName("reward_per_referral") val rewardPerReferral: Double = 0.0,
+    @SerialName("bonus_reward") val bonusReward: Double = 0.0,
     val perks: List<String> = emptyList(),
 )

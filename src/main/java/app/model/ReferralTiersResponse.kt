@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.ReferralTier
+import app.model.ReferralTier
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ReferralTiersResponse(
     val tiers: Map<String, ReferralTier> = emptyMap(),
-    val currentTier: String? = null,
-    val nextTier: String? = null,
-    val referralsToNext: Int? = null,
+    @SerialName("current_tier") val currentTier: String? = null,
+    @SerialName("next_tier") val nextTier: String? = null,
+    @SerialName("referrals_to_next") val referralsToNext: Int? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,14 +12,14 @@ data class RegisterRequest(
     val email: String,
     val password: String,
     val username: String,
-    val firstName: String,
-    val lastName: String,
+    @SerialName("first_name") val firstName: String,
+    @SerialName("last_name") val lastName: String,
     val city: String,
     val region: String,
-    val preferredCurrency: String,
+    @SerialName("preferred_currency") val preferredCurrency: String,
     val country: String? = null,
-    val homeNeighborhoodId: String? = null,
-    val referralCode: String? = null,
-    val isHelper: Boolean = false,
-    val hourlyRate: Double? = null,
+    @SerialName("home_neighborhood_id") val homeNeighborhoodId: String? = null,
+    @SerialName("referral_code") val referralCode: String? = null,
+    @SerialName("is_helper") val isHelper: Boolean = false,
+    @SerialName("hourly_rate") val hourlyRate: Double? = null,
 )

@@ -1,9 +1,10 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * reportId has no default, so decoding fails when the key is absent.
  */
 @Serializable
-data class ReportCreateResponse(val reportId: String)
+data class ReportCreateResponse(@SerialName("report_id") val reportId: String)

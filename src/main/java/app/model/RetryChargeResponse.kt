@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RetryChargeResponse(
     val outcome: String = "",
-    val declineCode: String? = null,
-    val paymentIntentId: String? = null,
-    val feeBreakdown: FeeBreakdownPayload? = null,
-    val alreadyCaptured: Boolean = false,
+    @SerialName("decline_code") val declineCode: String? = null,
+    @SerialName("payment_intent_id") val paymentIntentId: String? = null,
+    @SerialName("fee_breakdown") val feeBreakdown: FeeBreakdownPayload? = null,
+    @SerialName("already_captured") val alreadyCaptured: Boolean = false,
 )

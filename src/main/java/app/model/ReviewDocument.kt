@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,18 +9,18 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReviewDocument(
-    val id: String? = null,
-    val reviewerId: String? = null,
-    val revieweeId: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("reviewer_id") val reviewerId: String? = null,
+    @SerialName("reviewee_id") val revieweeId: String? = null,
     val rating: Int = 0,
     val comment: String? = null,
-    val createdAt: String? = null,
-    val otherUserName: String? = null,
-    val otherUserPhoto: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("other_user_name") val otherUserName: String? = null,
+    @SerialName("other_user_photo") val otherUserPhoto: String? = null,
     val reviewer: ReviewAuthor? = null,
     val attributes: ReviewAttributes? = null,
     val response: String? = null,
-    val responseAt: String? = null,
-    val mediaUrls: List<String> = emptyList(),
-    val helpfulCount: Int = 0,
+    @SerialName("response_at") val responseAt: String? = null,
+    @SerialName("media_urls") val mediaUrls: List<String> = emptyList(),
+    @SerialName("helpful_count") val helpfulCount: Int = 0,
 )

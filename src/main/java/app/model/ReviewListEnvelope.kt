@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReviewListEnvelope(
-    val reviews: List<Review> = emptyList(),
+    val reviews: List<ReviewDocument> = emptyList(),
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ReviewsEnvelope(
-    val given: List<Review> = emptyList(),
-    val received: List<Review> = emptyList(),
+    val given: List<ReviewDocument> = emptyList(),
+    val received: List<ReviewDocument> = emptyList(),
 )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SavedSearchesEnvelope(
-    @SerialName("saved_searches") val searches: List<SavedSearchParams> = emptyList(),
+    @SerialName("saved_searches") val searches: List<SavedSearchDocument> = emptyList(),
 )

@@ -15,5 +15,5 @@ data class ScheduleDayResponse(
     @SerialName("day_end_utc") val dayEndUtc: String? = null,
     val bookings: List<ScheduleBooking> = emptyList(),
     @SerialName("availability_blocks") val availabilityBlocks: List<AvailabilityBlock> = emptyList(),
-    @SerialName("availability_hours") val availabilityHours: List<AvailabilityHour> = emptyList(),
+    @SerialName("availability_hours") val availabilityHours: List<HourSlot> = emptyList(),
 )

@@ -1,12 +1,13 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class ScheduleSlotInput(
-    val startAt: String,
-    val endAt: String,
-    val requiredWorkers: Int = 1,
+    @SerialName("start_at") val startAt: String,
+    @SerialName("end_at") val endAt: String,
+    @SerialName("required_workers") val requiredWorkers: Int = 1,
     val required: Boolean = true,
     val note: String? = null,
 ) {
@@ -17,5 +18,6 @@ data class ScheduleSlotInput(
         startAt = startAt,
         endAt = endAt,
         requiredWorkers = requiredWorkers,
+        required = true,
     )
 }

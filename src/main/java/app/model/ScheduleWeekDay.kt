@@ -1,7 +1,8 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.HourSlot
-import ca.telbetec.mobile.core.model.ScheduleBooking
+import app.model.HourSlot
+import app.model.ScheduleBooking
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +11,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ScheduleWeekDay(
     val date: String = "",
-    val dayOfWeek: String = "",
-    val bookingCount: Int = 0,
-    val totalBookedMinutes: Int = 0,
+    @SerialName("day_of_week") val dayOfWeek: String = "",
+    @SerialName("booking_count") val bookingCount: Int = 0,
+    @SerialName("total_booked_minutes") val totalBookedMinutes: Int = 0,
     val bookings: List<ScheduleBooking> = emptyList(),
     val availability: List<String> = emptyList(),
-    val availabilityHours: List<HourSlot> = emptyList(),
+    @SerialName("availability_hours") val availabilityHours: List<HourSlot> = emptyList(),
 )

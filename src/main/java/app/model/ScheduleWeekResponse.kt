@@ -1,6 +1,7 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.ScheduleWeekDay
+import app.model.ScheduleWeekDay
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ScheduleWeekResponse(
-    val startDate: String = "",
-    val endDate: String = "",
+    @SerialName("start_date") val startDate: String = "",
+    @SerialName("end_date") val endDate: String = "",
     val timezone: String = "UTC",
     val days: List<ScheduleWeekDay> = emptyList(),
 )

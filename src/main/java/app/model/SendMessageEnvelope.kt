@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SendMessageEnvelope(
-    val messageId: String? = null,
+    @SerialName("message_id") val messageId: String? = null,
     val message: MessageDocument? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionDoc(
-    val id: String? = null,
+    @SerialName("_id") val id: String? = null,
     val device: String? = null,
-    val ipAddress: String? = null,
-    val lastSeenAt: String? = null,
-    val isCurrent: Boolean? = null,
+    @SerialName("ip_address") val ipAddress: String? = null,
+    @SerialName("last_seen_at") val lastSeenAt: String? = null,
+    @SerialName("is_current") val isCurrent: Boolean? = null,
 )

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SetupIntentReconcileResponse(
-    val agreementId: String = "",
+    @SerialName("agreement_id") val agreementId: String = "",
     val reconciled: Boolean = false,
-    val providerStatus: String = "",
-    val agreementStatus: String = "",
-    val paymentStatus: String = "",
+    @SerialName("provider_status") val providerStatus: String = "",
+    @SerialName("agreement_status") val agreementStatus: String = "",
+    @SerialName("payment_status") val paymentStatus: String = "",
 )

@@ -35,4 +35,18 @@ data class SubscriptionIntentResponse(
      * Optional message from the server.
      */
     @SerialName("message") val message: String? = null,
-)
+) {
+    /**
+     * copy keeps every other field unchanged.
+     */
+    companion object {
+        /**
+         * Returns a copy of [response] with its client secret replaced
+         * by [newSecret].
+         */
+        fun copyWithClientSecret(
+            response: SubscriptionIntentResponse,
+            newSecret: String
+        ): SubscriptionIntentResponse = response.copy(clientSecret = newSecret)
+    }
+}

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,30 +9,30 @@ import kotlinx.serialization.Serializable
  * when absent.
  */
 @Serializable
-internal data class SubscriptionTier(
+data class SubscriptionTier(
     val slug: String = "",
-    val isDefault: Boolean = false,
+    @SerialName("is_default") val isDefault: Boolean = false,
     val status: String = "active",
     val name: String = "",
     val price: Double = 0.0,
-    val yearlyPrice: Double? = null,
+    @SerialName("yearly_price") val yearlyPrice: Double? = null,
     val currency: String = "CAD",
     val interval: String = "month",
     val features: List<String> = emptyList(),
     val tagline: String = "",
     val bullets: List<String> = emptyList(),
-    val feeRate: Double = 0.0,
-    val requesterDiscount: Double = 0.0,
-    val discountCapMonthly: Double = 0.0,
-    val helperSearchBoost: Double = 0.0,
-    val packageLimit: Int = 10,
-    val directInvoiceFeeFactor: Double = 0.5,
-    val matchingAlertPriority: Int = 0,
-    val supportPriority: String = "standard",
-    val analyticsLevel: String = "basic",
-    val recurringTaskLevel: String = "basic",
-    val buyerFeatures: List<String> = emptyList(),
-    val helperFeatures: List<String> = emptyList(),
-    val sharedFeatures: List<String> = emptyList(),
-    val accentColor: String? = null,
+    @SerialName("fee_rate") val feeRate: Double = 0.0,
+    @SerialName("requester_discount") val requesterDiscount: Double = 0.0,
+    @SerialName("discount_cap_monthly") val discountCapMonthly: Double = 0.0,
+    @SerialName("helper_search_boost") val helperSearchBoost: Double = 0.0,
+    @SerialName("package_limit") val packageLimit: Int = 10,
+    @SerialName("direct_invoice_fee_factor") val directInvoiceFeeFactor: Double = 0.5,
+    @SerialName("matching_alert_priority") val matchingAlertPriority: Int = 0,
+    @SerialName("support_priority") val supportPriority: String = "standard",
+    @SerialName("analytics_level") val analyticsLevel: String = "basic",
+    @SerialName("recurring_task_level") val recurringTaskLevel: String = "basic",
+    @SerialName("buyer_features") val buyerFeatures: List<String> = emptyList(),
+    @SerialName("helper_features") val helperFeatures: List<String> = emptyList(),
+    @SerialName("shared_features") val sharedFeatures: List<String> = emptyList(),
+    @SerialName("accent_color") val accentColor: String? = null,
 )

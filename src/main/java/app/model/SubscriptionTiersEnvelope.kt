@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.SubscriptionTier
+import app.model.SubscriptionTier
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,22 +12,22 @@ data class TaskDetailDocument(
     val task: TaskDocument,
     val poster: TaskPersonSummary? = null,
     /** Viewer is the task's owner. */
-    val isOwner: Boolean = false,
-    val currentUserId: String? = null,
-    val viewerRole: String = "anonymous",
+    @SerialName("is_owner") val isOwner: Boolean = false,
+    @SerialName("current_user_id") val currentUserId: String? = null,
+    @SerialName("viewer_role") val viewerRole: String = "anonymous",
     /** The viewer already expressed interest. */
-    val hasRequested: Boolean = false,
+    @SerialName("has_requested") val hasRequested: Boolean = false,
     /** Viewer's own interest record when present. */
-    val myRequest: TaskRequestDocument? = null,
+    @SerialName("my_request") val myRequest: TaskRequestDocument? = null,
     val interested: List<TaskRequestDocument> = emptyList(),
-    val requestCount: Int = 0,
-    val assignedHelper: TaskPersonSummary? = null,
+    @SerialName("request_count") val requestCount: Int = 0,
+    @SerialName("assigned_helper") val assignedHelper: TaskPersonSummary? = null,
     val agreement: AgreementDocument? = null,
     val agreements: List<AgreementDocument> = emptyList(),
-    val chatPartners: List<TaskPersonSummary> = emptyList(),
-    val chatPartner: TaskPersonSummary? = null,
-    val myVouch: TaskVouchDocument? = null,
-    val myReview: AgreementReview? = null,
-    val incomingBuyerOffers: List<OfferDocument> = emptyList(),
-    val blockedByOwner: Boolean = false,
+    @SerialName("chat_partners") val chatPartners: List<TaskPersonSummary> = emptyList(),
+    @SerialName("chat_partner") val chatPartner: TaskPersonSummary? = null,
+    @SerialName("my_vouch") val myVouch: TaskVouchDocument? = null,
+    @SerialName("my_review") val myReview: AgreementReview? = null,
+    @SerialName("incoming_buyer_offers") val incomingBuyerOffers: List<OfferDocument> = emptyList(),
+    @SerialName("blocked_by_owner") val blockedByOwner: Boolean = false,
 )

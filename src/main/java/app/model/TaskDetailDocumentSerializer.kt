@@ -5,7 +5,7 @@ import app.model.AgreementDocument
 import model.AgreementInterestCounterparty
 import app.model.AgreementReview
 import model.TaskChatParticipantDocument
-import model.TaskDetailDocument
+import app.model.TaskDetailDocument
 import app.model.TaskDocument
 import app.model.TaskPersonSummary
 import app.model.TaskRequestDocument

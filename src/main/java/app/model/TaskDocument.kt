@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TaskDocument(
-    val id: String? = null,
+    @SerialName("_id") val id: String? = null,
     val title: String = "",
     val description: String? = null,
     val category: String? = null,
@@ -19,16 +20,16 @@ data class TaskDocument(
     val time: TaskTime? = null,
     val comp: TaskComp? = null,
     val team: TaskTeam? = null,
-    val schedulePool: TaskSchedulePool? = null,
+    @SerialName("schedule_pool") val schedulePool: TaskSchedulePool? = null,
     val city: String? = null,
     val region: String? = null,
-    val helperId: String? = null,
-    val helper: TaskHelper? = null,
-    val postedBy: String? = null,
+    @SerialName("helper_id") val helperId: String? = null,
+    val helper: TaskPersonSummary? = null,
+    @SerialName("posted_by") val postedBy: String? = null,
     val urgent: Boolean? = null,
-    val createdAt: String? = null,
-    val completedAt: String? = null,
-    val expiresAt: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
+    @SerialName("completed_at") val completedAt: String? = null,
+    @SerialName("expires_at") val expiresAt: String? = null,
 ) {
     /** Builds a completed "Instant invoices" task; every other field stays empty. */
     constructor(

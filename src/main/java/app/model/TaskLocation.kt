@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
@@ -9,8 +10,8 @@ import kotlinx.serialization.json.JsonElement
 @Serializable
 data class TaskLocation(
     val address: String? = null,
-    val approxArea: String? = null,
-    val exactShared: Boolean? = null,
+    @SerialName("approx_area") val approxArea: String? = null,
+    @SerialName("exact_shared") val exactShared: Boolean? = null,
 
     // Held raw as JSON.
     val coordinates: JsonElement? = null,

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TaskPersonSummary(
-  val id: String? = null,
-  val displayName: String? = null,
+  @SerialName("_id") val id: String? = null,
+  @SerialName("display_name") val displayName: String? = null,
   val username: String? = null,
-  val photoUrl: String? = null,
+  @SerialName("photo_url") val photoUrl: String? = null,
   val trust: TrustInfo? = null,
   val vouches: Int? = null,
-  val jobsCompleted: Int? = null,
-  val jobsTotal: Int? = null,
-  val completionRate: Int? = null,
-  val tenureMonths: Int? = null,
+  @SerialName("jobs_completed") val jobsCompleted: Int? = null,
+  @SerialName("jobs_total") val jobsTotal: Int? = null,
+  @SerialName("completion_rate") val completionRate: Int? = null,
+  @SerialName("tenure_months") val tenureMonths: Int? = null,
 )

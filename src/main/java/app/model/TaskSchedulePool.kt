@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TaskSchedulePool(
-    val slots: List<String> = emptyList()
+    val slots: List<AgreementScheduleSlot> = emptyList()
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 // Slim task projection embedded inside a request. Every field is nullable and
 // optional, so missing keys decode to null.
 @Serializable
-class TaskSummaryInRequest(
+data class TaskSummaryInRequest(
     @SerialName("_id")
     val id: String? = null,
     val title: String? = null,

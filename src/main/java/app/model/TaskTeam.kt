@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Missing "enabled" key decodes to null, distinct from explicit false.
  */
 @Serializable
-class TaskTeam(
+data class TaskTeam(
     val enabled: Boolean? = null,
 )

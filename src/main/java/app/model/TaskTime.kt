@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // Time block of a task; all fields are optional.
 @Serializable
-class TaskTime(
+data class TaskTime(
     val window: String? = null,
     val earliest: String? = null,
     val latest: String? = null,

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TrustInfo(
-    val vouchYes: Int = 0,
-    val vouchNo: Int = 0,
-    val avgRating: Double? = null,
-    val reviewCount: Int = 0,
+    @SerialName("vouch_yes") val vouchYes: Int = 0,
+    @SerialName("vouch_no") val vouchNo: Int = 0,
+    @SerialName("avg_rating") val avgRating: Double? = null,
+    @SerialName("review_count") val reviewCount: Int = 0,
 )

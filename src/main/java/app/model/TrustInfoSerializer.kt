@@ -4,7 +4,7 @@ package app.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.nullable
-import model.TrustInfo
+import app.model.TrustInfo
 
 @OptIn(InternalSerializationApi::class)
 object `TrustInfo$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<TrustInfo> {

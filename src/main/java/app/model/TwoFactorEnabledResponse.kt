@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TwoFactorEnabledResponse(
     val enabled: Boolean? = null,
-    val recoveryCodes: List<String>? = null,
-    val recoveryCodesRemaining: Int? = null,
+    @SerialName("recovery_codes") val recoveryCodes: List<String>? = null,
+    @SerialName("recovery_codes_remaining") val recoveryCodesRemaining: Int? = null,
 )

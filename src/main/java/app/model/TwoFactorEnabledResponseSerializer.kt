@@ -4,7 +4,7 @@ package app.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.nullable
-import model.TwoFactorEnabledResponse
+import app.model.TwoFactorEnabledResponse
 
 @OptIn(InternalSerializationApi::class)
 object `TwoFactorEnabledResponse$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<TwoFactorEnabledResponse> {

@@ -3,7 +3,7 @@
 package app.model
 
 import kotlinx.serialization.InternalSerializationApi
-import model.TwoFactorProofRequest
+import app.model.TwoFactorProofRequest
 
 @OptIn(InternalSerializationApi::class)
 object `TwoFactorProofRequest$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<TwoFactorProofRequest> {

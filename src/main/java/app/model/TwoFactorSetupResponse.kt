@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TwoFactorSetupResponse(
     val secret: String,
-    val otpauthUrl: String,
+    @SerialName("otpauth_url") val otpauthUrl: String,
     val issuer: String? = null,
     val account: String? = null,
 )

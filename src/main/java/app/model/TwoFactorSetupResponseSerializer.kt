@@ -4,7 +4,7 @@ package app.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.nullable
-import model.TwoFactorSetupResponse
+import app.model.TwoFactorSetupResponse
 
 @OptIn(InternalSerializationApi::class)
 object `TwoFactorSetupResponse$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<TwoFactorSetupResponse> {

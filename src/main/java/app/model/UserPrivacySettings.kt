@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * snake_case name; fields left null are omitted unless defaults are encoded.
  */
 @Serializable
-public class UserPrivacySettings(
+public data class UserPrivacySettings(
     public val searchable: Boolean? = null,
     @SerialName("show_full_name") public val showFullName: Boolean? = null,
     @SerialName("show_neighborhood") public val showNeighborhood: Boolean? = null,

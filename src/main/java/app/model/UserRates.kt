@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * defaults are encoded.
  */
 @Serializable
-public class UserRates(
+public data class UserRates(
     public val hourly: Double? = null,
     public val fixed: Double? = null,
     public val minimum: Double? = null,

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UsersEnvelope(
-    val users: List<User> = emptyList()
+    val users: List<UserDocument> = emptyList()
 )

@@ -1,7 +1,8 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.InsurancePartner
-import ca.telbetec.mobile.core.model.VerificationProvider
+import app.model.InsurancePartner
+import app.model.VerificationProvider
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VerificationProvidersResponse(
     val providers: List<VerificationProvider> = emptyList(),
-    val insurancePartners: List<InsurancePartner> = emptyList(),
+    @SerialName("insurance_partners") val insurancePartners: List<InsurancePartner> = emptyList(),
     val status: VerificationStatusSummary? = null,
 )

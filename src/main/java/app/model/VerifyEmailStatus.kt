@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class VerifyEmailStatus(
     val queued: Boolean? = null,
     val verified: Boolean? = null,
-    val userId: String? = null,
+    @SerialName("user_id") val userId: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import ca.telbetec.mobile.core.model.VouchRequestSummary
+import app.model.VouchRequestSummary
 import kotlinx.serialization.Serializable
 
 /**

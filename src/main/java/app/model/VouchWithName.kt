@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VouchWithName(
-    val id: String? = null,
-    val voucherId: String? = null,
-    val voucheeId: String? = null,
+    @SerialName("_id") val id: String? = null,
+    @SerialName("voucher_id") val voucherId: String? = null,
+    @SerialName("vouchee_id") val voucheeId: String? = null,
     val note: String? = null,
     val status: String? = null,
-    val otherUserName: String? = null,
-    val createdAt: String? = null,
+    @SerialName("other_user_name") val otherUserName: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )

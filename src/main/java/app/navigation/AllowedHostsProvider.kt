@@ -21,5 +21,8 @@ class AllowedHostsProvider(arity: Int) : Lambda<Any>(arity), Function0<Any> {
 
     companion object {
         @JvmField val instance = AllowedHostsProvider(0)
+
+        @Suppress("UNCHECKED_CAST")
+        val all: Set<String> get() = instance.invoke() as Set<String>
     }
 }

@@ -54,7 +54,7 @@ object DeepLinkResolver {
         }
         // Relative paths are resolved against the web host.
         val uri = if (trimmed.startsWith("/")) {
-            Uri.parse("https://app.example$trimmed")
+            Uri.parse("https://service.example$trimmed")
         } else {
             Uri.parse(trimmed)
         }

@@ -5,8 +5,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.auth.ForgotPassword
+import app.auth.Login
+import app.auth.LoginVerify
+import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.home.HomeFeed
+import app.ui.Welcome
+import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
 import app.navigation2.RouteConfigurator
 
@@ -50,7 +57,7 @@ class NavRouteRegistrar(
         // applies to the other required ids read with orEmpty below.
         composable(
             route = "login/2fa/{challenge}",
-            arguments = listOf(navArgument("challenge", NavOptionsConfigurer.NAV_OPTIONS_INVOICE_NEW))
+            arguments = listOf(navArgument("challenge", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             LoginVerify(
                 navController = navController,
@@ -83,6 +90,7 @@ class NavRouteRegistrar(
                 onOpenNeighborhood = { navigateToRoute(appState, navController, "neighborhood") }
             )
         }
+        /* Out of the graph until their screen composables exist:
         composable("profile") {
             Profile(
                 navController = navController,
@@ -600,6 +608,7 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
+        */
     }
 
     // Navigation callbacks picked by caseIndex; case 28 builds the nav graph.
@@ -609,7 +618,7 @@ class NavRouteRegistrar(
         // instead of navigating. Every branch that returns gives back Unit.
         when (this.caseIndex) {
             0 -> {
-                navigateToRoute(appState, navController, Routes.taskRoute(p1 as String, null))
+                navigateToRoute(appState, navController, RouteBuilder.taskRoute(p1 as String, null))
                 return Unit
             }
             1 -> {
@@ -652,7 +661,7 @@ class NavRouteRegistrar(
                 return Unit
             }
             10 -> {
-                navigateToRoute(appState, navController, Routes.agreementRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.agreementRoute(p1 as String))
                 return Unit
             }
             11 -> {
@@ -676,7 +685,7 @@ class NavRouteRegistrar(
                 return Unit
             }
             16 -> {
-                navigateToRoute(appState, navController, Routes.postRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.postRoute(p1 as String))
                 return Unit
             }
             17 -> {
@@ -709,11 +718,11 @@ class NavRouteRegistrar(
                 return Unit
             }
             20 -> {
-                navigateToRoute(appState, navController, Routes.createTaskRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.createTaskRoute(p1 as String))
                 return Unit
             }
             21 -> {
-                navigateToRoute(appState, navController, Routes.taskRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.taskRoute(p1 as String, null))
                 return Unit
             }
             22 -> {
@@ -721,7 +730,7 @@ class NavRouteRegistrar(
                 return Unit
             }
             23 -> {
-                navigateToRoute(appState, navController, Routes.postRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.postRoute(p1 as String))
                 return Unit
             }
             24 -> {
@@ -737,11 +746,11 @@ class NavRouteRegistrar(
                 return Unit
             }
             26 -> {
-                navigateToRoute(appState, navController, Routes.postRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.postRoute(p1 as String))
                 return Unit
             }
             27 -> {
-                navigateToRoute(appState, navController, Routes.postRoute(p1 as String))
+                navigateToRoute(appState, navController, RouteBuilder.postRoute(p1 as String))
                 return Unit
             }
             28 -> {
@@ -762,7 +771,7 @@ class NavRouteRegistrar(
                     assistant.openAssistantFromMain()
                 } else if (route == "home") {
                     // Go back to an existing "home" entry; navigate to a new one otherwise.
-                    if (!navController.popBackStack("home", false, false) || !navController.b()) {
+                    if (!navController.popBackStack("home", false, false)) {
                         // This is reached when popBackStack found no "home" entry to return to, or
                         // when it found one and b() returned false. b() is never called in the
                         // first case because `||` short-circuits.

@@ -1,12 +1,14 @@
 package app.navigation
 
+import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.navigation.NavigateHelper.navigateToRoute
 
 /**
  * Every index value calls navigateToRoute with the same navigation, owner and route.
  */
 class RouteAction(
-    private val owner: j2.B_2,
+    private val owner: NavHostController,
     private val route: String,
     private val navigation: ChatViewModel,
     private val index: Int

@@ -1,12 +1,12 @@
 package app.navigation
 
 import app.chat.ChatViewModel
-import j2.B_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigates to the route chosen by [userCase].
  */
-class RouteNavigation(@JvmField val navController: ChatViewModel, @JvmField val navigator: B_2, @JvmField val userCase: Int) : Function0<Unit> {
+class RouteNavigation(@JvmField val navController: ChatViewModel, @JvmField val navigator: NavHostController, @JvmField val userCase: Int) : Function0<Unit> {
     /**
      * The codes are positional: ComposableRouteBuilder passes fixed numbers, so renumbering a
      * branch here changes what its screens open.

@@ -1,10 +1,11 @@
 package app.navigation2
 
-import V0.SemanticsPropertyReceiver
-import V0.j
-import V0.r
-import j2.NavOptionsBuilder
-import j2.PopUpToBuilder
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Each kind casts the target to one fixed type, so passing a different type throws
@@ -25,10 +26,10 @@ class RouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             9 -> (target as NavOptionsBuilder).let { it.launchSingleTop = true }
             // Also sets saveState on the popped entries.
             10 -> (target as PopUpToBuilder).let { it.inclusive = false; it.saveState = true }
-            13 -> (target as SemanticsPropertyReceiver).let { it[r.h] = Unit }
+            13 -> (target as SemanticsPropertyReceiver).let { it[SemanticsProperties.Heading] = Unit }
             // Only checks that the target is a String and throws if it is not.
             14 -> target as String
-            else -> (target as SemanticsPropertyReceiver).j(0)
+            else -> (target as SemanticsPropertyReceiver).role = Role.Button
         }
     }
 

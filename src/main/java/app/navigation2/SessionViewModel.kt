@@ -7,6 +7,8 @@ import app.navigation.DeepLinkRouter
 import app.network.NetworkMonitor
 import app.session.NeighborhoodsRepository
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.valsarex.SessionManager
 
-class SessionViewModel(
+@HiltViewModel
+class SessionViewModel @Inject constructor(
     sessionManager: SessionManager,
     private val userRepository: UserCache,
     private val neighborhoodRepository: NeighborhoodsRepository,

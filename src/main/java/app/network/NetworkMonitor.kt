@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.ui.common.awaitCloseSuspend
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import q9.Y_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Observes whether any network with INTERNET and VALIDATED capabilities is available.
@@ -17,7 +17,7 @@ class NetworkMonitor(context: Context) {
     private val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 
-    val connectivityFlow: Flow<Boolean> = Y_2.g(channelFlow {
+    val connectivityFlow: Flow<Boolean> = channelFlow {
         // Each collection starts with its own empty set and callback.
         val networks = linkedSetOf<Network>()
         val callback = ConnectivityCallback(networks, this)
@@ -41,10 +41,10 @@ class NetworkMonitor(context: Context) {
         connectivityManager.registerNetworkCallback(request, callback)
 
         // Unregister the callback when the flow is closed
-        awaitCloseSuspend({
+        awaitClose {
             // Unregistering when the collector stops ends the callbacks for this collection.
             connectivityManager.unregisterNetworkCallback(callback)
-        })
+        }
 
-    })
+    }.distinctUntilChanged()
 }

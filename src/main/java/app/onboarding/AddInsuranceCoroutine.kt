@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.util.CommonUtils
 
 internal class AddInsuranceCoroutine(

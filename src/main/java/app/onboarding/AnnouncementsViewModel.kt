@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

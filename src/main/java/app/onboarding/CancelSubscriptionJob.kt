@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.context.AppContextHolder
+
 import android.util.Log
 
 /** Cancels the subscription; [SubscriptionViewModel.actingState] keeps a second action from starting meanwhile. */

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.CircleApi
 import app.session.UserCache
 import kotlinx.coroutines.launch
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -3,7 +3,7 @@ package app.onboarding
 import android.util.Log
 import app.model.SubscriptionConfirmResponse
 import app.network.ApiErrorMapper
-import app.theme.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Confirms a subscription code, updates tier, status and receipt message,

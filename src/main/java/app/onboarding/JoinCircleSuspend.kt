@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.network.ApiErrorMapper
 import app.model.UserDocument
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Removes the current user from the circle.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.network.ApiErrorMapper
 

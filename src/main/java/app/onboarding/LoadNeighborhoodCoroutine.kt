@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.model.NeighborhoodStatsDoc
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Fetches one neighborhood's stats. It either replaces the load state or posts a message.

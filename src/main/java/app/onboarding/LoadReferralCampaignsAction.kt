@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.network.ApiErrorMapper
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 internal class LoadReferralCampaignsAction(private val viewModel: RefreshViewModel) {
     suspend operator fun invoke() {

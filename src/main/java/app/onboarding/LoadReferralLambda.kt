@@ -1,8 +1,8 @@
 package app.onboarding
 
-import Z6.AppContextHolder
+import app.context.AppContextHolder
 import android.content.Context
-import app.network.safeApiCall
+import app.network.ApiErrorMapper.safeCall as safeApiCall
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull

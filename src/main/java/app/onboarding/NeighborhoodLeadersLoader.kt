@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.context.AppContextHolder
+
 import app.network.ApiErrorMapper
 
 class NeighborhoodLeadersLoader(

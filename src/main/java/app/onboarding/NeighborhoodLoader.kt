@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.model.NeighborhoodDocument
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UsersApi
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.model.UserDocument
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidComposeViewStartDragAndDropN
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
 import app.ui.util.ComposerUpdateKt
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 internal class PostReplyAction(private val viewModel: TrustViewModel, private val threadId: String, private val body: String, private val onComplete: (Boolean) -> Unit) {

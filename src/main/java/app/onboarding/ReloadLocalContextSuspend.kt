@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.network.ApiErrorMapper
-import app.theme.AppContextHolder
+import app.context.AppContextHolder
 
 suspend fun ReloadLocalContextSuspend(localManager: LocalContextManager, key: String) {
     val res = ApiErrorMapper.safeCall {

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.network.ApiErrorMapper
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 internal class RemoveMemberAction(private val viewModel: CircleDetailViewModel, private val memberId: String) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.network.ApiErrorMapper
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 internal class ReviewsLoadAction(
     private val viewModel: TrustViewModel

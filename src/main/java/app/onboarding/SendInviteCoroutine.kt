@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.model.ReferralInviteRequest
 import app.network.ApiErrorMapper

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 internal class SubmitFeedbackAction(private val type: String, private val message: String, private val contactOk: Boolean, private val subject: String, private val rating: Int, private val viewModel: FeedbackViewModel) {

@@ -5,7 +5,7 @@ import app.R
 import app.model.SubscriptionUpgradeResponse
 import app.network.ApiErrorMapper
 import app.network.ApiException
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class SubscriptionUpgrader(
     private val vm: SubscriptionViewModel,

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.context.AppContextHolder
+
 import androidx.lifecycle.viewModelScope
 import app.model.ReviewAttributes
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.context.AppContextHolder
+
 import android.content.Context
 import android.net.Uri
 import app.api.FileUploader

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.api.UserApi
 import app.model.MyRankEnvelope

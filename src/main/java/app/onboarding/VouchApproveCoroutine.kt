@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import app.model.ApprovalResult
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.R
 import app.network.ApiErrorMapper
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * On success, sets a confirmation message and removes the vouch from countState. On failure, shows

@@ -2,7 +2,7 @@ package app.post
 
 import android.content.Context
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 class LoadReportsJob(val viewModel: ModerationViewModel) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.post
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 class ModerationActionJob(
     private val viewModel: ModerationViewModel,

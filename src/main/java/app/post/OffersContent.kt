@@ -46,7 +46,7 @@ import app.ui.components.selectedTabIndex
 import app.ui.empty.EmptyState
 import app.ui.error.ErrorView
 import app.ui.loading.LoadingView
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Scaffold content shared by three screens, chosen by [caseId]:

@@ -1,6 +1,6 @@
 package app.post
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 /** Loads the posts for a tag into the screen's list, tracking the loading and error state. */
 internal class PostsLoader(

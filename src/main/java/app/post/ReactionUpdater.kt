@@ -1,6 +1,6 @@
 package app.post
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.CommunityPost
 import app.model.CommunityReactionRequest
 

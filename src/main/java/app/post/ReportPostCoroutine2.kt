@@ -1,7 +1,7 @@
 package app.post
 
 import app.model.CommunityPost
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 internal class ReportPostCoroutine2(
     private val viewModel: ErrorState,

@@ -1,7 +1,7 @@
 package app.post
 
 import app.model.CommunityFeedResponse
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 internal class SearchPostsCoroutine(
     private val viewModel: ErrorState,

@@ -1,6 +1,6 @@
 package app.post
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.CommunityPost
 
 /** Sends a report about a post from the tag screen; a report that fails to send is kept. */

@@ -15,7 +15,7 @@ import java.util.UUID
  * build RegisterPushTokenRequest → call API. Does not retry by itself; on failure
  * it sets a `needs_reregister` flag so the next foreground can retry.
  */
-internal class PushRegistrar(
+class PushRegistrar(
     context: Context,
     private val pushApi: PushTokenApi,
 ) {
@@ -56,11 +56,11 @@ internal class PushRegistrar(
 
         val outcome = ApiErrorMapper.safeCall {
             val request = RegisterPushTokenRequest(
-                push_token = token,
-                platform = "android",
-                device_id = deviceId(),
-                device_name = deviceName,
-                app_version = APP_VERSION,
+                token = token,
+                deviceType = "android",
+                deviceId = deviceId(),
+                deviceName = deviceName,
+                appVersion = APP_VERSION,
             )
             pushApi.registerPushToken(request)
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
-internal class PushTokenProvider {
+class PushTokenProvider {
     /**
      * Any exception while fetching the token yields null, so callers must handle an absent token.
      */

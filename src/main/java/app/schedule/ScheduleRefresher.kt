@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.api.ScheduleApi
 import app.model.HelperScheduleResponse
 import app.network.ApiErrorMapper
-import app.span.AppContextHolder
+import app.context.AppContextHolder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

@@ -2,7 +2,7 @@ package app.schedule
 
 import androidx.lifecycle.ViewModel
 import app.api.ScheduleApi
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.HourSlot
 import app.model.ScheduleDayResponse
 import app.model.ScheduleWeekResponse

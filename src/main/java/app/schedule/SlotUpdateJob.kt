@@ -1,5 +1,7 @@
 package app.schedule
 
+import app.context.AppContextHolder
+
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.sync.withLock
 

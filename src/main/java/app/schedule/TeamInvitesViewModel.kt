@@ -22,7 +22,7 @@ import app.requests.SubmitRequestJob
 import app.scheduling.ScheduleFormat
 import app.scheduling.ScheduleViewModel
 import app.scheduling.UpdateScheduleJob
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import ca.telbetec.mobile.network.SupportTicketDto
 import java.time.Instant
 import java.time.OffsetDateTime

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.HourSlot
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.sync.withLock

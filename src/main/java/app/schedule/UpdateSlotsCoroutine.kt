@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import java.time.LocalDate
 import kotlinx.coroutines.sync.withLock

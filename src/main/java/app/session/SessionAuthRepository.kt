@@ -5,7 +5,11 @@ import app.api.PushTokenApi
 import app.errors.SessionExpiredException
 import app.model.AuthSessionSummary
 import app.model.LoginRequest
+import app.model.LoginTwoFactorRequest
+import app.model.PasswordResetRequest
 import app.model.RegisterRequest
+import app.model.TwoFactorProofRequest
+import app.model.TwoFactorVerifyRequest
 import app.network.ApiErrorMapper
 import app.push.PushTokenProvider
 import ca.telbetec.mobile.network.UnregisterPushTokenRequest
@@ -23,7 +27,7 @@ class SessionAuthRepository(
      */
     suspend fun signIn(email: String, password: String): Result<AuthSessionSummary> {
         val result =
-            ApiErrorMapper.safeCall { authApi.login(LoginRequest(email = email, password = password)) }
+            ApiErrorMapper.safeCall { authApi.login(LoginRequest(username = email, password = password)) }
         if (result.isSuccess) {
             // Only a login that needs no second factor loads the session here. A null flag counts
             // as not required.
@@ -43,7 +47,7 @@ class SessionAuthRepository(
     ): Result<AuthSessionSummary> {
         val result =
             ApiErrorMapper.safeCall {
-                authApi.register(RegisterRequest(username = username, password = password))
+                authApi.loginWithTwoFactor(LoginTwoFactorRequest(username, password))
             }
         // A success without a userId returns the result but loads no session.
         if (result.getOrNull()?.userId != null) {
@@ -80,7 +84,7 @@ class SessionAuthRepository(
 
     suspend fun validateSession(request: RegisterRequest): Result<AuthSessionSummary> {
         val result =
-            ApiErrorMapper.safeCall { authApi.checkSession(request) }
+            ApiErrorMapper.safeCall { authApi.register(request) }
         if (result.isSuccess) {
             // Loading must happen first so that isAuthenticated reflects the server check.
             sessionManager.loadSession()
@@ -93,24 +97,24 @@ class SessionAuthRepository(
         return result
     }
 
-    suspend fun getUser(id: String) = ApiErrorMapper.safeCallUnit { authApi.changePassword(id) }
+    suspend fun getUser(id: String) = ApiErrorMapper.safeCallUnit { authApi.resetPassword(PasswordResetRequest(id)) }
 
     suspend fun updateProfile(
         first: String,
         second: String,
-    ) = ApiErrorMapper.safeCall { authApi.cancelSuspension(first, second) }
+    ) = ApiErrorMapper.safeCall { authApi.disableTwoFactor(TwoFactorProofRequest(first, second)) }
 
     suspend fun changePassword(
         first: String,
         second: String,
-    ) = ApiErrorMapper.safeCall { authApi.requestPasswordReset(first, second) }
+    ) = ApiErrorMapper.safeCall { authApi.regenerateRecoveryCodes(TwoFactorProofRequest(first, second)) }
 
-    suspend fun clearCache() = ApiErrorMapper.safeCall { authApi.signUp() }
+    suspend fun clearCache() = ApiErrorMapper.safeCall { authApi.setupTwoFactor() }
 
-    suspend fun syncSession() = ApiErrorMapper.safeCall { authApi.exchangeCodeForToken() }
+    suspend fun syncSession() = ApiErrorMapper.safeCall { authApi.getTwoFactorStatus() }
 
     suspend fun searchUsers(
-        first: String,
-        second: String,
-    ) = ApiErrorMapper.safeCall { authApi.completePasswordReset(first, second) }
+        inviteCode: String,
+        password: String,
+    ) = ApiErrorMapper.safeCall { authApi.verifyTwoFactor(TwoFactorVerifyRequest(inviteCode, password)) }
 }

@@ -6,7 +6,7 @@ import app.model.NotificationSettingsRequest
 import app.model.PrivacySettingsRequest
 import app.model.ProfileUpdateRequest
 import app.model.UserDocument
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.sync.Mutex
@@ -53,7 +53,7 @@ class UserCache @Inject constructor(
             }
             // A failed request leaves the previous cache in place; only success stores the user
             // and restarts the 60-second window.
-            safeCall { usersApi.currentUser() }.map { it.user }.also { result ->
+            safeCall { usersApi.getCurrentUser() }.map { it.user }.also { result ->
                 if (result.isSuccess) {
                     cachedUser = result.getOrThrow()
                     cachedAt = System.currentTimeMillis()
@@ -63,16 +63,16 @@ class UserCache @Inject constructor(
     }
 
     suspend fun fetchUser(username: String): Result<UserDocument> =
-        safeCall { usersApi.fetchUser(username) }.map { it.user }
+        safeCall { usersApi.getUserByUsername(username) }.map { it.user }
 
     suspend fun updateEntry(
         publicKey: String,
         deviceId: String,
     ): Result<MutationStatus> =
-        safeCall { usersApi.registerPushToken(app.model.PushTokenRequest(publicKey, deviceId)) }
+        safeCall { usersApi.changePassword(app.model.ChangePasswordRequest(publicKey, deviceId)) }
 
     suspend fun saveUser(request: NotificationSettingsRequest): Result<MutationStatus> =
-        safeCall { usersApi.updateNotifications(request) }.also { result ->
+        safeCall { usersApi.updateNotificationSettings(request) }.also { result ->
             if (result.isSuccess) {
                 // Dropping the cache after a successful change makes the next getUser fetch fresh
                 // data.
@@ -99,7 +99,7 @@ class UserCache @Inject constructor(
         }
 
     suspend fun clearCache(): Result<MutationStatus> =
-        safeCall { usersApi.deleteAccount() }.also { result ->
+        safeCall { usersApi.deleteAccount(app.model.ReauthRequest()) }.also { result ->
             if (result.isSuccess) {
                 // After a successful deleteAccount, nothing of the old user stays cached.
                 cachedUser = null

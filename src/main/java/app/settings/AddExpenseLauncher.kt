@@ -1,8 +1,8 @@
 package app.settings
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.model.ExpenseCreateRequest
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
 
 class AddExpenseLauncher(

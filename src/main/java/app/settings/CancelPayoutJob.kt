@@ -1,7 +1,7 @@
 package app.settings
 
 import app.R
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 internal class CancelPayoutJob(

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /** Reloads dashboard, projection, weekly timeline, tax report and the user's preferred currency. */
 suspend fun DashboardLoadJob(viewModel: SettingsViewModel) {

@@ -1,7 +1,7 @@
 package app.settings
 
-import app.AppContextHolder
-import app.network.safeCall
+import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
 
 class LoadExpensesCoroutine(

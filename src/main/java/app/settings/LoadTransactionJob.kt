@@ -1,7 +1,7 @@
 package app.settings
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class LoadTransactionJob(
     private val owner: TransactionDetailViewModel,

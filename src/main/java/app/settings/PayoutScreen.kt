@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.model.PayoutDocument
 import app.model.PayoutMethod
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import app.ui.AppCard
 import app.ui.EmptyState
 import app.ui.ErrorMessage

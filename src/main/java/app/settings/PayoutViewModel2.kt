@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.PayoutApi
 import app.api.UserApi
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.ui.error.ErrorMessage
 import app.ui.loading.LoadingIndicator
 

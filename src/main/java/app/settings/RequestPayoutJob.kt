@@ -1,7 +1,7 @@
 package app.settings
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Submits one payout request for the view model and reports the outcome through its message state.

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.viewModelScope
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 internal class SubmitPayoutAction(

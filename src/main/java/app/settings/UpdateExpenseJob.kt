@@ -2,7 +2,7 @@ package app.settings
 
 import ca.telbetec.mobile.network.ExpenseUpdateRequest
 import app.network.ApiErrorMapper
-import app.session.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,7 @@
 package app.settings
 
+import app.context.AppContextHolder
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

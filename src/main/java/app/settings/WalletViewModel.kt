@@ -2,10 +2,10 @@ package app.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.api.UserApi
 import app.model.WalletEnvelope
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.R
 import app.network.ApiErrorMapper
 import app.model.AddPayoutMethodRequest

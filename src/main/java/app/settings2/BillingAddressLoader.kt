@@ -1,7 +1,7 @@
 package app.settings2
 
-import app.core.AppContextHolder
-import app.network.safeApiCall
+import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall as safeApiCall
 
 suspend fun loadBillingAddress(viewModel: BillingViewModel) {
     // All flags are reset before the call, so a reload never shows stale save or delete results.

@@ -1,8 +1,8 @@
 package app.settings2
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.BillingAddressRequest
-import app.network.safeApiCall
+import app.network.ApiErrorMapper.safeCall as safeApiCall
 
 suspend fun submitBillingAddress(viewModel: BillingViewModel, billingAddress: BillingForm) {
     viewModel.refreshingState.value = true

@@ -57,7 +57,7 @@ import androidx.navigation.CollectionNavType
 import androidx.navigation.NavType
 import app.address.AddressInput
 import app.address.AddressScreenState
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.data.Booking
 import app.data.RequestSummary
 import app.data.Review

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.ConnectedAppsEnvelope
 import app.network.ApiErrorMapper
 

@@ -1,8 +1,8 @@
 package app.settings2
 
 import android.content.Context
-import app.core.AppContextHolder
-import app.network.runCatchingApi
+import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall as runCatchingApi
 
 internal suspend fun SettingsViewModel.deletePayoutMethodJob(methodId: String) {
     runCatchingApi { usersApi.deletePayoutMethod(methodId) }

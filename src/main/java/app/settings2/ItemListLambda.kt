@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.ConnectedAppDoc
 
 /**

@@ -1,7 +1,7 @@
 package app.settings2
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.base.AppContextHolder
+import app.context.AppContextHolder
 import app.model.BlockedUserDoc
 import app.model.SessionDoc
 import app.ui.compose.ComposeContentLambda

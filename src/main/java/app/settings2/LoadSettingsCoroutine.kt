@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.R
-import app.base.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 suspend fun loadSettings(viewModel: ExportViewModel, query: String) {

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 suspend fun loadNotificationSettings(viewModel: NotificationSettingsViewModel) {
     viewModel.loadingState.value = true

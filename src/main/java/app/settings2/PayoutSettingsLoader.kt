@@ -2,7 +2,7 @@ package app.settings2
 
 import app.model.UserEnvelope
 import app.network.ApiErrorMapper
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 // Loads the auto-payout mode and minimum into the view model; on failure publishes an error message.
 private class PayoutSettingsLoader(private val model: SettingsViewModel) {

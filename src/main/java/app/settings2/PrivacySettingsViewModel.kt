@@ -3,7 +3,7 @@ package app.settings2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.PrivacySettingsRequest
 import app.session.UserCache
 import kotlinx.coroutines.flow.MutableStateFlow

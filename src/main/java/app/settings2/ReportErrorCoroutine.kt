@@ -2,7 +2,7 @@ package app.settings2
 
 import app.network.ApiErrorMapper
 import app.model.MutationStatus
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 suspend fun reportErrorCoroutine(model: EmailSettingsViewModel, key: String) {
   val result: Result<MutationStatus> = ApiErrorMapper.safeCall { app.settings2.SubmitRequestSuspend(key) }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class RevokeSessionCoroutine(private val viewModel: EmailSettingsViewModel, private val sessionId: String) : suspend (n9.C_2) -> Unit {
     override suspend fun invoke(scope: n9.C_2) {

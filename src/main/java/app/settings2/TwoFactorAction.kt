@@ -1,7 +1,7 @@
 package app.settings2
 
 import androidx.lifecycle.viewModelScope
-import base.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 /**

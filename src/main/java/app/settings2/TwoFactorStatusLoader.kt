@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Sends the entered verification code and password and, on success, marks

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.TeamApi
 import app.model.Team
 import app.session.UserCache
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package app.support
 
 import app.model.TeamMember
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 
 private class LoadProfileBlock(
     private val repository: TeamInvitesViewModel,

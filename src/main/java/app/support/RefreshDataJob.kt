@@ -2,7 +2,7 @@ package app.support
 
 import app.R
 import app.context.AppContextHolder
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 
 private suspend fun TeamInvitesViewModel.executeJob(
     generation: Long,

@@ -3,7 +3,7 @@ package app.tasks3
 import androidx.lifecycle.viewModelScope
 import balance.BalanceViewModel
 import balance.LoadBalanceCoroutine
-import core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 import navigation.Destinations
 import ui.CheckoutState

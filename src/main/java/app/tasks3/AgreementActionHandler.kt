@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.ExpenseCreateRequest
 import app.model.TaskDetailDocument
 import kotlinx.serialization.json.JsonElement

@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
 import app.model.AgreementDocument
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 private class AgreementsLoadJob(

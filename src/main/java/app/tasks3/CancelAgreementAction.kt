@@ -1,7 +1,7 @@
 package app.tasks3
 
 import androidx.compose.runtime.MutableState
-import app.AppContextHolder
+import app.context.AppContextHolder
 
 // Confirm-button actions of the agreement dialogs; each closes the dialog first.
 //   kind 0 — cancels the agreement, showing a toast when done.

@@ -1,7 +1,7 @@
 package app.tasks3
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class CardAuthorizationJob(
     private val owner: TaskDetailViewModel2,

@@ -1,8 +1,8 @@
 package app.tasks3
 
 import android.content.Context
-import app.network.safeApiCall
-import app.ui.common.AppContextHolder
+import app.network.ApiErrorMapper.safeCall as safeApiCall
+import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**

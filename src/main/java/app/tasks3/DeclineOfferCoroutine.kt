@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.util.safeCall
 import kotlinx.coroutines.CoroutineScope
 

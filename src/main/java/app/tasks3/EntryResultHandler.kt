@@ -1,7 +1,7 @@
 package app.tasks3
 
 import androidx.lifecycle.viewModelScope
-import core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 import model.HelperEntry
 import payment.PaymentCanceled

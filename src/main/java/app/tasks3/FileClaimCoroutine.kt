@@ -2,7 +2,7 @@ package app.tasks3
 
 import android.content.Context
 import api.ApiCalls
-import core.AppContextHolder
+import app.context.AppContextHolder
 import coroutine.support.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.DirectInvoiceApi
 import app.api.TaskApi
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import app.session.UserCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

@@ -3,7 +3,7 @@ package app.tasks3
 import app.model.MutationStatus
 import app.model.PaymentIntentResponse
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class JobCompletionCoroutine(
     private val vm: AgreementViewModel,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.AppContextHolder
+import app.context.AppContextHolder
 import app.model.AgreementDocument
 import app.model.TaskDocument
 import app.util.CommonUtils

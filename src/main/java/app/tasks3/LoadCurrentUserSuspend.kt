@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 
 suspend fun LoadCurrentUserSuspend(
     viewModel: TaskDetailViewModel2,

@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonArray

@@ -1,7 +1,7 @@
 package app.tasks3
 
 import app.R
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 
 // Resolves an area from the given coordinates and fills in the location fields of the form.
 internal suspend fun TaskFormViewModel.resolveLocationArea(lat: Double, lng: Double) {

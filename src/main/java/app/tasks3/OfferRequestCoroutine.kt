@@ -1,7 +1,7 @@
 package app.tasks3
 
 import app.model.MutationStatus
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 
 internal class OfferRequestCoroutine(
     private val viewModel: TaskFormViewModel2,

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
-import app.network.AppContextHolder
+import app.context.AppContextHolder
 
 @Composable
 private fun OffersScreenContent2(

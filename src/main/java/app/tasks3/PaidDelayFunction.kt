@@ -1,6 +1,6 @@
 package app.tasks3
 
-import core.AppContextHolder
+import app.context.AppContextHolder
 
 class PaidDelayFunction(
     private val owner: TasksViewModel,

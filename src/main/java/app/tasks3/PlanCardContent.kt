@@ -21,7 +21,7 @@ import app.model.OfferDocument
 import app.model.TaskComp
 import app.signup.ui.SignUpUiUtils
 import app.ui.compose3.ComposeComponents
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import app.util.CommonUtils
 
 /**

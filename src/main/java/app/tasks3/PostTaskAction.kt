@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.ScheduleSlotInput
 import app.model.TaskBudget
 import app.model.TaskComp
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.launch
 
 /** Validates the task form and, if it is valid, submits it through [TaskFormViewModel]. */

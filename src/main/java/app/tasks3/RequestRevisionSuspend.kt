@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 // Marks the revision request in flight, sends it, refreshes on success and shows the outcome as a toast.

@@ -1,7 +1,7 @@
 package app.tasks3
 
 import android.util.Log
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Runs [action]; on success publishes [taskId] and clears the view model's cache, on failure

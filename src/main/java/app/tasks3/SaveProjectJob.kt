@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 import app.network.ApiErrorMapper
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject

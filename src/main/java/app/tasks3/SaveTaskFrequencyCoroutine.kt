@@ -1,7 +1,7 @@
 package app.tasks3
 
 import app.network.ApiErrorMapper
-import core.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject

@@ -1,9 +1,9 @@
 package app.tasks3
 
-import app.base.AppContextHolder
+import app.context.AppContextHolder
 import app.model.TaskComp
 import app.network.ApiException
-import app.network.safeCall
+import app.network.ApiErrorMapper.safeCall
 import java.util.UUID
 
 internal suspend fun SubmitInvoiceCoroutine(

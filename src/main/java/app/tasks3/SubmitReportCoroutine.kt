@@ -2,7 +2,7 @@ package app.tasks3
 
 import app.model.ReportCreateResponse
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Submits a report for the agreement and publishes the outcome.

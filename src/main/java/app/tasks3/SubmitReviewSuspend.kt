@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 import android.content.Context
 import android.net.Uri
 import app.model.ReviewAttributes

@@ -1,8 +1,8 @@
 package app.tasks3
 
 import app.R
-import app.core.AppContextHolder
-import app.network.safeCall
+import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall
 
 internal class TaskActionLambda(private val context: AgreementViewModel) {
 

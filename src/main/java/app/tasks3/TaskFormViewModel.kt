@@ -11,7 +11,7 @@ import app.api.LocationApi
 import app.api.RecurringTaskApi
 import app.api.TaskApi
 import app.api.TaskTemplateApi
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import app.session.UserCache
 import kotlinx.coroutines.Job

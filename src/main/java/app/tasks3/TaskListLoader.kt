@@ -1,7 +1,7 @@
 package app.tasks3
 
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.api.DirectInvoiceApi
 import app.api.TaskApi
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.TaskComp
 import app.model.TaskDocument
 import app.sorting.SortComparator

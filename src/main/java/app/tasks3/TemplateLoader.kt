@@ -1,6 +1,6 @@
 package app.tasks3
 
-import common.AppContextHolder
+import app.context.AppContextHolder
 import app.model.TaskDocument
 import app.network.ApiErrorMapper
 

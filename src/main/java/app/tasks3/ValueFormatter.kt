@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.model.TaskComp
 import app.model.TaskPersonSummary
 import java.time.Instant

@@ -2,7 +2,7 @@ package app.tasks3
 
 import app.model.MutationStatus
 import app.network.ApiErrorMapper
-import app.util.AppContextHolder
+import app.context.AppContextHolder
 
 class WithdrawRequestCoroutine(
     private val vm: RequestsViewModel,

@@ -57,6 +57,11 @@ class EncryptedCookieJar(context: Context) : CookieJar, CookieStore {
         }
     }
 
+    fun clear() = synchronized(cookiesByHost) {
+        cookiesByHost.clear()
+        persist()
+    }
+
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val nowSec = System.currentTimeMillis() / 1000L
         return synchronized(cookiesByHost) {

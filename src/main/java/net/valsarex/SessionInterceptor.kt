@@ -48,7 +48,7 @@ class SessionInterceptor(
                 }
                 // A 401 with a null error code, or with a listed code, clears the session. Other
                 // 401s leave it.
-                val errorCode = ApiErrorMapper.parseError(body).errorCode as String?
+                val errorCode = ApiErrorMapper.parseError(body).first as String?
                 errorCode == null || AUTH_ERROR_CODES.contains(errorCode)
             }
             403 -> {
@@ -58,7 +58,7 @@ class SessionInterceptor(
                     null
                 }
                 // A 403 clears the session only for "account_banned".
-                ApiErrorMapper.parseError(body).errorCode == "account_banned"
+                ApiErrorMapper.parseError(body).first == "account_banned"
             }
             else -> false
         }

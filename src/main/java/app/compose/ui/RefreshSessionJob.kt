@@ -1,5 +1,7 @@
 package app.compose.ui
 
+import app.context.AppContextHolder
+
 import app.network.ApiErrorMapper
 
 class RefreshSessionJob(

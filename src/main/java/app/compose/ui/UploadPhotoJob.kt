@@ -1,5 +1,7 @@
 package app.compose.ui
 
+import app.context.AppContextHolder
+
 import android.content.Context
 import android.net.Uri
 import app.network.ApiErrorMapper

@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.checkin.CheckInViewModel
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.effects.EffectCleanup
 import app.inbox.InboxItem
 import app.inbox.InboxLifecycleObserver

@@ -1,5 +1,7 @@
 package app.payments.sheet
 
+import app.context.AppContextHolder
+
 import app.focus.ResultHolder
 import app.forms.FormFieldState
 import app.payments.compose.ComposeOwnerSpec

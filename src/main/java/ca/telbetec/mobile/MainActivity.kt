@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.DeepLinkResolver
 import app.navigation.DeepLinkRouter
 import app.push.PushRegistrar
-import app.routing.NavigationHandler
+import app.bootstrap.NavigationHandler
 import app.setup.FieldMatcher
 import app.theme.ThemeManager
 import app.ui.AppRoot
@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var `navigationHandler`: NavigationHandler
@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity() {
         // Tied to the activity lifecycle, so the registration is cancelled if the activity is
         // destroyed first.
         lifecycleScope.launch {
-            pushRegistrar.registerFcmToken()
+            pushRegistrar.register()
         }
     }
 

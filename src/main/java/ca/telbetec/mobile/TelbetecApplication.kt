@@ -10,8 +10,8 @@ import app.theme.ThemePalettes
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
-class TelbetecApplication : Application(), ApplicationHooks {
+@HiltAndroidApp(Application::class)
+class TelbetecApplication : Hilt_TelbetecApplication(), ApplicationHooks {
 
     @Inject
     lateinit var `localeManager`: LocaleManager

@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 suspend fun cancelAgreementCoroutine(owner: AgreementsViewModel, id: String) {
         val result = ApiErrorMapper.safeCall {
             owner.api.cancelAgreement(id)

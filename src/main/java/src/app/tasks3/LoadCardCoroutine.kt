@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.context.AppContextHolder
+
 suspend fun loadCardCoroutine(owner: TaskDetailViewModel) {
     val result = ApiErrorMapper.safeCall {
         owner.api.getPhoto(owner.photoId)

@@ -1,6 +1,6 @@
 package ca.telbetec.mobile.network
 
-import model.AgreementBillingView
+import app.model.AgreementBillingView
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package ca.telbetec.mobile.network
 
-import ca.telbetec.mobile.core.model.Team
+import app.model.Team
 import kotlinx.serialization.Serializable
 
 /**

@@ -4,8 +4,7 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
-import model.AgreementDispute
+import app.model.AgreementDispute
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -24,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Reads and writes AgreementDispute as eight optional, nullable string elements. Index i in every
  * method below is the i-th name added in init.
  */
-@Serializable2 public object `AgreementDispute$$serializer` : GeneratedSerializer<AgreementDispute> {
+public object `AgreementDispute$$serializer` : GeneratedSerializer<AgreementDispute> {
   public override val descriptor: SerialDescriptor
 
   /**
@@ -154,7 +153,7 @@ import kotlinx.serialization.internal.StringSerializer
     }
     // The structure is closed after the last read and before the object is built.
     composite.endStructure(fieldDescriptor0)
-    return AgreementDispute(bitMask0, local0, local1, local2, local3, local4, local5,
+    return AgreementDispute(local0, local1, local2, local3, local4, local5,
     local6, local7)
   }
 

@@ -4,8 +4,7 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
-import model.AgreementExtension
+import app.model.AgreementExtension
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -25,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Five optional, nullable elements of mixed types: two strings, an Int, a Double, then a string.
  */
-@Serializable2 public object `AgreementExtension$$serializer` : GeneratedSerializer<AgreementExtension> {
+public object `AgreementExtension$$serializer` : GeneratedSerializer<AgreementExtension> {
   public override val descriptor: SerialDescriptor
 
   /**
@@ -115,7 +114,7 @@ import kotlinx.serialization.internal.StringSerializer
       bitMask0 = bitMask1
     }
     composite.endStructure(fieldDescriptor0)
-    return AgreementExtension(bitMask0, local0, local1, local2, local3, local4)
+    return AgreementExtension(local0, local1, local2, local3, local4)
   }
 
   public override fun serialize(encoder: Encoder, `value`: AgreementExtension) {

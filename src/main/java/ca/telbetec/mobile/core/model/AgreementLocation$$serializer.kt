@@ -4,8 +4,7 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
-import model.AgreementLocation
+import app.model.AgreementLocation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -24,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Holds a single optional, nullable element, exactAddress, which appears on the wire as
  * "exact_address".
  */
-@Serializable2 public object `AgreementLocation$$serializer` : GeneratedSerializer<AgreementLocation> {
+public object `AgreementLocation$$serializer` : GeneratedSerializer<AgreementLocation> {
   public override val descriptor: SerialDescriptor
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer.nullable)
@@ -63,7 +62,7 @@ import kotlinx.serialization.internal.StringSerializer
       bitMask0 = bitMask1
     }
     composite.endStructure(fieldDescriptor0)
-    return AgreementLocation(bitMask0, local0)
+    return AgreementLocation(local0)
   }
 
   public override fun serialize(encoder: Encoder, `value`: AgreementLocation) {

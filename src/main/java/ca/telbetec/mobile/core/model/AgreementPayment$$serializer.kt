@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
-import P8.d_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -15,12 +16,11 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.AgreementPayment
+import app.model.AgreementPayment
 
 /**
  * Serializer for [AgreementPayment]. Null fields are written only when the format asks for defaults.
  */
-@d_2
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object `AgreementPayment$$serializer` : GeneratedSerializer<AgreementPayment> {
     /**

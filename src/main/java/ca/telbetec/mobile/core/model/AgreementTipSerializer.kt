@@ -2,8 +2,7 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
-import model.AgreementTip
+import app.model.AgreementTip
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -22,7 +21,6 @@ import kotlinx.serialization.internal.StringSerializer
  * `KSerializer` for [AgreementTip]: two optional, nullable elements and no
  * nested types.
  */
-@Serializable2
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object `AgreementTip$$serializer` : GeneratedSerializer<AgreementTip> {
 
@@ -92,6 +90,6 @@ object `AgreementTip$$serializer` : GeneratedSerializer<AgreementTip> {
         }
         composite.endStructure(descriptor)
         // Example: if only amount is read, the mask is 0b01 = 1 and currency is null.
-        return AgreementTip(seenIndices, amount, currency)
+        return AgreementTip(amount, currency)
     }
 }

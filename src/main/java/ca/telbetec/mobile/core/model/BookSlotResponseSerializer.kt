@@ -4,8 +4,7 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
-import model.BookSlotResponse
+import app.model.BookSlotResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,7 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-@Serializable2
 public object `BookSlotResponse$$serializer` : GeneratedSerializer<BookSlotResponse> {
     public override val descriptor: SerialDescriptor
 
@@ -100,7 +98,7 @@ public object `BookSlotResponse$$serializer` : GeneratedSerializer<BookSlotRespo
         dec.endStructure(descriptor)
         // Example: {"offer_id":"x","message":null} gives 1 | 32 = 33. message is null, but its bit
         // is set, so an explicit null stays distinguishable from an absent key here.
-        return BookSlotResponse(seenFields, offerId, agreementId, taskId, bookingStatus, conversationId, message)
+        return BookSlotResponse(offerId, agreementId, taskId, bookingStatus, conversationId, message)
     }
 
     public override fun serialize(encoder: Encoder, value: BookSlotResponse) {

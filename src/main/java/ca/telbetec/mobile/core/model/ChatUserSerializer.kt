@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import app.model.ChatUser
@@ -79,7 +81,7 @@ object ChatUserSerializer : kotlinx.serialization.internal.GeneratedSerializer<C
       // seen0 is the presence mask, where bit i set means element i was read. If only "_id" and
       // "username" arrive, seen0 is 0x1 or 0x4 = 0x5 and the other two fields take their defaults.
       ChatUser(
-      seen0, local0,
+      local0,
       local1,
       local2,
       local3

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.CheckoutEnvelope
+import app.model.CheckoutEnvelope
 
 // Serializer for CheckoutEnvelope; every element is optional and nullable.
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)

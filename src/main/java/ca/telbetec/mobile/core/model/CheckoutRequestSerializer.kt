@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.CheckoutRequest
+import app.model.CheckoutRequest
 
 // Serializer for CheckoutRequest; both URLs are required, the credit amount is optional.
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package ca.telbetec.mobile.core.model
@@ -14,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.CommunityPollVoteRequest
+import app.model.CommunityPollVoteRequest
 
 object CommunityPollVoteRequestSerializer : GeneratedSerializer<CommunityPollVoteRequest> {
 

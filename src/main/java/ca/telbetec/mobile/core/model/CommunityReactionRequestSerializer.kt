@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package ca.telbetec.mobile.core.model
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.CommunityReactionRequest
+import app.model.CommunityReactionRequest
 
 object CommunityReactionRequestSerializer : GeneratedSerializer<CommunityReactionRequest> {
 

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -10,9 +11,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.FriendRequestCreated
+import app.model.FriendRequestCreated
 
-@Serializable2
 @OptIn(InternalSerializationApi::class)
 object FriendRequestCreatedSerializer : GeneratedSerializer<FriendRequestCreated> {
     override val descriptor: SerialDescriptor =

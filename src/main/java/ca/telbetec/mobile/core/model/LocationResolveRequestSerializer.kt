@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.LocationResolveRequest
+import app.model.LocationResolveRequest
 
 /**
  * Serializer for LocationResolveRequest. Element indices 0 to 3 are set by the order of the
@@ -83,7 +83,7 @@ object `LocationResolveRequest$$serializer` : GeneratedSerializer<LocationResolv
         }
         decoder.endStructure(descriptor)
         // The presence mask is the first constructor argument, ahead of the field values.
-        return LocationResolveRequest(seen, postal_code, country, lat, lng)
+        return LocationResolveRequest(postal_code, country, lat, lng)
     }
 
     override fun serialize(encoder: Encoder, value: LocationResolveRequest) {

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -18,7 +19,6 @@ import app.model.RefundEnvelope
  * Serializer for RefundEnvelope. It has two optional nullable string keys: dispute_status at index
  * 0 and error at index 1.
  */
-@Serializable2
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object `RefundEnvelope$$serializer` : GeneratedSerializer<RefundEnvelope> {
   override val descriptor: SerialDescriptor
@@ -92,7 +92,7 @@ object `RefundEnvelope$$serializer` : GeneratedSerializer<RefundEnvelope> {
     compositeDecoder.endStructure(pluginGeneratedSerialDescriptor)
     // This constructor takes the mask between the two fields, not first, so the argument order
     // here must match it.
-    return RefundEnvelope(disputeStatus, seenMask, error)
+    return RefundEnvelope(disputeStatus, error)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
-import annotations.SerializerMarker
 import app.model.ResetPasswordStatus
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -17,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Both elements are optional nullable Booleans; an empty object decodes with mask 0 and both
  * values null.
  */
-@SerializerMarker
 @OptIn(InternalSerializationApi::class)
 object `ResetPasswordStatus$$serializer` : GeneratedSerializer<ResetPasswordStatus> {
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
@@ -73,7 +73,7 @@ object `ResetPasswordStatus$$serializer` : GeneratedSerializer<ResetPasswordStat
         }
         compositeDecoder.endStructure(descriptor)
         // Mask example: only reset present gives 2, both present give 3.
-        return ResetPasswordStatus(bitMask0, local0, local1)
+        return ResetPasswordStatus(local0, local1)
     }
 
     override fun serialize(encoder: Encoder, value: ResetPasswordStatus) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,7 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.ReviewAuthor
+import app.model.ReviewAuthor
 
 /**
  * Serializer for [ReviewAuthor]. Both fields (`display_name`, `photo_url`)

@@ -3,7 +3,6 @@
 
 package ca.telbetec.mobile.core.model
 
-import annotations.Serializable2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,14 +18,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import model.TaskLocation
+import app.model.TaskLocation
 
 /**
  * Serializer for TaskLocation with six optional elements. Each element's index is the order of
  * addElement below. The same index is used by decode, encode and childSerializers, and is bit n of
  * seen.
  */
-@Serializable2
 object TaskLocationSerializer : GeneratedSerializer<TaskLocation> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("ca.telbetec.mobile.core.model.TaskLocation", this, 6).apply {
         addElement("address", true)
@@ -102,7 +100,7 @@ object TaskLocationSerializer : GeneratedSerializer<TaskLocation> {
         _decoder.endStructure(descriptor)
         // A key that was absent leaves its field null with its bit clear. An explicit JSON null
         // also gives null but sets the bit, so the mask is what tells the two apart.
-        return TaskLocation(seen, address, approxArea, exactShared, coordinates, lat, lng)
+        return TaskLocation(address, approxArea, exactShared, coordinates, lat, lng)
     }
 
     override fun serialize(encoder: Encoder, value: TaskLocation) {

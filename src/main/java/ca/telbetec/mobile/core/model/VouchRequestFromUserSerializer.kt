@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.VouchRequestFromUser
+import app.model.VouchRequestFromUser
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor are internal kotlinx.serialization API,
@@ -73,7 +75,7 @@ object VouchRequestFromUserSerializer : GeneratedSerializer<VouchRequestFromUser
         dec.endStructure(descriptor)
         // The mask goes along with the values. A null here may mean the key was absent or was sent
         // as null, and only the bit tells which.
-        return VouchRequestFromUser(seen, id, displayName, photoUrl)
+        return VouchRequestFromUser(id, displayName, photoUrl)
     }
 
     /**

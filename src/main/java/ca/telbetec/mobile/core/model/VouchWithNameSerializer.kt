@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ca.telbetec.mobile.core.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.VouchWithName
+import app.model.VouchWithName
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object VouchWithNameSerializer : GeneratedSerializer<VouchWithName> {
@@ -107,7 +109,7 @@ object VouchWithNameSerializer : GeneratedSerializer<VouchWithName> {
         dec.endStructure(descriptor)
         // Arguments follow element order after the mask. A null field with its bit clear was
         // absent from the input, and with its bit set the input held null.
-        return VouchWithName(seen, id, voucherId, voucheeId, note, status, otherUserName, createdAt)
+        return VouchWithName(id, voucherId, voucheeId, note, status, otherUserName, createdAt)
     }
 
     /**

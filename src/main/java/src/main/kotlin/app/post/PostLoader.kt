@@ -1,6 +1,6 @@
 package app.post
 
-import app.navigation.AppContextHolder
+import app.context.AppContextHolder
 
 class PostLoader(
     private val viewModel: PostViewModel,

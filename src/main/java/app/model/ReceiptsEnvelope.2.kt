@@ -1,9 +1,0 @@
-package app.model
-
-import kotlinx.serialization.Serializable
-
-/**
- * A missing receipts key decodes as an empty list, never null.
- */
-@Serializable
-data class ReceiptsEnvelope(val receipts: List<ReceiptDoc> = emptyList())

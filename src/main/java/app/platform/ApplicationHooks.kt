@@ -1,0 +1,4 @@
+package app.platform
+
+/** Marks the app's Application class; it declares no members. */
+interface ApplicationHooks

@@ -1,0 +1,13 @@
+package ca.telbetec.mobile.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Helper profile as returned by `/api/helper-profiles/profile/{userId}` and `/my-profile`.
+ */
+@Serializable
+data class HelperEnhancedProfileDto(
+    val trust: HelperTrustSummaryDto? = null,
+    val insurance: HelperInsuranceDto? = null,
+    val completeness: HelperProfileCompletenessDto? = null,
+)
