@@ -1,10 +1,9 @@
 package ca.telbetec.mobile
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
@@ -29,7 +28,7 @@ class StartProgram {
     @Test
     fun start() {
         println("Backend stand-in: " + TestBackend.stub.let { System.getProperty("telbetec.apiBaseUrl") })
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitForIdle()
             val texts = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
                 generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }
@@ -38,7 +37,12 @@ class StartProgram {
             println("Screen texts:")
             texts.forEach { println("  $it") }
             val png = File("target/start.png")
-            png.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             println("Screenshot: ${png.absolutePath}")
         }
     }
