@@ -12,8 +12,8 @@ private fun checkPassword(p: String) {
 
 /** AuthSessionSummary for a signed-in account. */
 private fun summary(a: Account) = obj(
-    "userId" to a.id, "displayName" to a.displayName, "username" to a.username,
-    "twoFactorRequired" to false, "expiresInSeconds" to StubStore.SESSION_SECONDS,
+    "user_id" to a.id, "display_name" to a.displayName, "username" to a.username,
+    "two_factor_required" to false, "expires_in_seconds" to StubStore.SESSION_SECONDS,
 )
 
 private fun signIn(store: StubStore, call: Call, a: Account): JsonObject {
@@ -36,22 +36,23 @@ private fun secondFactorOk(a: Account, code: String): Boolean {
 internal fun authRoutes(store: StubStore) = routes {
     post("/api/auth/register") { c ->
         val b = c.body
-        val fields = listOf("email", "password", "username", "firstName", "lastName", "city", "region", "preferredCurrency")
+        val fields = listOf("email", "password", "username", "first_name", "last_name", "city", "region", "preferred_currency")
         val v = fields.associateWith { b.need(it) }
         checkPassword(v.getValue("password"))
         val email = v.getValue("email").trim()
         if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) throw StubError(422, "invalid_email", "E-mail address is not valid")
         if (store.byLogin(v.getValue("username")) != null) throw StubError(409, "username_taken", "Username is already taken")
         if (store.byLogin(email) != null) throw StubError(409, "email_taken", "An account already uses this e-mail")
-        val hood = b.str("homeNeighborhoodId")
+        val hood = b.str("home_neighborhood_id")
         if (hood != null && hood !in store.hoods) throw notFound("Neighborhood")
         val a = Account(newId(), v.getValue("username").trim(), email, hashPassword(v.getValue("password")))
-        for (k in listOf("firstName", "lastName", "city", "region", "preferredCurrency")) a.profile[k] = v.getValue(k).trim()
+        for ((k, w) in listOf("firstName" to "first_name", "lastName" to "last_name", "city" to "city", "region" to "region",
+            "preferredCurrency" to "preferred_currency")) a.profile[k] = v.getValue(w).trim()
         b.str("country")?.let { a.profile["country"] = it }
         hood?.let { a.profile["homeNeighborhoodId"] = it }
-        b.str("referralCode")?.let { a.profile["referralCode"] = it }
-        a.isHelper = b.bool("isHelper") ?: false
-        a.hourlyRate = b.num("hourlyRate")
+        b.str("referral_code")?.let { a.profile["referralCode"] = it }
+        a.isHelper = b.bool("is_helper") ?: false
+        a.hourlyRate = b.num("hourly_rate")
         store.accounts[a.id] = a
         queueVerification(store, a)
         c.status = 201
@@ -68,7 +69,7 @@ internal fun authRoutes(store: StubStore) = routes {
         if (a.totpSecret != null) {
             val ch = Challenge(newToken(), a.id, System.currentTimeMillis() + CHALLENGE_SECONDS * 1000L)
             store.challenges[ch.token] = ch
-            obj("userId" to a.id, "twoFactorRequired" to true, "twoFactorChallenge" to ch.token, "expiresInSeconds" to CHALLENGE_SECONDS)
+            obj("user_id" to a.id, "two_factor_required" to true, "two_factor_challenge" to ch.token, "expires_in_seconds" to CHALLENGE_SECONDS)
         } else signIn(store, c, a)
     }
 
@@ -97,7 +98,7 @@ internal fun authRoutes(store: StubStore) = routes {
 
     get("/api/auth/me") { c ->
         val a = c.me()
-        obj("userId" to a.id, "email" to a.email, "displayName" to a.displayName, "username" to a.username, "photoUrl" to a.profile["photoUrl"])
+        obj("user_id" to a.id, "email" to a.email, "display_name" to a.displayName, "username" to a.username, "photo_url" to a.profile["photoUrl"])
     }
 
     // Asking for a reset mails a token; posting that token with a new password sets it.
@@ -105,7 +106,7 @@ internal fun authRoutes(store: StubStore) = routes {
         val b = c.body
         val token = b.str("token")
         if (token != null) {
-            val newPassword = b.str("newPassword") ?: b.need("password")
+            val newPassword = b.need("password")
             checkPassword(newPassword)
             val a = store.resetTokens.remove(token)?.let { store.accounts[it] }
                 ?: throw StubError(400, "invalid_token", "Reset link is invalid or already used")
@@ -125,8 +126,8 @@ internal fun authRoutes(store: StubStore) = routes {
 
     post("/api/auth/resend-verification") { c ->
         val a = c.me()
-        if (a.emailVerified) obj("verified" to true, "userId" to a.id)
-        else { queueVerification(store, a); obj("queued" to true, "userId" to a.id) }
+        if (a.emailVerified) obj("verified" to true, "user_id" to a.id)
+        else { queueVerification(store, a); obj("queued" to true, "user_id" to a.id) }
     }
 
     get("/api/auth/2fa/status") { c ->
@@ -139,7 +140,7 @@ internal fun authRoutes(store: StubStore) = routes {
         if (a.totpSecret != null) throw StubError(409, "two_factor_already_enabled", "Two-factor sign-in is already on")
         val secret = Totp.newSecret().also { a.pendingSecret = it }
         val b32 = Totp.base32(secret)
-        obj("secret" to b32, "otpauthUrl" to "otpauth://totp/Telbetec:${a.username}?secret=$b32&issuer=Telbetec",
+        obj("secret" to b32, "otpauth_url" to "otpauth://totp/Telbetec:${a.username}?secret=$b32&issuer=Telbetec",
             "issuer" to "Telbetec", "account" to a.username)
     }
 
@@ -152,7 +153,7 @@ internal fun authRoutes(store: StubStore) = routes {
         a.totpSecret = secret
         a.pendingSecret = null
         val codes = store.newRecoveryCodes(a)
-        obj("enabled" to true, "recoveryCodes" to codes, "recoveryCodesRemaining" to codes.size)
+        obj("enabled" to true, "recovery_codes" to codes, "recovery_codes_remaining" to codes.size)
     }
 
 }
@@ -163,21 +164,21 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
     val home = p["homeNeighborhoodId"]?.let { store.hoods[it] }
     val active = (a.activeNeighborhoodId ?: p["homeNeighborhoodId"])?.let { store.hoods[it] }
     return obj(
-        "userId" to a.id, "id" to a.id, "displayName" to a.displayName, "username" to a.username,
-        "firstName" to p["firstName"], "lastName" to p["lastName"], "photoUrl" to p["photoUrl"], "bio" to p["bio"],
+        "user_id" to a.id, "_id" to a.id, "display_name" to a.displayName, "username" to a.username,
+        "first_name" to p["firstName"], "last_name" to p["lastName"], "photo_url" to p["photoUrl"], "bio" to p["bio"],
         "city" to p["city"], "region" to p["region"], "website" to p["website"], "linkedin" to p["linkedin"],
-        "neighborhoodName" to (p["neighborhoodName"] ?: home?.name),
-        "homeNeighborhoodId" to home?.id, "homeNeighborhoodName" to home?.name, "homeNeighborhoodCity" to home?.city,
-        "activeNeighborhoodId" to active?.id, "activeNeighborhoodName" to active?.name, "activeNeighborhoodCity" to active?.city,
-        "effectiveCity" to (active?.city ?: p["city"]), "effectiveRegion" to (active?.region ?: p["region"]),
-        "localContext" to obj(
+        "neighborhood_name" to (p["neighborhoodName"] ?: home?.name),
+        "home_neighborhood_id" to home?.id, "home_neighborhood_name" to home?.name, "home_neighborhood_city" to home?.city,
+        "active_neighborhood_id" to active?.id, "active_neighborhood_name" to active?.name, "active_neighborhood_city" to active?.city,
+        "effective_city" to (active?.city ?: p["city"]), "effective_region" to (active?.region ?: p["region"]),
+        "local_context" to obj(
             "neighborhood_id" to active?.id, "neighborhood_name" to active?.name, "city" to (active?.city ?: p["city"]),
             "region" to (active?.region ?: p["region"]), "country" to (active?.country ?: p["country"]),
             "source" to (if (active != null) "neighborhood" else "profile"),
         ),
-        "isHelper" to a.isHelper, "rateHourly" to a.hourlyRate,
-        "tasksPosted" to store.tasks.values.count { it.ownerId == a.id },
-        "preferredCurrency" to p["preferredCurrency"], "preferredLanguage" to p["preferredLanguage"], "preferredTheme" to p["preferredTheme"],
+        "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate,
+        "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
+        "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
         "email" to a.email.takeIf { self }, "phone" to p["phone"].takeIf { self }, "address" to p["address"].takeIf { self },
     )
 }
@@ -203,7 +204,7 @@ internal fun userRoutes(store: StubStore) = routes {
 
     post("/api/users/me/active-neighborhood") { c ->
         val a = c.me()
-        val id = c.body.need("neighborhoodId")
+        val id = c.body.need("neighborhood_id")
         if (id !in store.hoods) throw notFound("Neighborhood")
         a.activeNeighborhoodId = id
         obj("saved" to true)

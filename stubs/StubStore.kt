@@ -26,7 +26,7 @@ data class StubMail(val kind: String, val to: String, val token: String)
 
 internal class Account(val id: String, var username: String, var email: String, var passwordHash: String) {
     val createdAt = now()
-    /** Profile fields by their RegisterRequest / ProfileUpdateRequest key (firstName, city, homeNeighborhoodId, ...). */
+    /** Profile fields by their ProfileUpdateRequest key (firstName, city, homeNeighborhoodId, ...); register maps its snake_case keys onto these. */
     val profile = mutableMapOf<String, String>()
     var isHelper = false
     var hourlyRate: Double? = null

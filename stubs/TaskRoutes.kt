@@ -22,30 +22,30 @@ internal fun hoodDoc(h: Hood) = obj("_id" to h.id, "name" to h.name, "city" to h
 
 /** TaskDocument of [t]. */
 internal fun taskDoc(t: Task): JsonObject = obj(
-    "id" to t.id, "title" to t.title, "description" to t.description, "category" to t.category, "status" to t.effectiveStatus,
+    "_id" to t.id, "title" to t.title, "description" to t.description, "category" to t.category, "status" to t.effectiveStatus,
     "photos" to t.photos,
-    "location" to obj("approxArea" to t.approxArea, "exactShared" to false, "lat" to t.lat, "lng" to t.lng),
+    "location" to obj("approx_area" to t.approxArea, "exact_shared" to false, "lat" to t.lat, "lng" to t.lng),
     "time" to (if (t.timeWindow != null || t.estimatedMinutes != null) obj("window" to t.timeWindow, "estimated_minutes" to t.estimatedMinutes) else null),
     "comp" to t.comp,
     "team" to t.teamEnabled?.let { obj("enabled" to it) },
-    "schedulePool" to (if (t.slots.isEmpty()) null else obj("slots" to t.slots.map {
-        obj("id" to it.id, "startAt" to it.startAt, "endAt" to it.endAt, "note" to it.note, "required" to it.required,
-            "requiredWorkers" to it.requiredWorkers, "remainingWorkers" to it.requiredWorkers, "claims" to emptyList<Any>())
+    "schedule_pool" to (if (t.slots.isEmpty()) null else obj("slots" to t.slots.map {
+        obj("id" to it.id, "start_at" to it.startAt, "end_at" to it.endAt, "note" to it.note, "required" to it.required,
+            "required_workers" to it.requiredWorkers, "remaining_workers" to it.requiredWorkers, "claims" to emptyList<Any>())
     })),
-    "city" to t.city, "region" to t.region, "postedBy" to t.ownerId, "urgent" to t.urgent,
-    "createdAt" to t.createdAt, "completedAt" to t.completedAt, "expiresAt" to t.expiresAt,
+    "city" to t.city, "region" to t.region, "posted_by" to t.ownerId, "urgent" to t.urgent,
+    "created_at" to t.createdAt, "completed_at" to t.completedAt, "expires_at" to t.expiresAt,
 )
 
 private fun invalid(msg: String) = StubError(422, "validation_error", msg)
 
 private fun parseSlot(e: Any?): Slot {
     val o = e as? JsonObject ?: throw invalid("Each schedule slot must be an object")
-    val start = o.str("startAt") ?: o.str("start_at") ?: throw invalid("Field 'startAt' is required")
-    val end = o.str("endAt") ?: o.str("end_at") ?: throw invalid("Field 'endAt' is required")
-    val s = runCatching { OffsetDateTime.parse(start) }.getOrNull() ?: throw invalid("startAt is not an ISO-8601 time: $start")
-    val en = runCatching { OffsetDateTime.parse(end) }.getOrNull() ?: throw invalid("endAt is not an ISO-8601 time: $end")
-    if (!en.isAfter(s)) throw invalid("endAt must be after startAt")
-    val workers = o.int("requiredWorkers") ?: o.int("required_workers") ?: 1
+    val start = o.str("start_at") ?: throw invalid("Field 'start_at' is required")
+    val end = o.str("end_at") ?: throw invalid("Field 'end_at' is required")
+    val s = runCatching { OffsetDateTime.parse(start) }.getOrNull() ?: throw invalid("start_at is not an ISO-8601 time: $start")
+    val en = runCatching { OffsetDateTime.parse(end) }.getOrNull() ?: throw invalid("end_at is not an ISO-8601 time: $end")
+    if (!en.isAfter(s)) throw invalid("end_at must be after start_at")
+    val workers = o.int("required_workers") ?: 1
     return Slot(newId(), start, end, workers.coerceAtLeast(1), o.bool("required") ?: true, o.str("note"))
 }
 
@@ -57,24 +57,24 @@ private fun applyFields(store: StubStore, t: Task, b: JsonObject) {
     b.str("category")?.let { t.category = it }
     b.str("city")?.let { t.city = it }
     b.str("region")?.let { t.region = it }
-    b.str("neighborhoodId")?.let { id ->
+    b.str("neighborhood_id")?.let { id ->
         val h = store.hoods[id] ?: throw notFound("Neighborhood")
         t.neighborhoodId = h.id; t.lat = h.lat; t.lng = h.lng
         if (!b.containsKey("city")) t.city = h.city
         if (!b.containsKey("region")) t.region = h.region
     }
-    (b.bool("isUrgent") ?: b.bool("urgent"))?.let { t.urgent = it }
+    b.bool("is_urgent")?.let { t.urgent = it }
     b["comp"]?.let { comp ->
         val o = comp as? JsonObject ?: throw invalid("Field 'comp' must be an object")
         if ((o.num("amount") ?: 0.0) < 0) throw invalid("comp.amount cannot be negative")
         t.comp = o
     }
-    b.str("approxArea")?.let { t.approxArea = it }
-    b.str("timeWindow")?.let { t.timeWindow = it }
-    b.int("estimatedMinutes")?.let { if (it < 0) throw invalid("estimatedMinutes cannot be negative"); t.estimatedMinutes = it }
-    b.bool("teamEnabled")?.let { t.teamEnabled = it }
+    b.str("approx_area")?.let { t.approxArea = it }
+    b.str("time_window")?.let { t.timeWindow = it }
+    b.int("estimated_minutes")?.let { if (it < 0) throw invalid("estimated_minutes cannot be negative"); t.estimatedMinutes = it }
+    b.bool("team_enabled")?.let { t.teamEnabled = it }
     b.strings("photos")?.let { t.photos = it }
-    (b["scheduleSlots"] as? JsonArray)?.let { arr -> t.slots.clear(); arr.forEach { t.slots += parseSlot(it) } }
+    (b["schedule_slots"] as? JsonArray)?.let { arr -> t.slots.clear(); arr.forEach { t.slots += parseSlot(it) } }
     (b["schedule_slots_add"] as? JsonArray)?.forEach { t.slots += parseSlot(it) }
     b.strings("schedule_slots_remove")?.forEach { id -> if (!t.slots.removeIf { it.id == id }) throw notFound("Schedule slot") }
 }
@@ -99,7 +99,7 @@ internal fun taskRoutes(store: StubStore) = routes {
         if (store.requireVerifiedEmail && !me.emailVerified) throw StubError(403, "email_not_verified", "Verify your e-mail address first")
         val key = c.headers["Idempotency-Key"]?.let { "${me.id}|$it" }
         val earlier = key?.let { store.idempotency[it] }?.takeIf { it in store.tasks }
-        if (earlier != null) return@post obj("taskId" to earlier)
+        if (earlier != null) return@post obj("task_id" to earlier)
         val t = Task(newId(), me.id, c.body.need("title").trim())
         val home = (me.activeNeighborhoodId ?: me.profile["homeNeighborhoodId"])?.let { store.hoods[it] }
         t.city = me.profile["city"] ?: home?.city
@@ -107,13 +107,13 @@ internal fun taskRoutes(store: StubStore) = routes {
         if (home != null) { t.lat = home.lat; t.lng = home.lng; t.neighborhoodId = home.id }
         applyFields(store, t, c.body)
         // A task placed in another city than the poster's neighbourhood gets no coordinates from it.
-        if (home != null && c.body.str("neighborhoodId") == null && !t.city.equals(home.city, true)) {
+        if (home != null && c.body.str("neighborhood_id") == null && !t.city.equals(home.city, true)) {
             t.lat = null; t.lng = null; t.neighborhoodId = null
         }
         store.tasks[t.id] = t
         key?.let { store.idempotency[it] = t.id }
         c.status = 201
-        obj("taskId" to t.id)
+        obj("task_id" to t.id)
     }
 
     get("/api/tasks") { c ->
@@ -151,9 +151,9 @@ internal fun taskRoutes(store: StubStore) = routes {
         val owner = store.accounts[t.ownerId]
         obj(
             "task" to taskDoc(t),
-            "poster" to owner?.let { obj("id" to it.id, "displayName" to it.displayName, "username" to it.username, "photoUrl" to it.profile["photoUrl"]) },
-            "isOwner" to (viewer?.id == t.ownerId), "currentUserId" to viewer?.id,
-            "viewerRole" to when { viewer == null -> "anonymous"; viewer.id == t.ownerId -> "owner"; else -> "viewer" },
+            "poster" to owner?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username, "photo_url" to it.profile["photoUrl"]) },
+            "is_owner" to (viewer?.id == t.ownerId), "current_user_id" to viewer?.id,
+            "viewer_role" to when { viewer == null -> "anonymous"; viewer.id == t.ownerId -> "owner"; else -> "viewer" },
         )
     }
 

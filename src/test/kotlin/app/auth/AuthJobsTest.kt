@@ -1,0 +1,120 @@
+package app.auth
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import ca.telbetec.mobile.MainActivity
+import ca.telbetec.mobile.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account jobs, from the program's start, through its screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val stub = TestBackend.stub
+
+    private fun start(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { block() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls to the node first where it sits in a scrolling form. */
+    private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
+
+    private fun type(label: String, value: String) = node(label).performTextInput(value)
+
+    private fun click(text: String) = node(text).performClick()
+
+    private fun openLogin() {
+        click("Log in")
+        waitFor("Forgot password?")
+    }
+
+    @Test
+    fun signInWithEmailAndPasswordOpensHome() {
+        stub.createAccount("ann", "secret-pass-1")
+        start {
+            openLogin()
+            type("Email", "ann@example.test")
+            type("Password", "secret-pass-1")
+            click("Log in")
+            waitFor("Unread email: 0")
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersErrorAndEmptyFieldIsRefused() {
+        stub.createAccount("bob", "secret-pass-1")
+        start {
+            openLogin()
+            type("Email", "bob@example.test")
+            compose.onNodeWithText("Log in").assertIsNotEnabled()
+            type("Password", "wrong-pass")
+            click("Log in")
+            waitFor("Wrong username or password")
+        }
+    }
+
+    @Test
+    fun secondFactorWrongCodeThenRightCodeOpensHome() {
+        stub.createAccount("cat", "secret-pass-1", twoFactor = true)
+        start {
+            openLogin()
+            type("Email", "cat")
+            type("Password", "secret-pass-1")
+            click("Log in")
+            waitFor("Two-factor authentication")
+            type("Code", "000000")
+            click("Verify")
+            waitFor("Sign-in failed. Try again.")
+            compose.onNodeWithText("000000").performTextClearance()
+            type("Code", stub.currentTwoFactorCode("cat")!!)
+            click("Verify")
+            waitFor("Unread email: 0")
+        }
+    }
+
+    @Test
+    fun registerANewAccountOpensHome() {
+        start {
+            click("Get started")
+            waitFor("Create account")
+            type("First name", "Dee")
+            type("Last name", "Ray")
+            type("Username", "dee")
+            type("Email", "dee@example.test")
+            type("Password", "secret-pass-1")
+            type("City", "Montreal")
+            type("Province", "QC")
+            type("Currency", "CAD")
+            click("Sign up")
+            waitFor("Unread email: 0")
+        }
+        assertEquals(listOf("verify_email"), stub.sentMail().filter { it.to == "dee@example.test" }.map { it.kind })
+    }
+
+    @Test
+    fun requestAPasswordReset() {
+        stub.createAccount("eve", "secret-pass-1")
+        start {
+            openLogin()
+            click("Forgot password?")
+            waitFor("Send reset link")
+            type("Email", "eve")
+            click("Send reset link")
+            waitFor("Password reset requested. Check your email.")
+        }
+        assertEquals(listOf("password_reset"), stub.sentMail().filter { it.to == "eve@example.test" }.map { it.kind })
+    }
+}
