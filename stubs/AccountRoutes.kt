@@ -202,6 +202,12 @@ internal fun userRoutes(store: StubStore) = routes {
         obj("user" to userDoc(store, a, true))
     }
 
+    get("/api/verification/providers") { c ->
+        val a = c.me()
+        // This stand-in has no identity or insurance providers; the level follows the e-mail check.
+        obj("providers" to emptyList<Any>(), "insurance_partners" to emptyList<Any>(), "status" to obj("level" to if (a.emailVerified) 1 else 0))
+    }
+
     post("/api/users/me/active-neighborhood") { c ->
         val a = c.me()
         val id = c.body.need("neighborhood_id")

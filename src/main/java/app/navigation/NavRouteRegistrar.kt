@@ -12,6 +12,7 @@ import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.home.HomeFeed
+import app.onboarding.VerificationScreen
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -507,9 +508,11 @@ class NavRouteRegistrar(
         composable("subscription") {
             PreferencesPlaceholder()
         }
+        */
         composable("verification") {
-            PreferencesPlaceholder()
+            VerificationScreen(onBack = { navController.popBackStack() })
         }
+        /*
         composable("leaderboard") {
             PreferencesPlaceholder()
         }

@@ -3,9 +3,13 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import app.api.AuthApi
 import app.api.VerificationApi
+import app.model.InsurancePartner
+import app.model.VerificationProvider
 import app.session.UserCache
 import app.util.CommonUtils
 import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,9 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
  * Each piece of state is a MutableStateFlow with a read-only StateFlow view. Helper classes in
  * this package write the internal ones directly.
  */
-class VerificationViewModel(
+@HiltViewModel
+class VerificationViewModel @Inject constructor(
     internal val verificationApi: VerificationApi,
-    private val authApi: AuthApi,
+    internal val authApi: AuthApi,
     private val userRepository: UserCache,
 ) : ViewModel() {
     internal val mutableIsLoading = MutableStateFlow(false)
@@ -32,10 +37,10 @@ class VerificationViewModel(
     internal val mutableReviewStatus = MutableStateFlow("not_started")
     val reviewStatus: StateFlow<String> = mutableReviewStatus.asStateFlow()
     private val mutableIsApproved = MutableStateFlow(false)
-    private val mutableDocuments = MutableStateFlow<List<DocumentDto>>(emptyList())
-    val documents: StateFlow<List<DocumentDto>> = mutableDocuments.asStateFlow()
-    private val mutableRequirements = MutableStateFlow<List<RequirementDto>>(emptyList())
-    val requirements: StateFlow<List<RequirementDto>> = mutableRequirements.asStateFlow()
+    private val mutableDocuments = MutableStateFlow<List<VerificationProvider>>(emptyList())
+    val documents: StateFlow<List<VerificationProvider>> = mutableDocuments.asStateFlow()
+    private val mutableRequirements = MutableStateFlow<List<InsurancePartner>>(emptyList())
+    val requirements: StateFlow<List<InsurancePartner>> = mutableRequirements.asStateFlow()
     private val mutableCanSubmit = MutableStateFlow(true)
     val canSubmit: StateFlow<Boolean> = mutableCanSubmit.asStateFlow()
     internal val mutableErrorMessage = MutableStateFlow<String?>(null)
@@ -63,11 +68,11 @@ class VerificationViewModel(
     suspend fun loadVerificationStatus() {
         val response = ApiErrorMapper.safeCall { verificationApi.getVerificationProviders() }
         response.onSuccess { status ->
-            mutableDocuments.value = status.documents
-            mutableRequirements.value = status.requirements
-            val verificationStatus = status.verification
+            mutableDocuments.value = status.providers
+            mutableRequirements.value = status.insurancePartners
+            val verificationStatus = status.status
             // A null verified flag or level keeps the previous value instead of resetting it.
-            val isVerified = verificationStatus?.details?.verified
+            val isVerified = verificationStatus?.insurance?.verified
             if (isVerified != null) {
                 mutableIsApproved.value = isVerified
             }

@@ -1,0 +1,33 @@
+package app.onboarding
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+object ArrayEquality {
+    /**
+     * Runs [action] in the view model's scope. canSubmit is false while it runs and true again
+     * afterwards; an error the action throws (other than cancellation) lands in errorMessage unless
+     * one is already shown.
+     */
+    fun launchWithState(
+        viewModel: ViewModel,
+        canSubmit: MutableStateFlow<Boolean>,
+        errorMessage: MutableStateFlow<String?>,
+        action: suspend () -> Unit,
+    ): Job = viewModel.viewModelScope.launch {
+        canSubmit.value = false
+        try {
+            action()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (errorMessage.value == null) errorMessage.value = e.message
+        } finally {
+            canSubmit.value = true
+        }
+    }
+}
