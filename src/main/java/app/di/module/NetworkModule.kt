@@ -2,9 +2,11 @@ package app.di.module
 
 import android.content.Context
 import app.api.ApiConfig
+import app.converter.KotlinxConverterFactory
 import app.locale.LocaleProvider
 import app.networking.CertificatePins
 import app.networking.JsonConfig
+import app.serialization.JsonWrapper
 import app.socket.SocketEventSource
 import dagger.Module
 import dagger.Provides
@@ -20,7 +22,6 @@ import okhttp3.CertificatePinner
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** HTTP stack, session and socket, as recorded in app/component/DependencyProvider.kt (#8-#15). */
 @Module
@@ -72,6 +73,6 @@ object NetworkModule {
         Retrofit.Builder()
             .baseUrl(ApiConfig.apiBaseUrl)
             .client(client)
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .addConverterFactory(KotlinxConverterFactory("application/json".toMediaType(), JsonWrapper(19, json)))
             .build()
 }
