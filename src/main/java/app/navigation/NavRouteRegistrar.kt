@@ -13,6 +13,7 @@ import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
+import app.settings2.Settings
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -114,12 +115,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
         composable("settings") {
             Settings(
                 navController = navController,
                 state = appState
             )
         }
+        /*
         composable("privacy") {
             Privacy(
                 navController = navController,

@@ -1,14 +1,14 @@
 package app.settings2
 
 // Stores the inverse of the session status's disabled flag.
-private class PayoutFlagLoader(private val model: SettingsViewModel2) {
+class PayoutFlagLoader(private val model: SettingsViewModel2) {
     suspend operator fun invoke() {
         val authRepo = model.authRepository
         val res = authRepo.syncSession()
         if (res.isSuccess) {
             val status = res.getOrThrow()
             // If the sync fails, the flag keeps its previous value.
-            model.loadingState.value = !status.globallyDisabled
+            model._isLoading.value = !status.globallyDisabled
         }
     }
 }

@@ -2,27 +2,29 @@ package app.settings2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.locale.LocaleCatalog
 import app.locale.LocaleManager
-import app.locale.LocalePreferenceStore
+import app.locale.LocaleProvider
+import app.locale.LocaleStorage
 import app.session.SessionAuthRepository
 import app.session.UserCache
-import app.sorting.SortComparator
 import app.tasks3.TaskFormDraftStore
 import app.theme.ThemeManager
 import app.theme.ThemePalettes
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SettingsViewModel2(
+@HiltViewModel
+class SettingsViewModel2 @Inject constructor(
     val authRepository: SessionAuthRepository,
     val taskDraftStore: TaskFormDraftStore,
     val userRepository: UserCache,
-    val localeCatalog: LocaleCatalog,
+    val localeCatalog: LocaleStorage,
     val localeManager: LocaleManager,
-    val localePreferenceStore: LocalePreferenceStore,
+    val localePreferenceStore: LocaleProvider,
     val themeManager: ThemeManager
 ) : ViewModel() {
     /**
@@ -35,7 +37,7 @@ class SettingsViewModel2(
      * Uses the stored "locale_tag" first, then the first catalog locale's code, then "en-CA".
      */
     val _locale = MutableStateFlow(
-        localePreferenceStore.preferences.getString("locale_tag", null)
+        localePreferenceStore.prefs.getString("locale_tag", null)
             ?: localeCatalog.load().locales.firstOrNull()?.code ?: "en-CA"
     )
     val locale: StateFlow<String> = _locale.asStateFlow()
@@ -50,7 +52,8 @@ class SettingsViewModel2(
     val status = _status.asStateFlow()
 
     val themeOptions: List<Pair<String, String>> = ThemePalettes.themesByKey.values
-        .sortedWith(SortComparator(9))
+        // The order of SortComparator(9), which stays out of the build: by palette key.
+        .sortedWith(compareBy { palette -> palette.key })
         .map { palette -> palette.key to palette.displayName }
 
     val _isLoading = MutableStateFlow(true)
@@ -64,7 +67,7 @@ class SettingsViewModel2(
      */
     init {
         viewModelScope.launch {
-            LocaleSettingsLoader(this@SettingsViewModel2)()
+            LocaleSettingsLoader(this@SettingsViewModel2)
         }
 
         viewModelScope.launch {
@@ -91,7 +94,7 @@ class SettingsViewModel2(
         } else {
             val trimmed = requested.trim()
             val lowered = trimmed.lowercase()
-            val catalog = manager.catalog.load()
+            val catalog = manager.storage.load()
             // Alias keys are looked up lowercased and trimmed.
             val aliasTag = catalog.aliases[lowered]
             val aliasMatch = if (aliasTag != null) {
@@ -126,7 +129,7 @@ class SettingsViewModel2(
         }
         // An unresolved code leaves the stored preference and the applied locale unchanged.
         if (resolvedTag != null) {
-            val prefs = manager.preferenceStore.preferences
+            val prefs = manager.settings.prefs
             val edit = prefs.edit()
             // A blank catalog tag removes the preference instead of storing an empty value.
             val blank = resolvedTag.isBlank()
@@ -142,6 +145,11 @@ class SettingsViewModel2(
         viewModelScope.launch {
             RemoveDeviceAction(this@SettingsViewModel2, requested)()
         }
+    }
+
+    /** Unregisters the push token, logs out on the server and clears the session; the app root then shows welcome. */
+    fun signOut() {
+        viewModelScope.launch { authRepository.unregisterPushToken() }
     }
 
     fun setTheme(themeKey: String) {

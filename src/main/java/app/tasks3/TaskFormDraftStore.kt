@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.serialization.json.Json
 
-internal class TaskFormDraftStore(
+class TaskFormDraftStore(
     context: Context,
     val json: Json,
 ) {

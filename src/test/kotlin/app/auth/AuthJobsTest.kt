@@ -105,6 +105,21 @@ class AuthJobsTest {
     }
 
     @Test
+    fun registerRefusesMissingFieldsInTheFormsOrder() {
+        start {
+            click("Get started")
+            waitFor("Create account")
+            click("Sign up")
+            waitFor("Email, password and username required")
+            type("Username", "fay")
+            type("Email", "fay@example.test")
+            type("Password", "secret-pass-1")
+            click("Sign up")
+            waitFor("First and last name required")
+        }
+    }
+
+    @Test
     fun requestAPasswordReset() {
         stub.createAccount("eve", "secret-pass-1")
         start {
