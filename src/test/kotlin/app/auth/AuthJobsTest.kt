@@ -8,7 +8,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import android.content.Context
+import android.content.Intent
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import ca.telbetec.mobile.MainActivity
 import ca.telbetec.mobile.TestBackend
 import org.junit.Assert.assertEquals
@@ -131,5 +134,18 @@ class AuthJobsTest {
             waitFor("Password reset requested. Check your email.")
         }
         assertEquals(listOf("password_reset"), stub.sentMail().filter { it.to == "eve@example.test" }.map { it.kind })
+    }
+
+    @Test
+    fun signOutFromSettingsReturnsToWelcomeAndTheNextStartShowsWelcome() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        TestBackend.signIn(context, "gus", "secret-pass-1")
+        val intent = Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/settings")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor("Sign out")
+            click("Sign out")
+            waitFor("Get started")
+        }
+        start { waitFor("Get started") }
     }
 }

@@ -6,11 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import net.valsarex.EncryptedCookieJar
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +30,7 @@ class StartTest {
 
     @Test
     fun startWithASessionShowsHome() {
-        signIn("start-home", "secret-pass-1")
+        TestBackend.signIn(context, "start-home", "secret-pass-1")
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Get started").assertDoesNotExist()
@@ -49,15 +44,5 @@ class StartTest {
         ActivityScenario.launch<MainActivity>(intent).use {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
         }
-    }
-
-    /** Signs in over the app's own cookie jar, as a previous run of the app would have left it. */
-    private fun signIn(username: String, password: String) {
-        val stub = TestBackend.stub
-        stub.createAccount(username, password)
-        val client = OkHttpClient.Builder().cookieJar(EncryptedCookieJar(context)).build()
-        val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(System.getProperty("telbetec.apiBaseUrl") + "api/auth/login").post(body).build())
-            .execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
     }
 }

@@ -1,5 +1,11 @@
 package ca.telbetec.mobile
 
+import android.content.Context
+import net.valsarex.EncryptedCookieJar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.AndroidKeyStoreStub
 import stubs.BackendStub
 
@@ -12,5 +18,14 @@ object TestBackend {
     val stub: BackendStub by lazy {
         AndroidKeyStoreStub.install()
         BackendStub().also { System.setProperty("telbetec.apiBaseUrl", it.start()) }
+    }
+
+    /** A new account, signed in over the app's own cookie jar, as a previous run of the app would have left it. */
+    fun signIn(context: Context, username: String, password: String) {
+        stub.createAccount(username, password)
+        val client = OkHttpClient.Builder().cookieJar(EncryptedCookieJar(context)).build()
+        val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        client.newCall(Request.Builder().url(System.getProperty("telbetec.apiBaseUrl") + "api/auth/login").post(body).build())
+            .execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
     }
 }
