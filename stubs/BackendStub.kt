@@ -70,6 +70,12 @@ class BackendStub {
 
     fun markEmailVerified(username: String) = synchronized(store) { store.byLogin(username)?.emailVerified = true }
 
+    /** Ends every session of the account on the server side, as an expiry or a sign-out elsewhere would. */
+    fun endSessions(username: String) = synchronized(store) {
+        val id = store.byLogin(username)?.id
+        store.sessions.values.removeAll { it.userId == id }
+    }
+
     /** When true, creating a task needs a verified e-mail (403 email_not_verified otherwise). */
     var requireVerifiedEmail: Boolean
         get() = synchronized(store) { store.requireVerifiedEmail }

@@ -45,4 +45,13 @@ class StartTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsEndsOnWelcome() {
+        TestBackend.signIn(context, "start-expired", "secret-pass-1")
+        TestBackend.stub.endSessions("start-expired")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Get started").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 }
