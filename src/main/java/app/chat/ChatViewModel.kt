@@ -40,6 +40,9 @@ class ChatViewModel @Inject constructor() : ViewModel() {
     private val _openThreadId = MutableStateFlow<String?>(null)
     val openThreadId: StateFlow<String?> = _openThreadId.asStateFlow()
 
+    /** Display settings of the app shell (tab labels). */
+    val settingsStore = ChatSettingsStore()
+
     val assistant = AssistantLauncher()
     val launcher: AssistantLauncher get() = assistant
 

@@ -132,6 +132,8 @@ object AppNavigation {
         // Launched separately so both animations run alongside the navigation instead of delaying
         // it.
         scope.launch { OpenHelperDrawerSuspendLambda(helperDrawerState)() }
+        // Entries whose screen is not in the graph yet only close the drawers.
+        if (!hasDestination(navController, route)) return
         navController.navigate(route) {
             // Popping to the start destination with saved state keeps one stack per top-level
             // route. restoreState brings back a route's earlier stack on return.

@@ -42,7 +42,7 @@ internal fun MainScreenContent(
         Scaffold(
             bottomBar = {
                 if (showTerms && !showCloseButton) {
-                    BottomNavigationBar(moduleTitle, onNavigate, settingsState.value.showRailLabels)
+                    BottomNavBar(moduleTitle.orEmpty(), settingsState.value.showRailLabels, onNavigate)
                 }
             }
         ) { paddingValues ->
@@ -67,10 +67,10 @@ internal fun MainScreenContent(
         }
         // The first callback opens the helper drawer and the second closes it. Both launch in
         // scope because drawer animations suspend.
-        HelperDrawerContent(
+        HelperDrawerOverlay(
             showChat,
             helperDrawerState,
-            moduleTitle,
+            moduleTitle.orEmpty(),
             { scope.launch { CloseDrawerSuspendLambda(helperDrawerState)() } },
             { scope.launch { OpenDrawerSuspendLambda(helperDrawerState)() } },
             DrawerNavigationAdapter(scope, navController, drawerState, helperDrawerState)

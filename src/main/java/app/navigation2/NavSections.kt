@@ -28,14 +28,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.navigation.AppNavigator
+import app.navigation2.AppNavigator
 import app.navigation.RouteBuilder
 import app.ui.compose.getGroupsIcon
 import app.ui.compose3.getEmailIcon
 import app.ui.compose3.getPersonIcon
 import app.ui.compose3.getTasksIcon
-import app.ui2.getChatBubbleOutlineIcon
-import app.ui2.getWalletIcon
+import app.ui.compose3.getChatBubbleOutlineIcon
+import app.ui.compose3.getWalletIcon
 
 /**
  * The query parameter names the tab the friends screen opens on.
@@ -83,7 +83,7 @@ val drawerSections: List<NavSection> =
             2131887746,
             getGroupsIcon(),
             listOf(
-                NavItem(2131887747, RouteBuilder.communityRoute()),
+                NavItem(2131887747, RouteBuilder.allCommunityRoute()),
                 NavItem(2131887779, FRIEND_LIST_ROUTE),
                 NavItem(2131887745, "circles"),
                 NavItem(2131887772, "my-neighborhood"),
@@ -115,7 +115,7 @@ val helperSections: List<NavSection> =
             2131887757,
             getTasksIcon(),
             listOf(
-                NavItem(2131887743, RouteBuilder.tasksRoute(2, 2)),
+                NavItem(2131887743, RouteBuilder.tasksRoute(2)),
                 NavItem(2131887767, "matching-tasks"),
                 NavItem(2131887782, "quick-offers"),
             ),
@@ -252,7 +252,7 @@ fun ModalNavDrawerSheet(
 @Composable
 fun BottomNavBar(
     route: String,
-    label: String,
+    label: Boolean,
     actions: DrawerActions,
 ) {
     NavigationBar {

@@ -1,0 +1,161 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.chat.ChatViewModel
+import app.navigation.NavRouteRegistrar
+import ca.telbetec.mobile.R
+
+/** The main drawer's sheet: the neighborhood label, when there is one, above the drawer sections. */
+@Composable
+internal fun HelpScreenContent(currentRoute: String?, neighborhoodLabel: String?, navigator: AppNavigator) {
+    ModalDrawerSheet(drawerContainerColor = MaterialTheme.colorScheme.surface) {
+        if (neighborhoodLabel != null) {
+            Text(
+                text = neighborhoodLabel,
+                modifier = Modifier.padding(horizontal = 28.dp, vertical = 16.dp),
+                style = MaterialTheme.typography.titleSmall
+            )
+        }
+        DrawerContent(currentRoute.orEmpty(), false, navigator)
+    }
+}
+
+/** The sections of the main drawer, or of the helper drawer in helperMode, each entry opening its route. */
+@Composable
+fun DrawerContent(currentRoute: String, helperMode: Boolean, navigator: AppNavigator) {
+    val sections = if (helperMode) helperSections else drawerSections
+    Column(
+        Modifier
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+    ) {
+        sections.forEach { section ->
+            Row(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                    .semantics { heading() },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(section.icon, contentDescription = null)
+                Spacer(Modifier.width(12.dp))
+                Text(stringResource(section.titleRes), style = MaterialTheme.typography.titleSmall)
+            }
+            section.items.forEach { item ->
+                NavigationDrawerItem(
+                    label = { Text(stringResource(item.labelRes)) },
+                    selected = matchesCommunityRoute(item.route, currentRoute),
+                    onClick = RouteCallback(navigator, item, 0)
+                )
+            }
+        }
+    }
+}
+
+/** Content of the helper drawer's sheet (HelperDrawerOverlay): the helper sections. */
+@Composable
+fun HelperDrawerContent(currentRoute: String, actions: DrawerActions) {
+    DrawerContent(currentRoute, true, actions)
+}
+
+/** The bottom tabs; the assistant tab opens the assistant panel, the others their route. */
+@Composable
+fun RowScope.BottomNavItems(actions: DrawerActions, currentRoute: String, showLabels: Boolean) {
+    bottomTabs.forEach { tab ->
+        val label = stringResource(tab.labelRes)
+        NavigationBarItem(
+            selected = isTabSelected(tab, currentRoute, false),
+            onClick = { actions(tab.route) },
+            icon = { Icon(tab.icon, contentDescription = if (showLabels) null else label) },
+            label = if (showLabels) ({ Text(label) }) else null
+        )
+    }
+}
+
+/** Wide layouts: the bottom tabs as a navigation rail beside the content. */
+@Composable
+internal fun SectionHeader(currentRoute: String?, onNavigate: (String) -> Unit, showLabels: Boolean) {
+    NavigationRail {
+        bottomTabs.forEach { tab ->
+            val label = stringResource(tab.labelRes)
+            NavigationRailItem(
+                selected = isTabSelected(tab, currentRoute.orEmpty(), false),
+                onClick = { onNavigate(tab.route) },
+                icon = { Icon(tab.icon, contentDescription = if (showLabels) null else label) },
+                label = if (showLabels) ({ Text(label) }) else null
+            )
+        }
+    }
+}
+
+/** A banner above the content while the device is offline. */
+@Composable
+internal fun NavItemBadge(offline: Boolean) {
+    if (offline) {
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            color = MaterialTheme.colorScheme.errorContainer,
+            contentColor = MaterialTheme.colorScheme.onErrorContainer
+        ) {
+            Text(
+                text = stringResource(R.string.shell_offline),
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+}
+
+/**
+ * The app's navigation graph, started on "home" when signed in and on "welcome" otherwise. Case
+ * 28 of NavRouteRegistrar registers every route on the builder.
+ */
+@Composable
+internal fun NavItemRow(
+    navController: NavHostController,
+    isSignedIn: Boolean,
+    chatViewModel: ChatViewModel,
+    modifier: Modifier
+) {
+    NavHost(navController, if (isSignedIn) "home" else "welcome", modifier) {
+        NavRouteRegistrar(chatViewModel, navController, 28).invoke(this)
+    }
+}
+
+/**
+ * The signed-in overlay above the scaffold: the assistant panel that chatViewModel.assistant opens.
+ * Its content (tabs, threads) is not in the build yet, so nothing is drawn.
+ */
+@Composable
+internal fun ConfirmationScreen(
+    navigate: (String) -> Unit,
+    navigateSingleTop: (String) -> Unit,
+    popBackStack: () -> Unit,
+    chatViewModel: ChatViewModel
+) {
+}

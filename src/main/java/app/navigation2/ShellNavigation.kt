@@ -1,0 +1,90 @@
+package app.navigation2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.chat.ChatViewModel
+import app.navigation.DeepLinkTarget
+import app.navigation.NavigateHelper
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * True when the graph has a destination for route (a template such as "tasks/{taskId}" or a filled
+ * route such as "tasks/42"). Routes whose screen is not in the graph yet are skipped, since
+ * navigating to them throws.
+ */
+internal fun hasDestination(navController: NavController, route: String): Boolean =
+    navController.graph.findNode(route) != null
+
+/**
+ * Bottom bar, rail and deep links: assistant routes open the assistant panel, other routes
+ * navigate when the graph has them.
+ */
+internal fun navigateToDestination(chatViewModel: ChatViewModel, navController: NavHostController, destination: String) {
+    if (destination.startsWith("__assistant_chat") || hasDestination(navController, destination)) {
+        NavigateHelper.navigateToRoute(chatViewModel, navController, destination)
+    }
+}
+
+/**
+ * Signed out there is no per-user assistant state in ChatViewModel to reset, and the 30-second
+ * refresh of the assistant tabs while signed in needs members ChatViewModel does not have yet.
+ */
+internal suspend fun observeGateLifecycle(
+    chatViewModel: ChatViewModel,
+    lifecycleOwner: LifecycleOwner,
+    gateState: State<Boolean>
+) {
+}
+
+/** Once signed in, a signed-out screen (welcome, login, 2FA, register, forgot-password) gives way to home. */
+internal fun handleGateNavigation(currentRoute: String?, navController: NavHostController, gateState: State<Boolean>) {
+    if (gateState.value && currentRoute != null && currentRoute in publicRoutes) {
+        navController.navigate("home") {
+            popUpTo(navController.graph.id) { inclusive = true }
+            launchSingleTop = true
+        }
+    }
+}
+
+/**
+ * Restarts with the gate: on sign-in reloads the drawer's neighborhood label, and opens the routes
+ * of deep links once the graph is set. Profile links are single-top so repeated links do not stack
+ * profile screens.
+ */
+internal suspend fun syncGateState(
+    mainViewModel: MainViewModel,
+    gateState: State<Boolean>,
+    chatViewModel: ChatViewModel,
+    navController: NavHostController
+) = coroutineScope {
+    // Deep links are taken only while signed in; until then they wait in the router.
+    if (!gateState.value) return@coroutineScope
+    launch { mainViewModel.loadNeighborhood() }
+    // The NavHost sets the graph when it composes; its first back stack entry marks that.
+    navController.currentBackStackEntryFlow.first()
+    mainViewModel.deepLinks.collect { deepLink ->
+        if (deepLink.target == DeepLinkTarget.Profile) {
+            if (hasDestination(navController, deepLink.route)) {
+                navController.navigate(deepLink.route) { launchSingleTop = true }
+            }
+        } else {
+            navigateToDestination(chatViewModel, navController, deepLink.route)
+        }
+    }
+}
+
+/** Reloads the neighborhood label once the "neighborhood" route is left again. */
+internal fun onRouteChanged(currentRoute: String?, mainViewModel: MainViewModel, routeFlag: MutableState<Boolean>) {
+    if (currentRoute == "neighborhood") {
+        routeFlag.value = true
+    } else if (routeFlag.value) {
+        routeFlag.value = false
+        mainViewModel.viewModelScope.launch { mainViewModel.loadNeighborhood() }
+    }
+}
