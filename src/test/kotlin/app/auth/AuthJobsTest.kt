@@ -8,8 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import android.content.Context
-import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import ca.telbetec.mobile.MainActivity
@@ -137,15 +141,30 @@ class AuthJobsTest {
     }
 
     @Test
-    fun signOutFromSettingsReturnsToWelcomeAndTheNextStartShowsWelcome() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        TestBackend.signIn(context, "gus", "secret-pass-1")
-        val intent = Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/settings")
-        ActivityScenario.launch<MainActivity>(intent).use {
+    fun signOutFromTheDrawersSettingsReturnsToWelcomeAndTheNextStartShowsWelcome() {
+        TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), "gus", "secret-pass-1")
+        start {
+            waitFor("Unread email: 0")
+            compose.onRoot().performTouchInput { swipeRight() }
+            click("Settings")
             waitFor("Sign out")
             click("Sign out")
             waitFor("Get started")
         }
         start { waitFor("Get started") }
+    }
+
+    @Test
+    fun resendTheVerificationEmailFromTheHelperDrawer() {
+        TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), "hal", "secret-pass-1", emailVerified = false)
+        start {
+            waitFor("Unread email: 0")
+            compose.onRoot().performTouchInput { click(Offset(left + 5f, centerY)) }
+            click("Verification")
+            waitFor("Resend verification email")
+            click("Resend verification email")
+            waitFor("Verification email sent. Check your inbox.")
+        }
+        assertEquals(listOf("verify_email"), stub.sentMail().filter { it.to == "hal@example.test" }.map { it.kind })
     }
 }

@@ -38,11 +38,11 @@ class StartTest {
     }
 
     @Test
-    fun pushUrlInTheLaunchIntentOpensItsRoute() {
-        TestBackend.stub
-        val intent = Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/home")
+    fun pushUrlInTheLaunchIntentOpensItsRouteOnceSignedIn() {
+        TestBackend.signIn(context, "start-push", "secret-pass-1")
+        val intent = Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/settings")
         ActivityScenario.launch<MainActivity>(intent).use {
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Sign out").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

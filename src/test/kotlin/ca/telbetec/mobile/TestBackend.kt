@@ -21,8 +21,8 @@ object TestBackend {
     }
 
     /** A new account, signed in over the app's own cookie jar, as a previous run of the app would have left it. */
-    fun signIn(context: Context, username: String, password: String) {
-        stub.createAccount(username, password)
+    fun signIn(context: Context, username: String, password: String, emailVerified: Boolean = true) {
+        stub.createAccount(username, password, emailVerified = emailVerified)
         val client = OkHttpClient.Builder().cookieJar(EncryptedCookieJar(context)).build()
         val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
         client.newCall(Request.Builder().url(System.getProperty("telbetec.apiBaseUrl") + "api/auth/login").post(body).build())
