@@ -16,6 +16,9 @@ object NavigateHelper {
             }
         } else if (route == "__assistant_chat") {
             state.launcher.openChats()
+        } else if (navController.graph.findNode(route) == null) {
+            // A route whose screen is not in the graph yet is not opened.
+            return
         } else {
             // The query string is removed before the prefix checks. For "tasks/42?tab=x", only
             // "tasks/42" is tested.
