@@ -8,6 +8,4 @@ import kotlinx.serialization.json.JsonElement
 class SocketEvent(
     val type: String,
     val data: JsonElement,
-) {
-    val payload: JsonElement get() = data
-}
+)
