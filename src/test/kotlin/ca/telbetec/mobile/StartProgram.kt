@@ -32,7 +32,8 @@ class StartProgram {
             compose.waitForIdle()
             val texts = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
                 generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-                    .flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
+                    .flatten().filter { it.boundsInRoot.overlaps(root.boundsInRoot) } // not a closed drawer
+                    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
             }
             println("Screen texts:")
             texts.forEach { println("  $it") }
