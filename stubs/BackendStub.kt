@@ -23,12 +23,13 @@ import okhttp3.mockwebserver.RecordedRequest
  * Replies use the API envelope: success `{"ok":true,"data":{...}}` (HTTP 2xx), failure
  * `{"ok":false,"error":{"code":"...","message":"..."}}` with a 4xx status, which
  * ApiErrorMapper.parseError reads from the top-level "error" object. The session is the `nh_session`
- * cookie set by login / register / login-2fa. Bare routes (the app's StripeApi) answer the data without the envelope.
+ * cookie set by login / register / login-2fa. Bare routes (the app's StripeApi, EmailApi) answer the data without the envelope.
  */
 class BackendStub {
     private val server = MockWebServer()
     private val store = StubStore()
-    private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store) + paymentRoutes(store)
+    private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store) + paymentRoutes(store) +
+        helperRoutes(store) + communityRoutes(store) + emailRoutes(store)
 
     /** Starts on [port] (0: a free local port) and returns the base URL, e.g. "http://localhost:54321/". */
     @JvmOverloads

@@ -36,6 +36,7 @@ internal class Account(val id: String, var username: String, var email: String, 
     var pendingSecret: ByteArray? = null   // set between 2fa/setup and 2fa/verify
     val recoveryCodes = mutableSetOf<String>()
     val pushTokens = mutableMapOf<String, String>()   // token -> device_type
+    val mailbox = mutableListOf<MailboxMessage>()     // in-app e-mail, oldest first
 
     val displayName: String
         get() = listOfNotNull(profile["firstName"], profile["lastName"]).joinToString(" ").ifBlank { username }
@@ -77,6 +78,30 @@ internal class Task(val id: String, val ownerId: String, var title: String) {
         get() = if (status == "open" && Instant.now().isAfter(Instant.parse(expiresAt))) "expired" else status
 }
 
+/** A community post (no endpoint of this stand-in creates one yet). */
+internal class Post(val id: String, val authorId: String, var title: String?) {
+    val createdAt = now()
+    var neighborhoodId: String? = null
+    var category = "discussion"
+    var bodyText: String? = null
+    var tags: List<String> = emptyList()
+    var status = "active"                 // "draft" until published
+    var eventStartAt: String? = null
+    var eventEndAt: String? = null
+    var eventLocationName: String? = null
+    var commentCount = 0
+    val savedBy = mutableSetOf<String>()  // user ids
+}
+
+/** One message of an account's in-app mailbox; [folder] is "inbox" or "sent". */
+internal class MailboxMessage(
+    val id: String, val folder: String, val fromName: String?, val fromEmail: String?, val to: List<String>,
+    val subject: String?, val bodyText: String?,
+) {
+    val createdAt = now()
+    var isRead = false
+}
+
 /** All server state, in memory. Callers hold the lock (BackendStub dispatches one request at a time). */
 internal class StubStore {
     val accounts = linkedMapOf<String, Account>()
@@ -84,6 +109,7 @@ internal class StubStore {
     val challenges = mutableMapOf<String, Challenge>()
     val resetTokens = mutableMapOf<String, String>()      // token -> userId
     val tasks = linkedMapOf<String, Task>()
+    val posts = linkedMapOf<String, Post>()              // community posts, oldest first
     val idempotency = mutableMapOf<String, String>()     // "userId|key" -> taskId
     val mail = mutableListOf<StubMail>()
     var requireVerifiedEmail = false
