@@ -42,13 +42,13 @@ object AppNavigation {
     }
 
     @Composable
-    fun TelbetecMobileApp(mainViewModel: MainViewModel = viewModel()) {
+    fun TelbetecMobileApp(mainViewModel: SessionViewModel = viewModel()) {
         val navController = rememberNavController()
         val gateVisibleState = mainViewModel.gateVisible.collectAsState()
         // Collection pauses below the STARTED lifecycle state. The other flows collect for as long
         // as this stays composed.
-        val statusState = mainViewModel.status.collectAsStateWithLifecycle()
-        val drawerInfoState = mainViewModel.drawerInfo.collectAsState()
+        val statusState = mainViewModel.connectivityState.collectAsStateWithLifecycle()
+        val drawerInfoState = mainViewModel.errorFlow.collectAsState()
         val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
         val scope: CoroutineScope = rememberCoroutineScope()
         val drawerState = rememberDrawerState(DrawerValue.Closed)

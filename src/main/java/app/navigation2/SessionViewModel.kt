@@ -13,9 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.valsarex.SessionManager
+import net.valsarex.SessionPhase
 
 @HiltViewModel
 class SessionViewModel @Inject constructor(
@@ -27,6 +29,10 @@ class SessionViewModel @Inject constructor(
     deepLinkRouter: DeepLinkRouter
 ) : ViewModel() {
     val sessionFlow = sessionManager.sessionState
+    /** True while the session is READY (signed in): the app shell's gate. */
+    val gateVisible: StateFlow<Boolean> = sessionFlow
+        .map { it.sessionPhase == SessionPhase.READY }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, sessionFlow.value.sessionPhase == SessionPhase.READY)
     /**
      * Starts as true until the monitor emits, and keeps the upstream collected for 5 seconds after
      * the last subscriber leaves so brief gaps do not restart it.

@@ -58,7 +58,7 @@ internal fun handleGateNavigation(currentRoute: String?, navController: NavHostC
  * profile screens.
  */
 internal suspend fun syncGateState(
-    mainViewModel: MainViewModel,
+    mainViewModel: SessionViewModel,
     gateState: State<Boolean>,
     chatViewModel: ChatViewModel,
     navController: NavHostController
@@ -80,7 +80,7 @@ internal suspend fun syncGateState(
 }
 
 /** Reloads the neighborhood label once the "neighborhood" route is left again. */
-internal fun onRouteChanged(currentRoute: String?, mainViewModel: MainViewModel, routeFlag: MutableState<Boolean>) {
+internal fun onRouteChanged(currentRoute: String?, mainViewModel: SessionViewModel, routeFlag: MutableState<Boolean>) {
     if (currentRoute == "neighborhood") {
         routeFlag.value = true
     } else if (routeFlag.value) {

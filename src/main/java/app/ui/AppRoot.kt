@@ -10,7 +10,7 @@ import app.navigation2.AppNavigation
 
 /**
  * Content of MainActivity: the app shell (drawer, bottom bar or rail) around the navigation
- * graph. The shell's MainViewModel gives the sign-in gate: the graph starts on "home" when signed
+ * graph. The shell's SessionViewModel gives the sign-in gate: the graph starts on "home" when signed
  * in and on "welcome" otherwise (NavItemRow), and deep links open their route (syncGateState).
  */
 @Composable
