@@ -93,6 +93,27 @@ class AuthJobsTest {
     }
 
     @Test
+    fun secondFactorRefusesAnEmptyCodeAndAnEndedChallengeReturnsToLogin() {
+        stub.createAccount("ike", "secret-pass-1", twoFactor = true)
+        start {
+            openLogin()
+            type("Email", "ike")
+            type("Password", "secret-pass-1")
+            click("Log in")
+            waitFor("Two-factor authentication")
+            click("Verify")
+            waitFor("Enter a 6-digit code or a recovery code.")
+            type("Code", "000000")
+            repeat(4) {
+                click("Verify")
+                waitFor("Verify") // the button shows its label again once the answer is in
+            }
+            click("Verify")
+            waitFor("Forgot password?")
+        }
+    }
+
+    @Test
     fun registerANewAccountOpensHome() {
         start {
             click("Get started")
