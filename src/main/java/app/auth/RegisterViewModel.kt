@@ -1,5 +1,9 @@
 package app.auth
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Geocoder
+import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import app.model.RegisterRequest
 import app.session.SessionAuthRepository
@@ -8,7 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 /** State of the register form: AuthBrandContent2 shows Error and gives the button Loading. */
 sealed interface RegisterUiState {
@@ -40,6 +46,23 @@ class RegisterViewModel @Inject constructor(
     val message = MutableStateFlow<UiMessage?>(null)
 
     val isSubmitting = AtomicBoolean(false)
+
+    /** Postal code found by the last lookup: null before any, blank when nothing was found. */
+    val lookupResult = MutableStateFlow<String?>(null)
+
+    /** Looks up the postal code of the device's last known location (the location permission is granted). */
+    @SuppressLint("MissingPermission")
+    @Suppress("DEPRECATION")
+    suspend fun lookupPostalCode(context: Context) {
+        val postalCode = withContext(Dispatchers.IO) {
+            runCatching {
+                val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val location = locationManager.getProviders(true).firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) }
+                location?.let { Geocoder(context).getFromLocation(it.latitude, it.longitude, 1)?.firstOrNull()?.postalCode }
+            }.getOrNull()
+        }
+        lookupResult.value = postalCode ?: ""
+    }
 
     suspend fun performRegistration(
         email: String,

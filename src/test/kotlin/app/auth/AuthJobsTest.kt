@@ -123,9 +123,9 @@ class AuthJobsTest {
             type("Username", "dee")
             type("Email", "dee@example.test")
             type("Password", "secret-pass-1")
+            type("Confirm password", "secret-pass-1")
             type("City", "Montreal")
             type("Province", "QC")
-            type("Currency", "CAD")
             click("Sign up")
             waitFor("Unread email: 0")
         }
@@ -142,6 +142,7 @@ class AuthJobsTest {
             type("Username", "fay")
             type("Email", "fay@example.test")
             type("Password", "secret-pass-1")
+            type("Confirm password", "secret-pass-1")
             click("Sign up")
             waitFor("First and last name required")
         }
