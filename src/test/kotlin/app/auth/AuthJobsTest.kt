@@ -133,18 +133,25 @@ class AuthJobsTest {
     }
 
     @Test
-    fun registerRefusesMissingFieldsInTheFormsOrder() {
+    fun registerRefusesMissingFieldsInTheFormsOrderAndATakenUsername() {
+        stub.createAccount("fay", "secret-pass-1")
         start {
             click("Get started")
             waitFor("Create account")
             click("Sign up")
             waitFor("Email, password and username required")
             type("Username", "fay")
-            type("Email", "fay@example.test")
+            type("Email", "fay2@example.test")
             type("Password", "secret-pass-1")
             type("Confirm password", "secret-pass-1")
             click("Sign up")
             waitFor("First and last name required")
+            type("First name", "Fay")
+            type("Last name", "Lee")
+            type("City", "Montreal")
+            type("Province", "QC")
+            click("Sign up")
+            waitFor("Username is already taken")
         }
     }
 
