@@ -23,12 +23,10 @@ internal fun hasDestination(navController: NavController, route: String): Boolea
 
 /**
  * Bottom bar, rail and deep links: assistant routes open the assistant panel, other routes
- * navigate when the graph has them.
+ * navigate when the graph has them (NavigateHelper skips the others).
  */
 internal fun navigateToDestination(chatViewModel: ChatViewModel, navController: NavHostController, destination: String) {
-    if (destination.startsWith("__assistant_chat") || hasDestination(navController, destination)) {
-        NavigateHelper.navigateToRoute(chatViewModel, navController, destination)
-    }
+    NavigateHelper.navigateToRoute(chatViewModel, navController, destination)
 }
 
 /**
