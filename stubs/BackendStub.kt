@@ -27,9 +27,10 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 class BackendStub {
     private val server = MockWebServer()
-    private val store = StubStore()
+    internal val store = StubStore()
     private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store) + paymentRoutes(store) +
-        helperRoutes(store) + communityRoutes(store) + emailRoutes(store)
+        helperRoutes(store) + communityRoutes(store) + emailRoutes(store) + agreementRoutes(store) +
+        chatRoutes(store) + supportRoutes(store)
 
     /** Starts on [port] (0: a free local port) and returns the base URL, e.g. "http://localhost:54321/". */
     @JvmOverloads
@@ -153,6 +154,7 @@ internal class RouteList {
     fun getBare(path: String, h: (Call) -> JsonElement) { list += Route("GET", path, h, bare = true) }
     fun post(path: String, h: (Call) -> JsonElement) { list += Route("POST", path, h) }
     fun patch(path: String, h: (Call) -> JsonElement) { list += Route("PATCH", path, h) }
+    fun put(path: String, h: (Call) -> JsonElement) { list += Route("PUT", path, h) }
     fun delete(path: String, h: (Call) -> JsonElement) { list += Route("DELETE", path, h) }
 }
 

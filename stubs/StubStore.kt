@@ -115,6 +115,22 @@ internal class StubStore {
     var requireVerifiedEmail = false
     var stripePublishableKey: String? = null
 
+    // tasks
+
+    // helpers
+
+    // agreements
+
+    // money
+
+    // community
+
+    // messaging and help
+
+    // profile and settings
+
+    // push and socket
+
     val hoods = listOf(
         Hood(newId(), "Plateau-Mont-Royal", "Montréal", "QC", "CA", 45.5225, -73.5800),
         Hood(newId(), "Rosemont", "Montréal", "QC", "CA", 45.5530, -73.5850),

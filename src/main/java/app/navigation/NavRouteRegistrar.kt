@@ -92,7 +92,8 @@ class NavRouteRegistrar(
                 onOpenNeighborhood = { navigateToRoute(appState, navController, "neighborhood") }
             )
         }
-        /* Out of the graph until their screen composables exist:
+
+        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -100,6 +101,9 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
+        */
+
+        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -107,8 +111,10 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
+        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
@@ -116,12 +122,14 @@ class NavRouteRegistrar(
             )
         }
         */
+
         composable("settings") {
             Settings(
                 navController = navController,
                 state = appState
             )
         }
+
         /*
         composable("privacy") {
             Privacy(
@@ -129,27 +137,48 @@ class NavRouteRegistrar(
                 state = appState
             )
         }
+        */
+
+        /*
         composable("notifications-settings") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("security") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("payout-methods") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("payment-methods") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("billing-address") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("connected-apps") {
             PreferencesPlaceholder()
         }
+        */
+
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
+        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -157,8 +186,11 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
+        */
+
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
+        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
             arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
@@ -170,6 +202,9 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
+        */
+
+        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -177,12 +212,21 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
+
+        /*
         composable("blocked-users") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("email-settings") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -190,6 +234,9 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
+
+        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -197,17 +244,25 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
+
+        /*
         composable(
             route = "support-tickets/{ticketId}",
             arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
         ) {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("two-factor") {
             PreferencesPlaceholder()
         }
+        */
 
         // ── Task module ───────────────────────────────────────────────────────────
+        /*
         composable(
             route = "tasks?tab={tab}&category={category}",
             arguments = listOf(navArgument("tab", NavOptionsConfigurer.NAV_OPTIONS_NEIGHBORHOOD), navArgument("category", NavOptionsConfigurer.NAV_OPTIONS_PRIVACY))
@@ -219,8 +274,11 @@ class NavRouteRegistrar(
                 initialCategory = entry.arguments?.getString("category")
             )
         }
+        */
+
         // taskId is required in the path. agreementId is a query value passed on as
         // createAgreementId, and it is null when getString finds no value.
+        /*
         composable(
             route = "tasks/{taskId}?agreementId={agreementId}",
             arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_SECURITY), navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS))
@@ -232,6 +290,9 @@ class NavRouteRegistrar(
                 createAgreementId = entry.arguments?.getString("agreementId")
             )
         }
+        */
+
+        /*
         composable(
             route = "agreements/{agreementId}",
             arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
@@ -241,8 +302,11 @@ class NavRouteRegistrar(
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
+        */
+
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
+        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
             arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
@@ -252,12 +316,18 @@ class NavRouteRegistrar(
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
+        */
+
+        /*
         composable(
             route = "agreements/{agreementId}/dispute",
             arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
         ) {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable(
             route = "agreements/{agreementId}/refund",
             arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
@@ -267,8 +337,11 @@ class NavRouteRegistrar(
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
+        */
+
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
+        /*
         composable(
             route = "edit-task/{taskId}",
             arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_FORGOT_PASSWORD))
@@ -280,6 +353,9 @@ class NavRouteRegistrar(
                 editTaskId = entry.arguments?.getString("taskId")
             )
         }
+        */
+
+        /*
         composable(
             route = "create-task?description={description}",
             arguments = listOf(navArgument("description", NavOptionsConfigurer.NAV_OPTIONS_INVOICES))
@@ -291,60 +367,92 @@ class NavRouteRegistrar(
                 initialDescription = entry.arguments?.getString("description")
             )
         }
+        */
+
+        /*
         composable("my-tasks") {
             TaskTabRoutes.MyTasksTab(appState, navController)
         }
+        */
+
+        /*
         composable("active-requests") {
             TaskTabRoutes.ActiveRequestsTab(appState, navController)
         }
+        */
+
+        /*
         composable("buyer-in-progress") {
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
+        */
 
         // ── Active jobs ───────────────────────────────────────────────────────────
+        /*
         composable("active-jobs") {
             // Shows the same tab as "buyer-in-progress", so either route name reaches that screen.
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
+        */
+
+        /*
         composable("my-schedule") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("job-history") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("task-history") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("agreements") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("direct-invoices") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
         // The literal "direct-invoices/new" and the pattern "direct-invoices/{invoiceId}" both fit
         // the string "direct-invoices/new". An invoice id of "new" would therefore be ambiguous
         // with this screen.
+        /*
         composable("direct-invoices/new") {
             PlaceholderScreen(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable(
             route = "direct-invoices/{invoiceId}/qr",
             arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_EDIT_PROFILE))
@@ -354,30 +462,50 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
+        */
+
+        /*
         composable(
             route = "direct-invoices/{invoiceId}",
             arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS_ALT))
         ) {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("offers") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("quick-offers") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("saved-searches") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("search") {
             PlaceholderScreen(state = appState, navController = navController)
         }
+        */
 
         // ── Helpers module ────────────────────────────────────────────────────────
+        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
+        */
+
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
+        /*
         composable(
             route = "helper/{helperId}",
             arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
@@ -388,39 +516,75 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
+        */
+
+        /*
         composable("my-skills") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("availability") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("saved-helpers") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("preferred-helpers") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("helper-roles") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("guarantee-fund") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("fee-breakdown") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("matching-tasks") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("helper-profile-builder") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("referral-campaigns") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("user-analytics") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("wallet") {
             Wallet(
                 state = appState,
@@ -428,30 +592,57 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
+
+        /*
         composable("earnings") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("expenses") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("emergency") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("teams") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("packages") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("recurring-tasks") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("settings/theme") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("payouts-list") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("transactions") {
             Transactions(
                 state = appState,
@@ -459,8 +650,11 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
+        */
+
         // Cases 7 and 8 target this pattern. The bare "transactions" route above opens the same
         // screen with no initial id.
+        /*
         composable(
             route = "transactions/{transactionId}",
             arguments = listOf(navArgument("transactionId", NavArgConfigurer.nullableArgConfig))
@@ -472,94 +666,164 @@ class NavRouteRegistrar(
                 initialTransactionId = entry.arguments?.getString("transactionId")
             )
         }
+        */
+
+        /*
         composable("receipts") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable(
             route = "receipts/{receiptId}",
             arguments = listOf(navArgument("receiptId", NavArgConfigurer.intArgConfig))
         ) {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("neighbors") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable("circles") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
+
+        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("vouches") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
         ) {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("reviews") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("referrals") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("subscription") {
             PreferencesPlaceholder()
         }
         */
+
         composable("verification") {
             VerificationScreen(onBack = { navController.popBackStack() })
         }
+
         /*
         composable("leaderboard") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("badges") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("email") {
             PreferencesPlaceholder()
         }
+        */
+
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
+        /*
         composable("email/{emailId}") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("announcements") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("feedback") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("feedback/bug") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("features") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("payments-policy") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("privacy-policy") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("terms") {
             PreferencesPlaceholder()
         }
+        */
+
+        /*
         composable("help") {
             PreferencesPlaceholder(state = appState, navController = navController)
         }
+        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
+        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
+        */
+
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.
+        /*
         composable(
             route = "community?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.allAudienceConfig))
@@ -571,6 +835,9 @@ class NavRouteRegistrar(
                 initialTab = entry.arguments?.getInt("tab") ?: 0
             )
         }
+        */
+
+        /*
         composable(
             route = "community/posts/{postId}",
             arguments = listOf(navArgument("postId", NavArgConfigurer.plainArgConfig))
@@ -580,8 +847,11 @@ class NavRouteRegistrar(
                 postId = entry.arguments?.getString("postId").orEmpty()
             )
         }
+        */
+
         // Case 17 reaches this route without the query when no intent text is given. postIntentRaw
         // is then whatever the intent argument config yields.
+        /*
         composable(
             route = "community/compose?intent={intent}",
             arguments = listOf(navArgument("intent", NavArgConfigurer.popUpToInclusiveConfig))
@@ -591,8 +861,11 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
+        */
+
         // Case 24 percent-encodes the tag before navigating here, and the screen reads it from the
         // arguments.
+        /*
         composable(
             route = "community/tags/{tag}",
             arguments = listOf(navArgument("tag", NavArgConfigurer.longArgConfig))
@@ -603,18 +876,25 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("community/search") {
             Search(
                 state = appState,
                 navController = navController
             )
         }
+        */
+
+        /*
         composable("community/admin") {
             Admin(
                 navController = navController
             )
         }
         */
+
     }
 
     // Navigation callbacks picked by caseIndex; case 28 builds the nav graph.
