@@ -177,6 +177,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
             "source" to (if (active != null) "neighborhood" else "profile"),
         ),
         "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate,
+        "skills" to store.skills[a.id]?.first, "custom_skills" to store.skills[a.id]?.second,
         "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
         "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
         "email" to a.email.takeIf { self }, "phone" to p["phone"].takeIf { self }, "address" to p["address"].takeIf { self },

@@ -118,6 +118,12 @@ internal class StubStore {
     // tasks
 
     // helpers
+    val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit
+    val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
+    val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
+    val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
+    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
+    val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
 
     // agreements
 

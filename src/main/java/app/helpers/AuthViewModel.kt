@@ -8,19 +8,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.model.UserDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Mutable states are public so helpers such as SubmitRequestSuspendLambda can write them.
  * Observers should read the StateFlow views instead.
  */
-class AuthViewModel(
-    @Suppress("UnusedPrivateMember") private val userRepository: UserCache,
-    @Suppress("UnusedPrivateMember") private val usersApi: UserApi,
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    internal val userRepository: UserCache,
+    internal val usersApi: UserApi,
 ) : ViewModel() {
     val successState = MutableStateFlow(false)
     val successFlow: StateFlow<Boolean> = successState.asStateFlow()
-    private val phoneErrorState = MutableStateFlow<String?>(null)
-    val phoneErrorFlow: StateFlow<String?> = phoneErrorState.asStateFlow()
+    internal val phoneErrorState = MutableStateFlow<UserDocument?>(null)
+    val phoneErrorFlow: StateFlow<UserDocument?> = phoneErrorState.asStateFlow()
 
     val errorMessageState = MutableStateFlow<String?>(null)
     val errorMessageFlow: StateFlow<String?> = errorMessageState.asStateFlow()
@@ -28,7 +32,7 @@ class AuthViewModel(
     val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val otherErrorState = MutableStateFlow<String?>(null)
+    internal val otherErrorState = MutableStateFlow<String?>(null)
     val otherErrorFlow: StateFlow<String?> = otherErrorState.asStateFlow()
 
     /**
@@ -37,7 +41,19 @@ class AuthViewModel(
      */
     init {
         viewModelScope.launch {
-            initialLoad(this@AuthViewModel, null)
+            LoadResultHandler(this@AuthViewModel)
+        }
+    }
+
+    /** Saves my skills and custom skills, keeping the rest of my helper details as they are. */
+    fun save(skills: Set<String>, custom: List<String>) {
+        val user = phoneErrorState.value
+        viewModelScope.launch {
+            SubmitRequestSuspendLambda(
+                this@AuthViewModel, skills, user?.rateHourly?.toString().orEmpty(), user?.rates?.fixed?.toString().orEmpty(),
+                user?.experienceYears?.toString().orEmpty(), ArrayList(custom), user?.rateNegotiable ?: false,
+                user?.certifications.orEmpty(), user?.bio.orEmpty(), user?.instantOffersEnabled ?: false,
+            ).submit()
         }
     }
 }

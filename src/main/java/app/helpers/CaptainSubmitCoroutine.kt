@@ -14,7 +14,7 @@ class CaptainSubmitCoroutine(
         // Drops the previous outcome's text so it doesn't linger while the new request runs.
         viewModel.mutableMessage.value = null
         val applyResult = ApiErrorMapper.safeCall {
-            viewModel.helpersApi.getMentors()
+            viewModel.helpersApi.applyForCaptain()
         }
         if (applyResult.isSuccess) {
             viewModel.mutableError.value = false

@@ -19,16 +19,16 @@ internal class ConvertCoroutine(
                 if (requestId == viewModel.requestCounter) {
                     viewModel.currencyState.value = breakdown.currency
                     viewModel.convertedState.value = FeeBreakdownData(
-                        taskAmount = breakdown.taskAmount,
+                        amount = breakdown.taskAmount,
                         helperPayout = breakdown.helperPayout,
                         platformFee = breakdown.platformFee,
                         guaranteeFee = breakdown.guaranteeFee,
                         communityFundFee = breakdown.communityFundFee,
                         processingFee = breakdown.processingFee,
-                        tax = breakdown.tax,
+                        taxes = breakdown.tax,
                         buyerTotal = breakdown.buyerTotal,
                         currency = breakdown.currency,
-                        tierName = breakdown.buyerSubscriptionTier,
+                        buyerTier = breakdown.buyerSubscriptionTier,
                     )
                 }
             }

@@ -8,8 +8,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.api.HelperApi
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ConverterViewModel(
+@HiltViewModel
+class ConverterViewModel @Inject constructor(
     val helpersApi: HelperApi,
     private val userRepository: UserCache
 ) : ViewModel() {
@@ -51,6 +54,10 @@ class ConverterViewModel(
         // Pre-increment, so the first request gets id 1.
         val requestId = ++requestCounter
         viewModelScope.launch { ConvertCoroutine(this@ConverterViewModel, requestId, value).invoke() }
+    }
+
+    fun setAmount(value: String) {
+        amountState.value = value
     }
 
 }

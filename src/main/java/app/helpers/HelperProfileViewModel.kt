@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ChatApi
 import app.api.HelperProfileApi
-import app.api.ReportsApi
+import app.api.ReportApi
 import app.api.ScheduleApi
-import app.api.TasksApi
-import app.api.TrustApi
+import app.api.TaskApi
 import app.api.UserApi
-import app.friends.FriendsRepository
+import app.model.TaskDocument
+import app.model.UserDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,15 +22,14 @@ import kotlinx.coroutines.launch
  * State for one helper's profile screen. Each *Source flow is public and mutable so outside helper
  * functions can write it, and the screen reads the matching read-only StateFlow.
  */
-class HelperProfileViewModel(
+@HiltViewModel
+class HelperProfileViewModel @Inject constructor(
     val usersApi: UserApi,
-    val trustApi: TrustApi,
     val helperProfilesApi: HelperProfileApi,
-    val tasksApi: TasksApi,
+    val tasksApi: TaskApi,
     val chatApi: ChatApi,
-    val reportsApi: ReportsApi,
+    val reportsApi: ReportApi,
     val scheduleApi: ScheduleApi,
-    val friendsRepo: FriendsRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -42,8 +43,8 @@ class HelperProfileViewModel(
      */
     var currentHelperId: String = helperId
 
-    val profileSource = MutableStateFlow<HelperProfilePageState?>(null)
-    val profile: StateFlow<HelperProfilePageState?> = profileSource.asStateFlow()
+    val profileSource = MutableStateFlow<UserDocument?>(null)
+    val profile: StateFlow<UserDocument?> = profileSource.asStateFlow()
 
     /**
      * Starts true, so the screen shows loading until the fetch finishes or a blank id clears it.
@@ -74,14 +75,14 @@ class HelperProfileViewModel(
     val isRemovingSource = MutableStateFlow(false)
     val isRemoving: StateFlow<Boolean> = isRemovingSource.asStateFlow()
 
-    val reviewSource = MutableStateFlow<ca.telbetec.mobile.network.ReviewDto?>(null)
-    val review: StateFlow<ca.telbetec.mobile.network.ReviewDto?> = reviewSource.asStateFlow()
+    val reviewSource = MutableStateFlow<String?>(null)
+    val review: StateFlow<String?> = reviewSource.asStateFlow()
 
     val skillsSource = MutableStateFlow<List<String>>(emptyList())
     val skills = skillsSource.asStateFlow()
 
-    val pendingSource = MutableStateFlow<HelperProfilePageState?>(null)
-    val pending: StateFlow<HelperProfilePageState?> = pendingSource.asStateFlow()
+    val pendingSource = MutableStateFlow<UserDocument?>(null)
+    val pending: StateFlow<UserDocument?> = pendingSource.asStateFlow()
 
     /**
      * Initializers run in declaration order. Properties declared below this block are still
@@ -92,8 +93,8 @@ class HelperProfileViewModel(
         loadHelper()
     }
 
-    val tasksSource = MutableStateFlow<List<ca.telbetec.mobile.network.TaskDto>?>(null)
-    val tasks: StateFlow<List<ca.telbetec.mobile.network.TaskDto>?> = tasksSource.asStateFlow()
+    val tasksSource = MutableStateFlow<List<TaskDocument>?>(null)
+    val tasks: StateFlow<List<TaskDocument>?> = tasksSource.asStateFlow()
 
     val isSubmittingSource = MutableStateFlow(false)
     val isSubmitting: StateFlow<Boolean> = isSubmittingSource.asStateFlow()
@@ -101,7 +102,7 @@ class HelperProfileViewModel(
     val hasErrorSource = MutableStateFlow(false)
     val hasError: StateFlow<Boolean> = hasErrorSource.asStateFlow()
 
-    val itemsSource = MutableStateFlow<List<ScheduleItemDto>>(emptyList())
+    val itemsSource = MutableStateFlow<List<String>>(emptyList())
     val items = itemsSource.asStateFlow()
 
     fun loadHelper() {
@@ -115,4 +116,14 @@ class HelperProfileViewModel(
             fetchHelper()
         }
     }
+
+    fun toggleSaved() { viewModelScope.launch { saveHelperCoroutine(this@HelperProfileViewModel) } }
+
+    fun report(reason: String, details: String) {
+        viewModelScope.launch { ReportSubmitJob(this@HelperProfileViewModel, reason, details).run() }
+    }
+
+    /** The conversation with this helper, when one exists (null otherwise or on failure). */
+    suspend fun conversationId(): String? =
+        app.network.ApiErrorMapper.safeCall { FetchByKeySuspend(this)() }.getOrNull()?.takeIf { it.exists }?.conversationId
 }

@@ -7,10 +7,13 @@ import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import app.session.UserCache
 import ca.telbetec.mobile.network.HelperEnhancedProfileDto
+import ca.telbetec.mobile.network.HelperProfileCompletenessDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Resolves a string resource from the application context, falling back to [fallback]
@@ -26,15 +29,16 @@ internal fun localizedString(resId: Int, fallback: String): String {
     }
 }
 
-class HelperProfileViewModel2(
+@HiltViewModel
+class HelperProfileViewModel2 @Inject constructor(
     val api: HelperProfileApi,
     private val userRepository: UserCache
 ) : ViewModel() {
     private val profileState = MutableStateFlow<HelperEnhancedProfileDto?>(null)
     val profile: StateFlow<HelperEnhancedProfileDto?> = profileState.asStateFlow()
 
-    val completenessState = MutableStateFlow<Int?>(null)
-    val completeness: StateFlow<Int?> = completenessState.asStateFlow()
+    val completenessState = MutableStateFlow<HelperProfileCompletenessDto?>(null)
+    val completeness: StateFlow<HelperProfileCompletenessDto?> = completenessState.asStateFlow()
 
     private val loadingState = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()

@@ -15,3 +15,6 @@ data class HelperRole(
     val examples: List<String>,
     val requirements: String
 )
+
+/** The same role with a new active flag and status. */
+fun HelperRole.withState(active: Boolean, status: String) = copy(active = active, status = status)

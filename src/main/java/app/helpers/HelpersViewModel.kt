@@ -1,6 +1,10 @@
 package app.helpers
 
 import app.api.HelperApi
+import app.model.UserDocument
+import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,38 +12,39 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class HelpersViewModel(
-    private val helpersApi: HelperApi,
-    private val userRepository: FriendsRepository
+@HiltViewModel
+class HelpersViewModel @Inject constructor(
+    internal val helpersApi: HelperApi,
+    internal val userRepository: UserCache
 ) : ViewModel() {
-    private val _helpers = MutableStateFlow<List<Helper>>(emptyList())
-    val helpers: StateFlow<List<Helper>> = _helpers.asStateFlow()
+    internal val _helpers = MutableStateFlow<List<UserDocument>>(emptyList())
+    val helpers: StateFlow<List<UserDocument>> = _helpers.asStateFlow()
 
-    private val _loading = MutableStateFlow(true)
+    internal val _loading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
-    private val _filter = MutableStateFlow(HelperCategory.ALL)
+    internal val _filter = MutableStateFlow(HelperCategory.ALL)
     val filter: StateFlow<HelperCategory> = _filter.asStateFlow()
 
-    private val _query = MutableStateFlow("")
+    internal val _query = MutableStateFlow("")
     val query: StateFlow<String> = _query.asStateFlow()
 
-    private val _expertise = MutableStateFlow(emptySet<String>())
+    internal val _expertise = MutableStateFlow(emptySet<String>())
     val expertise: StateFlow<Set<String>> = _expertise.asStateFlow()
 
-    private val _minRating = MutableStateFlow(0f)
+    internal val _minRating = MutableStateFlow(0f)
     val minRating: StateFlow<Float> = _minRating.asStateFlow()
 
-    private val _page = MutableStateFlow(0)
+    internal val _page = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = _page.asStateFlow()
 
-    private val _sort = MutableStateFlow(HelperSortOption.DISTANCE)
+    internal val _sort = MutableStateFlow(HelperSortOption.DISTANCE)
     val sortOrder: StateFlow<HelperSortOption> = _sort.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
+    internal val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
     /**

@@ -8,16 +8,19 @@ import app.model.UserDocument
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each MutableStateFlow is written by jobs and exposed read-only through its asStateFlow
  * counterpart.
  */
-class HelpersViewModel2(
+@HiltViewModel
+class HelpersViewModel2 @Inject constructor(
     val usersApi: UserApi,
     val helpersApi: HelperApi
 ) : ViewModel() {
-    var job: n9.j0_2? = null
+    var job: kotlinx.coroutines.Job? = null
     val helpersState = MutableStateFlow<List<UserDocument>>(emptyList())
     val helpersFlow = helpersState.asStateFlow()
     /**
@@ -35,5 +38,9 @@ class HelpersViewModel2(
         // Runs once on creation in viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModelScope.launch { LoadSavedHelpersCoroutine(this@HelpersViewModel2).run() }
+    }
+
+    fun remove(helperId: String) {
+        viewModelScope.launch { RemoveHelperJob2(this@HelpersViewModel2, helperId).run() }
     }
 }

@@ -10,8 +10,11 @@ import app.network.ApiErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HelpersViewModel3(private val helpersApi: HelperApi) : ViewModel() {
+@HiltViewModel
+class HelpersViewModel3 @Inject constructor(private val helpersApi: HelperApi) : ViewModel() {
     private val summaryState = MutableStateFlow<GuaranteeBalanceResponse?>(null)
     val summary = summaryState.asStateFlow()
 

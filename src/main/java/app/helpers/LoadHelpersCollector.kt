@@ -4,35 +4,39 @@ import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import kotlin.math.min
 
-private suspend fun HelpersViewModel.loadHelpersCollector() {
-    // The loading indicator shows only for the first generation.
-    if (generation == 1) loadingState.value = true
-    errorState.value = null
+class LoadHelpersCollector(private val viewModel: HelpersViewModel) {
+    suspend fun run() = with(viewModel) { load() }
+}
+
+private suspend fun HelpersViewModel.load() {
+    // The loading indicator shows only for the first page.
+    if (page == 1) _loading.value = true
+    _error.value = null
 
     // detect if search is active
-    val isSearching = queryState.value.isNotBlank() ||
-        expertiseState.value.isNotEmpty() ||
-        minRatingState.value > 0f ||
-        sortState.value != HelperSortOption.DISTANCE
+    val isSearching = _query.value.isNotBlank() ||
+        _expertise.value.isNotEmpty() ||
+        _minRating.value > 0f ||
+        _sort.value != HelperSortOption.DISTANCE
 
     // dynamic limit based on search state
-    val limit = if (isSearching) 100 else min(generation * 25, 100)
+    val limit = if (isSearching) 100 else min(page * 25, 100)
 
     // Mentors and contractors take no page or limit, so paging is switched off before the call.
-    val res = when (filterState.value) {
-        HelperFilter.MENTORS -> {
-            refreshingState.value = false
+    val res = when (_filter.value) {
+        HelperCategory.MENTORS -> {
+            _refreshing.value = false
             ApiErrorMapper.safeCall { 
                 helpersApi.getMentors()
             }
         }
-        HelperFilter.ALL, HelperFilter.HELPERS -> {
+        HelperCategory.ALL, HelperCategory.HELPERS -> {
             var lat: Double? = null
             var lng: Double? = null
             var cityName: String? = null
             var neighborhoodId: String? = null
             // If the user lookup fails, the search still runs with no location.
-            val userRes = userRepository.getUser(forceRefresh = false)
+            val userRes = userRepository.getUser(false)
             if (userRes.isSuccess) {
                 val user = userRes.getOrThrow()
                 // Blank values count as missing. The order is local context, active neighborhood,
@@ -54,46 +58,38 @@ private suspend fun HelpersViewModel.loadHelpersCollector() {
                 }
             }
             // A page of zero or below is sent as null.
-            val searchPage = pageState.value.takeIf { it > 0 }
+            val searchPage = _page.value.takeIf { it > 0 }
             ApiErrorMapper.safeCall {
-                helpersApi.searchAvailableHelpers(
-                    city = cityName,
-                    lat = lat,
-                    lng = lng,
-                    page = searchPage,
-                    neighborhoodId = neighborhoodId,
-                    limit = limit
-                )
+                helpersApi.searchAvailableHelpers(cityName, lat, lng, searchPage, neighborhoodId, limit)
             }
         }
-        HelperFilter.CONTRACTORS -> {
-            refreshingState.value = false
-            ApiErrorMapper.safeCall { helpersApi.fetchPreferredHelpers(kind = "service_provider") }
+        HelperCategory.CONTRACTORS -> {
+            _refreshing.value = false
+            ApiErrorMapper.safeCall { helpersApi.getPreferredHelpers() }
         }
     }
 
     res.onSuccess { response ->
-        helpersState.value = response.helpers
+        _helpers.value = response.helpers
         val fetched = response.helpers.size
-        val filter = filterState.value
+        val filter = _filter.value
         // Generation 2 gives a limit of 50, so 50 results keep paging on and 30 turn it off.
         // Generation 4 reaches 100 and stops.
-        if (filter == HelperFilter.ALL || filter == HelperFilter.HELPERS) {
+        if (filter == HelperCategory.ALL || filter == HelperCategory.HELPERS) {
             // more pages only when not searching, below the cap, and a full page came back
-            refreshingState.value =
+            _refreshing.value =
                 !(isSearching || limit >= 100 || fetched < limit)
         }
     }
 
     res.onFailure { e ->
-        helpersState.value = emptyList()
-        refreshingState.value = false
-        errorState.value = e.message
+        _helpers.value = emptyList()
+        _refreshing.value = false
+        _error.value = e.message
             ?: runCatching { AppContextHolder.context?.getString(R.string.helpers_error_load) }.getOrNull()
             ?: "Failed to load helpers"
     }
 
     // Both flags are cleared after success and after failure.
-    loadingState.value = false
-    startedFlag = false
+    _loading.value = false
 }

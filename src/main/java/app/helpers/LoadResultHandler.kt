@@ -7,7 +7,7 @@ suspend fun LoadResultHandler(owner: AuthViewModel) {
     owner.otherErrorState.value = null
     // On failure the error is written only if it is still null, so an error set during the request
     // is kept.
-    owner.userRepository.getUser(existingOnly = false)
+    owner.userRepository.getUser(false)
         .onSuccess {
             owner.phoneErrorState.value = it
             owner.otherErrorState.value = null

@@ -2,7 +2,9 @@ package app.helpers
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Favorite
-import app.ui.compose3.ComposeComponents
+import androidx.compose.material.icons.outlined.Star
+import app.network.ApiErrorMapper.safeCall
+import app.ui.compose3.getPersonIcon
 import app.context.AppContextHolder
 
 class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
@@ -13,7 +15,7 @@ class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
         viewModel.mutableMessage.value = null
         // Errors arrive as the failure side of outcome and are handled below. On failure the role
         // list keeps its previous value.
-        val outcome = safeCall { RefreshViewModel(viewModel).invoke() }
+        val outcome = safeCall { viewModel.helpersApi.getHelperRoles() }
         outcome.onSuccess { result ->
             val stateFlow = viewModel.mutableStateFlow
             val emergencyName = AppContextHolder.getString(R.string.helper_roles_emergency_name, "Emergency Helper")
@@ -24,8 +26,8 @@ class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
             // true boolean forces the shown status to "active". With active=true and
             // status="pending", the role is active and shows "active". With active=false and
             // status="pending", it is inactive and shows "pending".
-            val emergencyActive = result.active || result.status == "active"
-            val emergencyStatus = if (result.active) "active" else result.status
+            val emergencyActive = result.emergencyHelper || result.emergencyHelperStatus == "active"
+            val emergencyStatus = if (result.emergencyHelper) "active" else result.emergencyHelperStatus
             val emergencyExamples = listOf(
                 AppContextHolder.getString(R.string.helper_roles_emergency_ex1, "Flooded basement that needs bailing before morning"),
                 AppContextHolder.getString(R.string.helper_roles_emergency_ex2, "Stranded without childcare while a family member is in hospital"),
@@ -35,13 +37,13 @@ class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
                 "Coverage: Nestora's Guarantee Fund applies to all emergency dispatches. Personal liability insurance is recommended but not required.")
             // The first argument is the role's id. The captain and mentor options below are built
             // the same way.
-            val emergencyOption = HelperOption("emergency-helper", emergencyName, emergencyDescription, favoriteIcon,
+            val emergencyOption = HelperRole("emergency-helper", emergencyName, emergencyDescription, favoriteIcon,
                 emergencyActive, emergencyStatus, emergencyExamples, emergencyRequirements)
 
             val captainName = AppContextHolder.getString(R.string.helper_roles_captain_name, "Captain")
             val captainDescription = AppContextHolder.getString(R.string.helper_roles_captain_desc,
                 "Lead and coordinate teams of helpers for larger tasks. This role is earned through a strong track record of completed jobs and positive reviews.")
-            val captainIcon = getStarIcon()
+            val captainIcon = Icons.Outlined.Star
             val captainStatus = result.captainStatus
             // Same rule as emergency: result.captain overrides captainStatus for both the flag and
             // the shown text.
@@ -54,13 +56,13 @@ class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
             )
             val captainRequirements = AppContextHolder.getString(R.string.helper_roles_captain_requirements,
                 "Requirement: ID verified, 10+ completed jobs with a 4.5+ rating, and proof of general liability coverage (\$1M CAD recommended).")
-            val captainOption = HelperOption("captain", captainName, captainDescription, captainIcon,
+            val captainOption = HelperRole("captain", captainName, captainDescription, captainIcon,
                 captainActive, captainStatusText, captainExamples, captainRequirements)
 
             val mentorName = AppContextHolder.getString(R.string.helper_roles_mentor_name, "Mentor")
             val mentorDescription = AppContextHolder.getString(R.string.helper_roles_mentor_desc,
                 "Guide new helpers through their first tasks. This role is earned by invitation based on your experience and community standing.")
-            val mentorIcon = ComposeComponents.personIcon
+            val mentorIcon = getPersonIcon()
             val mentorStatus = result.mentorStatus
             // Same rule again: result.mentor overrides mentorStatus.
             val mentorActive = result.mentor || mentorStatus == "active"
@@ -72,7 +74,7 @@ class LoadRolesLambda(private val viewModel: EmergencyHelperViewModel) {
             )
             val mentorRequirements = AppContextHolder.getString(R.string.helper_roles_mentor_requirements,
                 "Invite-only. Vouches are independently moderated. No additional insurance required.")
-            val mentorOption = HelperOption("mentor", mentorName, mentorDescription, mentorIcon,
+            val mentorOption = HelperRole("mentor", mentorName, mentorDescription, mentorIcon,
                 mentorActive, mentorStatusText, mentorExamples, mentorRequirements)
             // The whole list is replaced in one assignment, so collectors never see a partial set.
             // Its order is emergency, captain, mentor.

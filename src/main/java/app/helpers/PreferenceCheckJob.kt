@@ -1,5 +1,7 @@
 package app.helpers
 
+import app.network.ApiErrorMapper
+
 class PreferenceCheckJob(private val repository: HelperProfileViewModel) {
 
     suspend fun run() {

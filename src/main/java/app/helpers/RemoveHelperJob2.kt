@@ -6,7 +6,7 @@ import app.context.AppContextHolder
 class RemoveHelperJob2(private val owner: HelpersViewModel2, private val helperName: String) {
     suspend fun run() {
         val result = ApiErrorMapper.safeCall {
-            owner.helpersApi.removeFriend(helperName, null)
+            RemoveHelperJob(owner, helperName).run()
         }
         // The local list is pruned only on success, matching entries by userId and falling back to
         // id when that is null.

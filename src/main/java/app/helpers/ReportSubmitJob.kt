@@ -8,7 +8,7 @@ class ReportSubmitJob(private val owner: HelperProfileViewModel, private val lab
         // The busy flag is set before the call and cleared after either outcome.
         owner.isRemovingSource.value = true
         val result = ApiErrorMapper.safeCall {
-            owner.userRepo.reportUser(label, reason)
+            ReportUserJob(owner, label, reason).run()
         }
         result.onSuccess { resp ->
             owner.reviewSource.value = AppContextHolder.appContext?.let { ctx -> try { ctx.getString(2131889319) } catch (_: Throwable) { null } } ?: "Report submitted"

@@ -1,6 +1,5 @@
 package app.helpers
 
-import app.core.AppContext
 import app.network.ApiErrorMapper
 import ca.telbetec.mobile.R
 
@@ -12,7 +11,7 @@ suspend fun saveHelperCoroutine(viewModel: HelperProfileViewModel) {
     // Read once, so the chosen branch and the new value both follow the same starting state.
     val previousSaved = viewModel.isSavedSource.value
     if (!previousSaved) {
-        val result = ApiErrorMapper.safeCall { viewModel.friendsRepo.addSaved(viewModel.helperId) }
+        val result = ApiErrorMapper.safeCall { viewModel.usersApi.saveHelper(viewModel.currentHelperId) }
         if (result.isSuccess) {
             viewModel.saveErrorSource.value = null
             viewModel.isSavedSource.value = !previousSaved
@@ -23,7 +22,7 @@ suspend fun saveHelperCoroutine(viewModel: HelperProfileViewModel) {
                 ?: localizedString(R.string.could_not_save_helper, "Could not save helper")
         }
     } else {
-        val result = ApiErrorMapper.safeCall { viewModel.friendsRepo.removeSaved(viewModel.helperId) }
+        val result = ApiErrorMapper.safeCall { viewModel.usersApi.removeSavedHelper(viewModel.currentHelperId) }
         if (result.isSuccess) {
             viewModel.saveErrorSource.value = null
             viewModel.isSavedSource.value = !previousSaved
@@ -33,15 +32,5 @@ suspend fun saveHelperCoroutine(viewModel: HelperProfileViewModel) {
             viewModel.saveErrorSource.value = it.message
                 ?: localizedString(R.string.could_not_remove_saved_helper, "Could not remove saved helper")
         }
-    }
-}
-
-// Uses the fallback text when no context is available or the resource lookup fails.
-private fun localizedString(resId: Int, fallback: String): String {
-    val context = AppContext.context ?: return fallback
-    return try {
-        context.getString(resId)
-    } catch (e: Throwable) {
-        fallback
     }
 }

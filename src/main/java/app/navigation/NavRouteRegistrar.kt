@@ -11,6 +11,12 @@ import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.helpers.FeeBreakdown
+import app.helpers.GuaranteeFund
+import app.helpers.HelperProfile
+import app.helpers.HelperRoles
+import app.helpers.MySkills
+import app.helpers.SavedHelpers
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
@@ -498,17 +504,14 @@ class NavRouteRegistrar(
         */
 
         // ── Helpers module ────────────────────────────────────────────────────────
-        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
-        */
 
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
-        /*
         composable(
             route = "helper/{helperId}",
-            arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
+            arguments = listOf(navArgument("helperId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             HelperProfile(
                 state = appState,
@@ -516,13 +519,10 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
-        */
 
-        /*
         composable("my-skills") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MySkills()
         }
-        */
 
         /*
         composable("availability") {
@@ -530,11 +530,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedHelpers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("preferred-helpers") {
@@ -542,23 +540,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("helper-roles") {
-            PreferencesPlaceholder()
+            HelperRoles()
         }
-        */
 
-        /*
         composable("guarantee-fund") {
-            PreferencesPlaceholder()
+            GuaranteeFund()
         }
-        */
 
-        /*
         composable("fee-breakdown") {
-            PreferencesPlaceholder()
+            FeeBreakdown()
         }
-        */
 
         /*
         composable("matching-tasks") {
