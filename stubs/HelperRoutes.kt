@@ -10,6 +10,39 @@ private fun placeOf(store: StubStore, a: Account): Hood? =
 
 private fun round2(v: Double) = Math.round(v * 100) / 100.0
 
+internal class EmergencyContactRec(val id: String, val name: String, val email: String, val phone: String?, val relationship: String?) {
+    val createdAt = now()
+}
+
+internal class AlertRec(val id: String, val userId: String, val message: String?, val contactsNotified: Int) {
+    val createdAt = now()
+    var status = "active"
+    var resolvedAt: String? = null
+    var resolutionNote: String? = null
+    var lat: Double? = null
+    var lng: Double? = null
+}
+
+private fun alertDoc(a: AlertRec) = obj(
+    "alert_id" to a.id, "alert_type" to "emergency", "status" to a.status, "message" to a.message,
+    "contacts_notified" to a.contactsNotified, "created_at" to a.createdAt, "resolved_at" to a.resolvedAt,
+)
+
+internal class TeamRec(val id: String, var name: String, var description: String?, val leaderId: String) {
+    val createdAt = now()
+    val members = linkedSetOf(leaderId)
+}
+
+internal class TeamInvitationRec(val id: String, val teamId: String, val userId: String, val invitedBy: String, val role: String) {
+    val createdAt = now()
+    var status = "pending"
+}
+
+private fun teamDoc(t: TeamRec) = obj(
+    "id" to t.id, "name" to t.name, "description" to t.description, "leaderId" to t.leaderId,
+    "memberCount" to t.members.size, "createdAt" to t.createdAt,
+)
+
 internal fun helperRoutes(store: StubStore) = routes {
     // HelperApi.searchAvailableHelpers: accounts registered as helpers, filtered by the query.
     get("/api/helpers/available") { c ->
@@ -119,7 +152,9 @@ internal fun helperRoutes(store: StubStore) = routes {
     }
     put("/api/helpers/preferred/{helperId}") { c ->
         val me = c.me()
-        val h = store.accounts[c.param("helperId")]?.takeIf { it.isHelper } ?: throw notFound("Helper")
+        val key = c.param("helperId")
+        val h = (store.accounts[key] ?: store.accounts.values.firstOrNull { it.username.equals(key, true) })
+            ?.takeIf { it.isHelper } ?: throw notFound("Helper")
         if (h.id == me.id) throw StubError(422, "validation_error", "You cannot prefer yourself")
         obj("saved" to preferred(me).add(h.id))
     }
@@ -162,6 +197,130 @@ internal fun helperRoutes(store: StubStore) = routes {
         b.num("rate_hourly")?.let { me.hourlyRate = it }
         obj("saved" to true)
     }
+
+    // EmergencyApi: contacts, alerts to them (a notification each), the alert's location, resolving it.
+    fun contacts(a: Account) = store.emergencyContacts.getOrPut(a.id) { mutableListOf() }
+    fun myAlert(c: Call): AlertRec {
+        val me = c.me()
+        return store.alerts.firstOrNull { it.id == c.param("alertId") && it.userId == me.id } ?: throw notFound("Alert")
+    }
+    get("/api/emergency/contacts") { c ->
+        obj("contacts" to contacts(c.me()).map {
+            obj("id" to it.id, "name" to it.name, "email" to it.email, "phone" to it.phone, "relationship" to it.relationship, "created_at" to it.createdAt)
+        })
+    }
+    post("/api/emergency/contacts") { c ->
+        val me = c.me()
+        val name = c.body.need("name")
+        val email = c.body.need("email")
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw StubError(422, "validation_error", "Enter a valid email address")
+        val rec = EmergencyContactRec(newId(), name, email, c.body.str("phone"), c.body.str("relationship"))
+        contacts(me) += rec
+        c.status = 201
+        obj("contact" to obj("id" to rec.id, "name" to rec.name, "email" to rec.email))
+    }
+    delete("/api/emergency/contacts/{contactId}") { c ->
+        if (!contacts(c.me()).removeIf { it.id == c.param("contactId") }) throw notFound("Contact")
+        obj("deleted" to true)
+    }
+    get("/api/emergency/alerts") { c ->
+        val me = c.me()
+        obj("alerts" to store.alerts.filter { it.userId == me.id }.reversed().map { alertDoc(it) })
+    }
+    post("/api/emergency/alert") { c ->
+        val me = c.me()
+        val list = contacts(me)
+        if (list.isEmpty()) throw StubError(422, "no_contacts", "Add an emergency contact first")
+        if (store.alerts.any { it.userId == me.id && it.status == "active" }) throw StubError(409, "alert_active", "An alert is already active")
+        val a = AlertRec(newId(), me.id, c.body.str("message"), list.size)
+        a.lat = c.body.num("lat"); a.lng = c.body.num("lng")
+        store.alerts += a
+        list.forEach { store.mail += StubMail("emergency_alert", it.email, a.id) }
+        c.status = 201
+        obj("alert" to alertDoc(a))
+    }
+    post("/api/emergency/alerts/{alertId}/location") { c ->
+        val a = myAlert(c)
+        val lat = c.body.num("lat") ?: throw StubError(422, "validation_error", "Field 'lat' is required")
+        val lng = c.body.num("lng") ?: throw StubError(422, "validation_error", "Field 'lng' is required")
+        a.lat = lat; a.lng = lng
+        obj("saved" to true)
+    }
+    post("/api/emergency/alerts/{alertId}/resolve") { c ->
+        val a = myAlert(c)
+        if (a.status == "resolved") throw StubError(409, "already_resolved", "Alert already resolved")
+        a.status = "resolved"; a.resolvedAt = now(); a.resolutionNote = c.body.str("resolution_note")
+        obj("changed" to true)
+    }
+
+    // TaskApi.listMatchingTasks: open tasks of others whose category is one of my skills (by id or name).
+    get("/api/matching-tasks") { c ->
+        val me = c.me()
+        val mine = store.skills[me.id]?.let { it.first + it.second }.orEmpty().map { it.lowercase() }.toSet()
+        val cats = store.categories.filter { it.id in mine || it.name.lowercase() in mine }.map { it.id }.toSet()
+        obj("tasks" to store.tasks.values.filter { it.ownerId != me.id && it.effectiveStatus == "open" && it.category in cats }.map { taskDoc(it) })
+    }
+
+    // TeamApi: teams I lead or belong to; the leader edits, deletes and invites; members leave; invitees answer.
+    fun team(c: Call): Pair<Account, TeamRec> {
+        val me = c.me()
+        val t = store.teams[c.param("teamId")]?.takeIf { me.id in it.members } ?: throw notFound("Team")
+        return me to t
+    }
+    fun led(c: Call): TeamRec = team(c).let { (me, t) ->
+        if (t.leaderId != me.id) throw StubError(403, "forbidden", "Only the team leader can do that")
+        t
+    }
+    fun teamName(b: kotlinx.serialization.json.JsonObject): String =
+        b.str("name")?.trim()?.takeIf { it.isNotEmpty() } ?: throw StubError(422, "validation_error", "Team name is required")
+    get("/api/teams") { c -> val me = c.me(); obj("teams" to store.teams.values.filter { me.id in it.members }.map { teamDoc(it) }) }
+    post("/api/teams") { c ->
+        val me = c.me()
+        val t = TeamRec(newId(), teamName(c.body), c.body.str("description")?.takeIf { it.isNotBlank() }, me.id)
+        store.teams[t.id] = t
+        c.status = 201
+        obj("team" to teamDoc(t))
+    }
+    patch("/api/teams/{teamId}") { c ->
+        val t = led(c)
+        t.name = teamName(c.body)
+        if (c.body.containsKey("description")) t.description = c.body.str("description")
+        obj("team" to teamDoc(t))
+    }
+    delete("/api/teams/{teamId}") { c -> store.teams.remove(led(c).id); obj("deleted" to true) }
+    post("/api/teams/{teamId}/leave") { c ->
+        val (me, t) = team(c)
+        if (t.leaderId == me.id) throw StubError(422, "leader_cannot_leave", "The leader cannot leave the team; delete it instead")
+        t.members.remove(me.id)
+        obj("changed" to true)
+    }
+    post("/api/teams/{teamId}/invite") { c ->
+        val t = led(c)
+        val u = store.accounts[c.body.need("user_id")] ?: throw notFound("User")
+        if (u.id in t.members) throw StubError(409, "already_member", "Already a member of this team")
+        if (store.teamInvitations.any { it.teamId == t.id && it.userId == u.id && it.status == "pending" }) {
+            throw StubError(409, "already_invited", "Already invited")
+        }
+        store.teamInvitations += TeamInvitationRec(newId(), t.id, u.id, t.leaderId, c.body.str("role") ?: "member")
+        obj("saved" to true)
+    }
+    get("/api/teams/my-invitations") { c ->
+        val me = c.me()
+        obj("invitations" to store.teamInvitations.filter { it.userId == me.id && it.status == "pending" }.mapNotNull { inv ->
+            store.teams[inv.teamId]?.let { t ->
+                obj("id" to inv.id, "teamId" to t.id, "teamName" to t.name, "invitedByName" to store.accounts[inv.invitedBy]?.displayName,
+                    "status" to inv.status, "createdAt" to inv.createdAt)
+            }
+        })
+    }
+    for (answer in listOf("accept", "decline")) post("/api/teams/invitations/{invitationId}/$answer") { c ->
+        val me = c.me()
+        val inv = store.teamInvitations.firstOrNull { it.id == c.param("invitationId") && it.userId == me.id && it.status == "pending" }
+            ?: throw notFound("Invitation")
+        inv.status = if (answer == "accept") "accepted" else "declined"
+        if (answer == "accept") store.teams[inv.teamId]?.members?.add(me.id)
+        obj("changed" to true)
+    }
 }
 
 /** Credits [username]'s guarantee fund, as the fees of paid tasks would. */
@@ -201,4 +360,37 @@ fun BackendStub.skillsOf(username: String): List<String> = synchronized(store) {
 /** Sets [username]'s skills, as an earlier save would have. */
 fun BackendStub.setSkills(username: String, skills: List<String>) = synchronized(store) {
     store.skills[store.byLogin(username)!!.id] = skills to emptyList()
+}
+
+/** [username]'s alerts: status and shared position. */
+fun BackendStub.alertsOf(username: String): List<Triple<String, Double?, Double?>> = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    store.alerts.filter { it.userId == id }.map { Triple(it.status, it.lat, it.lng) }
+}
+
+/** A task [username] posts, as the task form would. */
+fun BackendStub.postTask(username: String, title: String, category: String) = synchronized(store) {
+    val t = Task(newId(), store.byLogin(username)!!.id, title)
+    t.category = category
+    store.tasks[t.id] = t
+    t.id
+}
+
+/** Names of the teams [username] belongs to, with their member counts. */
+fun BackendStub.teamsOf(username: String): Map<String, Int> = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    store.teams.values.filter { id in it.members }.associate { it.name to it.members.size }
+}
+
+/** A team [leader] leads, with [username] invited to it, as the leader's invite would leave it. */
+fun BackendStub.inviteToNewTeam(leader: String, teamName: String, username: String) = synchronized(store) {
+    val t = TeamRec(newId(), teamName, null, store.byLogin(leader)!!.id)
+    store.teams[t.id] = t
+    store.teamInvitations += TeamInvitationRec(newId(), t.id, store.byLogin(username)!!.id, t.leaderId, "member")
+}
+
+/** Names of the teams with a pending invitation for [username]. */
+fun BackendStub.pendingTeamInvitations(username: String): List<String> = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    store.teamInvitations.filter { it.userId == id && it.status == "pending" }.mapNotNull { store.teams[it.teamId]?.name }
 }

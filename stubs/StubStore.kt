@@ -124,6 +124,10 @@ internal class StubStore {
     val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
     val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
     val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
+    val emergencyContacts = mutableMapOf<String, MutableList<EmergencyContactRec>>()  // userId -> contacts
+    val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
+    val teams = linkedMapOf<String, TeamRec>()
+    val teamInvitations = mutableListOf<TeamInvitationRec>()
 
     // agreements
 

@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.api.EmergencyApi
 import app.context.AppContextHolder
 import app.model.EmergencyAlertTriggerRequest
+import app.model.EmergencyContact
+import app.model.EmergencyContactCreateRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import app.socket.SocketEventSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,19 +23,20 @@ import kotlinx.serialization.json.jsonPrimitive
  * Holds the alert screen's state as read-only StateFlows, loads emergency contacts, and reloads
  * them whenever the socket emits.
  */
-class AlertViewModel(
-  private val api: EmergencyApi, private val socket: SocketEventSource
+@HiltViewModel
+class AlertViewModel @Inject constructor(
+  internal val api: EmergencyApi, private val socket: SocketEventSource
 ) : ViewModel() {
-  private val _contacts = MutableStateFlow<List<EmergencyContact>>(emptyList())
+  internal val _contacts = MutableStateFlow<List<EmergencyContact>>(emptyList())
   val contacts: StateFlow<List<EmergencyContact>> = _contacts.asStateFlow()
   /**
    * Starts true because init immediately launches the first refresh.
    */
-  private val _loading = MutableStateFlow(true)
+  internal val _loading = MutableStateFlow(true)
   val loading: StateFlow<Boolean> = _loading.asStateFlow()
-  private val _error = MutableStateFlow<String?>(null)
+  internal val _error = MutableStateFlow<String?>(null)
   val error: StateFlow<String?> = _error.asStateFlow()
-  private val _alertId = MutableStateFlow<String?>(null)
+  internal val _alertId = MutableStateFlow<String?>(null)
   val alertId: StateFlow<String?> = _alertId.asStateFlow()
   private val _sent = MutableStateFlow(false)
   val sent: StateFlow<Boolean> = _sent.asStateFlow()
@@ -48,27 +53,39 @@ class AlertViewModel(
     }
   }
 
-  private val _message = MutableStateFlow<String?>(null)
+  internal val _message = MutableStateFlow<String?>(null)
   val message: StateFlow<String?> = _message.asStateFlow()
-  private val _result = MutableStateFlow<String?>(null)
+  internal val _result = MutableStateFlow<String?>(null)
   val result: StateFlow<String?> = _result.asStateFlow()
 
   /**
    * Clears the previous error before each load. On failure, contacts keep their last loaded value.
    */
   fun refresh() {
+    viewModelScope.launch { LoadEmergencyData(this@AlertViewModel).execute() }
+  }
+
+  fun addContact(name: String, email: String, phone: String?) {
     viewModelScope.launch {
-      _loading.value = true
-      _error.value = null
-      try {
-        val response = api.getEmergencyHome()
-        _contacts.value = response.emergencyContacts
-      } catch (t: Throwable) {
-        _error.value = ApiErrorMapper.messageFor(t, fallback = "Failed to load alert data.")
-      } finally {
-        _loading.value = false
-      }
+      _message.value = null
+      ApiErrorMapper.safeCall {
+        api.addContact(EmergencyContactCreateRequest(name.trim(), email.trim(), phone?.trim()?.takeIf { it.isNotBlank() }))
+      }.onSuccess { refresh() }.onFailure { _message.value = it.message ?: "Failed to add contact" }
     }
+  }
+
+  fun removeContact(contactId: String) {
+    viewModelScope.launch { RemoveContact(this@AlertViewModel, contactId).execute() }
+  }
+
+  /** Sends the location to the active alert, once its id is known. */
+  fun shareLocation(lat: Double?, lng: Double?) {
+    viewModelScope.launch { DelayedAlertLoad(this@AlertViewModel, lat, lng).execute() }
+  }
+
+  fun resolve() {
+    val id = _alertId.value ?: return
+    viewModelScope.launch { ResolveAlert(this@AlertViewModel, id).execute() }
   }
 
   fun sendAlert(text: String?) {
@@ -79,13 +96,13 @@ class AlertViewModel(
       ApiErrorMapper.safeCall {
         // Blank input is sent as null and other text is trimmed: "  " becomes null, " hi " becomes
         // "hi".
-        api.createAlert(EmergencyAlertTriggerRequest(text = text?.trim()?.takeIf { it.isNotBlank() }))
+        api.createAlert(EmergencyAlertTriggerRequest(message = text?.trim()?.takeIf { it.isNotBlank() }))
       }.onSuccess { res ->
         _message.value = AppContextHolder.appContext
           ?.let { runCatching { it.getString(R.string.Alert_sent_contacts_notified) }.getOrNull() }
           ?: "Alert sent — your contacts are being notified"
         // The server may return the id nested under "alert" or at the top level.
-        _result.value = runCatching {
+        _alertId.value = runCatching {
           // If the body is not the expected JSON shape, result stays null but the send is still
           // reported as successful.
           val obj = res.jsonObject

@@ -3,7 +3,7 @@ package app.alert
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.withTimeoutOrNull
 
-private class DelayedAlertLoad(
+internal class DelayedAlertLoad(
     private val viewModel: AlertViewModel,
     private val lat: Double?,
     private val lng: Double?

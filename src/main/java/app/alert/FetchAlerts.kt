@@ -1,6 +1,6 @@
 package app.alert
 
-private class FetchAlerts(
+internal class FetchAlerts(
     private val viewModel: AlertViewModel
 ) {
     /**

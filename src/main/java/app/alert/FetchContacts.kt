@@ -1,6 +1,6 @@
 package app.alert
 
-private class FetchContacts(
+internal class FetchContacts(
     private val viewModel: AlertViewModel
 ) {
     /**

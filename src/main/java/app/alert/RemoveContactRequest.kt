@@ -1,6 +1,6 @@
 package app.alert
 
-private class RemoveContactRequest(
+internal class RemoveContactRequest(
     private val viewModel: AlertViewModel,
     private val contactId: String
 ) {

@@ -3,7 +3,7 @@ package app.alert
 import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
-private class ResolveAlert(
+internal class ResolveAlert(
     private val viewModel: AlertViewModel,
     private val alertId: String
 ) {
@@ -13,12 +13,12 @@ private class ResolveAlert(
             ResolveAlertRequest(viewModel, alertId).execute()
         }.onSuccess {
             // Clearing the id makes AwaitSessionState wait again until a new alert id arrives.
-            viewModel.alertIdState.value = null
-            viewModel.resultState.value = runCatching {
+            viewModel._alertId.value = null
+            viewModel._result.value = runCatching {
                 AppContextHolder.appContext?.getString(R.string.alert_resolved)
             }.getOrNull() ?: "Alert resolved."
         }.onFailure { error ->
-            viewModel.resultState.value = error.message ?: runCatching {
+            viewModel._result.value = error.message ?: runCatching {
                 AppContextHolder.appContext?.getString(R.string.alert_error_send_alert)
             }.getOrNull() ?: "Failed to send alert"
         }

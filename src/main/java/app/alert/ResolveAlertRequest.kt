@@ -1,6 +1,6 @@
 package app.alert
 
-private class ResolveAlertRequest(
+internal class ResolveAlertRequest(
     private val viewModel: AlertViewModel,
     private val alertId: String
 ) {
@@ -8,6 +8,6 @@ private class ResolveAlertRequest(
      * The resolution note is fixed; callers cannot supply their own text.
      */
     suspend fun execute() = viewModel.api.resolveAlert(
-        alertId = alertId, body = mapOf("resolution_note" to "resolved via app")
+        alertId, mapOf("resolution_note" to "resolved via app")
     )
 }

@@ -1,6 +1,6 @@
 package app.alert
 
-private class UpdateLocation(
+internal class UpdateLocation(
     private val viewModel: AlertViewModel,
     private val alertId: String,
     private val lat: Double?,
@@ -11,7 +11,7 @@ private class UpdateLocation(
      */
     suspend fun execute() =
         viewModel.api.updateAlertLocation(
-            alertId = alertId,
-            body = mapOf("lat" to lat, "lng" to lng)
+            alertId,
+            mapOf("lat" to lat, "lng" to lng)
         )
 }

@@ -36,7 +36,7 @@ internal fun HelperRow(helper: UserDocument, onOpen: () -> Unit, action: @Compos
     }
 }
 
-/** Route "saved-helpers": the helpers I saved; each can be opened or removed (HelpersViewModel2). */
+/** Route "saved-helpers": the helpers I saved; each can be opened or removed (HelpersViewModel2); links to my preferred helpers. */
 @Composable
 fun SavedHelpers(state: ChatViewModel, navController: NavHostController) {
     val viewModel: HelpersViewModel2 = hiltViewModel()
@@ -46,6 +46,7 @@ fun SavedHelpers(state: ChatViewModel, navController: NavHostController) {
     val removeError by viewModel.removeErrorFlow.collectAsState()
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(stringResource(R.string.nav_saved_helpers), style = MaterialTheme.typography.titleLarge)
+        TextButton(onClick = { navigateToRoute(state, navController, "preferred-helpers") }) { Text(stringResource(R.string.preferred_helpers_title)) }
         listOfNotNull(error, removeError).forEach { Text(it, color = MaterialTheme.colorScheme.error) }
         if (!loading && helpers.isEmpty() && error == null) Text(stringResource(R.string.saved_helpers_empty))
         helpers.forEach { helper ->

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.alert.Emergency
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
@@ -15,11 +16,14 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.MatchingTasks
+import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
+import app.support.Teams
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -534,11 +538,9 @@ class NavRouteRegistrar(
             SavedHelpers(state = appState, navController = navController)
         }
 
-        /*
         composable("preferred-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            PreferredHelpers(state = appState, navController = navController)
         }
-        */
 
         composable("helper-roles") {
             HelperRoles()
@@ -552,11 +554,9 @@ class NavRouteRegistrar(
             FeeBreakdown()
         }
 
-        /*
         composable("matching-tasks") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MatchingTasks(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("helper-profile-builder") {
@@ -598,17 +598,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("emergency") {
-            PreferencesPlaceholder()
+            Emergency()
         }
-        */
 
-        /*
         composable("teams") {
-            PreferencesPlaceholder()
+            Teams()
         }
-        */
 
         /*
         composable("packages") {

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.TeamApi
 import app.model.Team
+import app.model.TeamInvitation
+import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.session.UserCache
 import app.context.AppContextHolder
 import java.util.concurrent.atomic.AtomicLong
@@ -13,7 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class FeedbackViewModel(
+/** Route "teams": my teams and my invitations to teams (TeamApi). */
+@HiltViewModel
+class FeedbackViewModel @Inject constructor(
     val api: TeamApi,
     val userRepository: UserCache,
 ) : ViewModel() {
@@ -25,8 +31,8 @@ class FeedbackViewModel(
     private val _list = MutableStateFlow<List<Team>?>(emptyList())
     val list: StateFlow<List<Team>?> = _list.asStateFlow()
 
-    private val _detail = MutableStateFlow<List<Team>?>(emptyList())
-    val detail: StateFlow<List<Team>?> = _detail.asStateFlow()
+    private val _detail = MutableStateFlow<List<TeamInvitation>?>(emptyList())
+    val detail: StateFlow<List<TeamInvitation>?> = _detail.asStateFlow()
 
     /**
      * Starts true because init immediately starts a load with the spinner shown.
@@ -34,11 +40,11 @@ class FeedbackViewModel(
     private val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
     private val _result = MutableStateFlow<Team?>(null)
     val result: StateFlow<Team?> = _result.asStateFlow()
-    private val _isSubmitting = MutableStateFlow(false)
+    internal val _isSubmitting = MutableStateFlow(false)
     val isSubmitting: StateFlow<Boolean> = _isSubmitting.asStateFlow()
     private val _successMessage = MutableStateFlow<String?>(null)
     val successMessage: StateFlow<String?> = _successMessage.asStateFlow()
@@ -67,6 +73,31 @@ class FeedbackViewModel(
         viewModelScope.launch {
             runGuardedBlock(block = block, successMessage = successMessage)
         }
+    }
+
+    /** Teams and invitations; only the latest load writes them. */
+    private suspend fun refreshDataJob(requestId: Long, showSpinner: Boolean) {
+        if (showSpinner) _isLoading.value = true
+        val teams = ApiErrorMapper.safeCall { api.listTeams() }
+        val invitations = ApiErrorMapper.safeCall { api.listMyInvitations() }
+        if (requestId != requestCounter.get()) return
+        teams.onSuccess { _list.value = it.teams }
+        invitations.onSuccess { _detail.value = it.invitations }
+        (teams.exceptionOrNull() ?: invitations.exceptionOrNull())?.let { _error.value = it.message }
+        _isLoading.value = false
+    }
+
+    /** Runs [block]; a failure it throws shows its message, else [successMessage]; then the lists reload. */
+    private suspend fun runGuardedBlock(block: suspend () -> Unit, successMessage: String) {
+        try {
+            _error.value = null
+            block()
+        } catch (e: Exception) {
+            _error.value = e.message ?: successMessage
+        } finally {
+            _isSubmitting.value = false
+        }
+        load(showSpinner = false).join()
     }
 
     companion object {

@@ -13,7 +13,7 @@ class InviteByUserCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Clears any earlier message so only this attempt's outcome is left.
-            viewModel.resultState.value = null
+            viewModel._error.value = null
             // A failed lookup is treated the same as a missing user.
             val userDoc = viewModel.userRepository.fetchUser(userId).getOrNull()
             // Prefers id, falling back to userId. A blank value counts as not found, and no invite
@@ -28,12 +28,12 @@ class InviteByUserCoroutine(
                             "Could not find that user."
                         }
                     } ?: "Could not find that user."
-                viewModel.resultState.value = errorMessage
+                viewModel._error.value = errorMessage
                 return
             }
             val result = ApiErrorMapper.call {
-                viewModel.api.inviteToTeam(
-                    member.teamId, mapOf<String, Any?>("user_id" to uid, "role" to "member")
+                viewModel.api.sendTeamInvite(
+                    member.id, mapOf("user_id" to uid, "role" to "member")
                 )
             }
             if (result.isSuccess) {
@@ -49,12 +49,12 @@ class InviteByUserCoroutine(
                             "Something went wrong"
                         }
                     } ?: "Something went wrong")
-                viewModel.resultState.value = message
+                viewModel._error.value = message
             }
         } finally {
             // Runs on every exit, including the early return and exceptions, so submitting never
             // stays true.
-            viewModel.submittingState.value = false
+            viewModel._isSubmitting.value = false
         }
     }
 }

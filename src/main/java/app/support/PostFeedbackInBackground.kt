@@ -10,10 +10,10 @@ internal suspend fun FeedbackViewModel.postFeedbackInBackground(
 ): Result<Team?> {
     // Only the subject is trimmed here; an empty subject is still sent as an empty name.
     val name = subject.trim()
-    // A blank message is sent as a null description rather than an empty string.
+    // A blank message leaves the description out rather than sending an empty string.
     val description = message.trim().ifBlank { null }
     return ApiErrorMapper.safeCall { api.updateTeam(
-        session.teamId,
-        mapOf("name" to name, "description" to description)
-    ) }
+        session.id,
+        mapOf("name" to name, "description" to description).filterValues { it != null } as Map<String, String>
+    ) }.map { it.team }
 }

@@ -8,8 +8,8 @@ class UpdateTeamResult(
     val description: String,
 ) {
     /**
-     * Both fields are trimmed and a blank description is sent as null. For example, "  ops "
-     * becomes "ops" and "   " becomes null.
+     * Both fields are trimmed and a blank description is left out. For example, "  ops "
+     * becomes "ops" and "   " is left out.
      */
     suspend operator fun invoke(): Result<Any?> {
         return ApiErrorMapper.call {
@@ -17,9 +17,9 @@ class UpdateTeamResult(
             val descData = description.trim().toString()
             val normalizedDesc = if (descData.isBlank()) null else descData
             viewModel.api.createTeam(
-                mapOf<String, Any?>(
+                mapOf(
                     userData, "description" to normalizedDesc
-                )
+                ).filterValues { it != null } as Map<String, String>
             )
         }
     }

@@ -1,6 +1,10 @@
 package app.helpers
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
@@ -22,13 +26,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import stubs.alertsOf
 import stubs.creditGuarantee
 import stubs.makeHelper
+import stubs.postTask
 import stubs.saveHelper
 import stubs.savedHelpers
 import stubs.setSkills
 import stubs.skillsOf
+import stubs.teamsOf
+import stubs.inviteToNewTeam
+import stubs.pendingTeamInvitations
 import stubs.reportsAgainst
 
 /** The helper-side jobs, from the program's start, through their screens, against the backend stand-in. */
@@ -173,5 +183,110 @@ class HelperJobsTest {
             waitFor("Skills saved")
         }
         assertEquals(listOf("Piano lessons"), stub.skillsOf("sky"))
+    }
+
+    @Test
+    fun emergencyContactsAlertLocationAndResolve() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.5; longitude = -73.6 },
+        )
+        signedIn("eva") {
+            drawer("Emergency")
+            waitFor("Send alert")
+            click("Send alert")
+            waitFor("Add an emergency contact first")
+            node("Contact name").performTextInput("Mom")
+            node("Contact email").performTextInput("mom")
+            click("Add contact")
+            waitFor("Enter a valid email address")
+            node("Contact name").performTextInput("Mom")
+            node("Contact email").performTextInput("mom@example.test")
+            click("Add contact")
+            waitFor("Mom · mom@example.test")
+            click("Send alert")
+            waitFor("Alert sent — your contacts are being notified")
+            click("Share my location")
+            compose.waitUntil(10_000) { stub.alertsOf("eva").single().second == 45.5 }
+            click("Resolve")
+            waitFor("Alert resolved.")
+            click("Remove contact")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Mom · mom@example.test").fetchSemanticsNodes().isEmpty() }
+        }
+        assertEquals(listOf(Triple("resolved", 45.5, -73.6)), stub.alertsOf("eva"))
+        assertEquals(1, stub.sentMail().count { it.to == "mom@example.test" && it.kind == "emergency_alert" })
+    }
+
+    @Test
+    fun matchingTasksShowOpenTasksInMySkills() {
+        stub.createAccount("oli", "secret-pass-1")
+        stub.postTask("oli", "Carry a sofa", "moving")
+        stub.postTask("oli", "Wash windows", "cleaning")
+        signedIn("mat", setup = { stub.setSkills("mat", listOf("Moving")) }) {
+            helperDrawer("Matching tasks")
+            waitFor("Carry a sofa")
+            assertEquals(0, compose.onAllNodesWithText("Wash windows").fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test
+    fun preferredHelpersAddByUsernameAndRemove() {
+        stub.createAccount("pete", "secret-pass-1")
+        stub.makeHelper("pete")
+        signedIn("pam") {
+            drawer("Saved helpers")
+            click("Preferred helpers")
+            waitFor("Add preferred helper")
+            node("Helper's username").performTextInput("nobody")
+            click("Add preferred helper")
+            waitFor("Helper not found")
+            node("Helper's username").performTextInput("pete")
+            click("Add preferred helper")
+            waitFor("pete")
+            click("Remove")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("pete").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun teamsCreateRenameAndInvite() {
+        stub.createAccount("tom", "secret-pass-1")
+        signedIn("tia") {
+            drawer("Teams")
+            waitFor("Create team")
+            click("Create team")
+            waitFor("Team name is required")
+            node("Team name").performTextInput("Movers")
+            node("Team description").performTextInput("Weekend moves")
+            click("Create team")
+            waitFor("Weekend moves")
+            node("Team name").performTextReplacement("Heavy lifters")
+            click("Rename")
+            waitFor("Heavy lifters")
+            node("Username to invite").performTextInput("nobody")
+            click("Invite")
+            waitFor("Could not find that user.")
+            node("Username to invite").performTextReplacement("tom")
+            click("Invite")
+            compose.waitUntil(10_000) { stub.pendingTeamInvitations("tom").isNotEmpty() }
+        }
+        assertEquals(listOf("Heavy lifters"), stub.pendingTeamInvitations("tom"))
+        assertEquals(mapOf("Heavy lifters" to 1), stub.teamsOf("tia"))
+    }
+
+    @Test
+    fun teamInvitationAcceptedThenTheTeamLeft() {
+        stub.createAccount("lea", "secret-pass-1")
+        signedIn("ian", setup = { stub.inviteToNewTeam("lea", "Painters", "ian") }) {
+            drawer("Teams")
+            waitFor("Painters (invited by lea)")
+            click("Accept")
+            waitFor("Members: 2")
+            click("Leave")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Members: 2").fetchSemanticsNodes().isEmpty() }
+        }
+        assertEquals(mapOf("Painters" to 1), stub.teamsOf("lea"))
+        assertEquals(emptyMap<String, Int>(), stub.teamsOf("ian"))
     }
 }
