@@ -52,6 +52,9 @@ class SessionViewModel @Inject constructor(
         }
     }
 
+    /** The post-login start: the signed-in user, the push token, payments and the realtime socket. */
+    suspend fun bootstrap() = postLoginBootstrap.bootstrap()
+
     // Publishes "name, city" of the user's active (or else home) neighborhood, or null when there is none.
     suspend fun loadNeighborhood() {
         // A failed user lookup returns early and leaves the previous label in place.

@@ -51,7 +51,7 @@ internal fun handleGateNavigation(currentRoute: String?, navController: NavHostC
 }
 
 /**
- * Restarts with the gate: on sign-in reloads the drawer's neighborhood label, and opens the routes
+ * Restarts with the gate: on sign-in runs the post-login start, reloads the drawer's neighborhood label, and opens the routes
  * of deep links once the graph is set. Profile links are single-top so repeated links do not stack
  * profile screens.
  */
@@ -63,6 +63,7 @@ internal suspend fun syncGateState(
 ) = coroutineScope {
     // Deep links are taken only while signed in; until then they wait in the router.
     if (!gateState.value) return@coroutineScope
+    launch { mainViewModel.bootstrap() }
     launch { mainViewModel.loadNeighborhood() }
     // The NavHost sets the graph when it composes; its first back stack entry marks that.
     navController.currentBackStackEntryFlow.first()
