@@ -105,6 +105,7 @@ class BackendStub {
         val url = request.requestUrl ?: return error(StubError(400, "bad_request", "No request URL"))
         val method = request.method ?: "GET"
         val segs = url.pathSegments.filter { it.isNotEmpty() }
+        if (segs == listOf("api", "ws")) return try { socketUpgrade(store, request) } catch (e: StubError) { error(e) }
         val matches = routes.mapNotNull { r -> r.match(segs)?.let { r to it } }
         val hit = matches.filter { it.first.method == method }.minByOrNull { it.second.size }
             ?: return error(

@@ -130,6 +130,7 @@ internal class StubStore {
     // profile and settings
 
     // push and socket
+    val sockets = mutableListOf<SocketClient>()
 
     val hoods = listOf(
         Hood(newId(), "Plateau-Mont-Royal", "Montréal", "QC", "CA", 45.5225, -73.5800),

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.FirebaseMessagingStub
+import stubs.openSockets
 
 /** The jobs the system or the platform starts (network, push, socket, session), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,14 @@ class NonUiJobsTest {
         RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
 
     private fun notifications() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun signOut() {
+        compose.onRoot().performTouchInput { swipeRight() }
+        compose.onNodeWithText("Settings").also { runCatching { it.performScrollTo() } }.performClick()
+        waitFor("Sign out")
+        compose.onNodeWithText("Sign out").performClick()
+        waitFor("Get started")
+    }
 
     @Test
     fun aValidatedNetworkShowsNoOfflineBanner() {
@@ -93,12 +102,19 @@ class NonUiJobsTest {
             FirebaseMessagingStub.token = "token-2"
             Robolectric.buildService(TelbetecFirebaseMessagingService::class.java).create().get().onNewToken("token-2")
             compose.waitUntil(10_000) { "token-2" in stub.pushTokens("rex") }
-            compose.onRoot().performTouchInput { swipeRight() }
-            compose.onNodeWithText("Settings").also { runCatching { it.performScrollTo() } }.performClick()
-            waitFor("Sign out")
-            compose.onNodeWithText("Sign out").performClick()
-            waitFor("Get started")
+            signOut()
             compose.waitUntil(10_000) { "token-2" !in stub.pushTokens("rex") }
+        }
+    }
+
+    @Test
+    fun theSocketOpensWithTheSessionAndClosesOnSignOut() {
+        TestBackend.signIn(context, "sol", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Unread email: 0")
+            compose.waitUntil(10_000) { stub.openSockets("sol") == 1 }
+            signOut()
+            compose.waitUntil(10_000) { stub.openSockets("sol") == 0 }
         }
     }
 }
