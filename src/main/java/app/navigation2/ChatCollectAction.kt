@@ -9,6 +9,6 @@ class ChatCollectAction(
      * Runs the session's post-login bootstrap each time it is invoked.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        sessionViewModel.postLoginBootstrap.execute()
+        sessionViewModel.postLoginBootstrap.bootstrap()
     }
 }

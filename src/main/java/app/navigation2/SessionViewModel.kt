@@ -24,7 +24,7 @@ class SessionViewModel @Inject constructor(
     sessionManager: SessionManager,
     private val userRepository: UserCache,
     private val neighborhoodRepository: NeighborhoodsRepository,
-    private val postLoginBootstrap: NavigationHandler,
+    val postLoginBootstrap: NavigationHandler,
     connectivityObserver: NetworkMonitor,
     deepLinkRouter: DeepLinkRouter
 ) : ViewModel() {
@@ -51,9 +51,6 @@ class SessionViewModel @Inject constructor(
             loadNeighborhood()
         }
     }
-
-    /** The post-login start: the signed-in user, the push token, payments and the realtime socket. */
-    suspend fun bootstrap() = postLoginBootstrap.bootstrap()
 
     // Publishes "name, city" of the user's active (or else home) neighborhood, or null when there is none.
     suspend fun loadNeighborhood() {

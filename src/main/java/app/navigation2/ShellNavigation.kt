@@ -63,7 +63,7 @@ internal suspend fun syncGateState(
 ) = coroutineScope {
     // Deep links are taken only while signed in; until then they wait in the router.
     if (!gateState.value) return@coroutineScope
-    launch { mainViewModel.bootstrap() }
+    launch { ChatCollectAction(mainViewModel).invoke(this) }
     launch { mainViewModel.loadNeighborhood() }
     // The NavHost sets the graph when it composes; its first back stack entry marks that.
     navController.currentBackStackEntryFlow.first()

@@ -108,6 +108,14 @@ class NonUiJobsTest {
     }
 
     @Test
+    fun aTokenRefreshWhileSignedOutIsLeftForTheNextForeground() {
+        FirebaseMessagingStub.token = "token-x"
+        Robolectric.buildService(TelbetecFirebaseMessagingService::class.java).create().get().onNewToken("token-x")
+        val prefs = context.getSharedPreferences("telbetec_push", Context.MODE_PRIVATE)
+        compose.waitUntil(10_000) { prefs.getBoolean(PushRegistrar.KEY_NEEDS_REREGISTER, false) }
+    }
+
+    @Test
     fun theSocketOpensWithTheSessionAndClosesOnSignOut() {
         TestBackend.signIn(context, "sol", "secret-pass-1")
         ActivityScenario.launch(MainActivity::class.java).use {
