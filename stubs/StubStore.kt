@@ -120,6 +120,7 @@ internal class StubStore {
     // helpers
 
     // agreements
+    val agreements = linkedMapOf<String, Agreement>()
 
     // money
 

@@ -3,11 +3,14 @@ package app.agreement
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.AgreementApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class AgreementViewModel2(
+@HiltViewModel
+class AgreementViewModel2 @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @JvmField val agreementsApi: AgreementApi
 ) : ViewModel() {

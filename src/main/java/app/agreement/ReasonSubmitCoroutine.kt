@@ -1,13 +1,14 @@
 package app.agreement
 
-import app.model.Dispute
+import app.model.ApiResponse
+import app.model.MutationStatus
 
 class ReasonSubmitCoroutine(
     private val viewModel: AgreementViewModel2,
     private val reason: String
-) : suspend () -> Dispute {
+) : suspend () -> ApiResponse<MutationStatus> {
 
-    override suspend fun invoke(): Dispute {
+    override suspend fun invoke(): ApiResponse<MutationStatus> {
         val api = viewModel.agreementsApi
         val id = viewModel.agreementId
         // The reason is trimmed and capped at 2000 characters, so a 2500-character reason sends

@@ -5,6 +5,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.agreement.AgreementDetail
+import app.agreement.Agreements
+import app.agreement.OpenDispute
+import app.agreement.RefundFlow
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
@@ -292,52 +296,46 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "agreements/{agreementId}",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             AgreementDetail(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
-        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FOURTH_STRING_ARG))
         ) { entry ->
             OpenDispute(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         /*
         composable(
             route = "agreements/{agreementId}/dispute",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
         ) {
             PreferencesPlaceholder()
         }
         */
 
-        /*
         composable(
             route = "agreements/{agreementId}/refund",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.SIXTH_STRING_ARG))
         ) { entry ->
             RefundFlow(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
@@ -422,14 +420,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("agreements") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            Agreements(navController = navController)
         }
-        */
 
         /*
         composable("direct-invoices") {

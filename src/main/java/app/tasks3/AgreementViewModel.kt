@@ -6,13 +6,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AgreementViewModel(
+@HiltViewModel
+class AgreementViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val agreementsApi: AgreementApi,
 ) : ViewModel() {

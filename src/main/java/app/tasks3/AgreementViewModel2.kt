@@ -3,6 +3,7 @@ package app.tasks3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model.AgreementDocument
 import app.network.ApiErrorMapper
 import app.context.AppContextHolder
@@ -10,11 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * ViewModel for Agreements Screen
  */
-class AgreementViewModel2(
+@HiltViewModel
+class AgreementViewModel2 @Inject constructor(
     private val agreementsApi: AgreementApi
 ) : ViewModel() {
 
@@ -33,7 +36,7 @@ class AgreementViewModel2(
 
     private suspend fun fetchAgreements() {
             val result = ApiErrorMapper.safeCall {
-                val envelope = agreementsApi.getAgreements()
+                val envelope = agreementsApi.getAgreements(null, null, 50)
                 envelope
             }
             if (result.isSuccess) {
@@ -67,6 +70,7 @@ class AgreementViewModel2(
     fun load() {
         viewModelScope.launch {
             fetchAgreements()
+            _isLoading.value = false
         }
     }
 }

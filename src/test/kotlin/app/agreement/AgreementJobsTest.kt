@@ -1,0 +1,97 @@
+package app.agreement
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import ca.telbetec.mobile.MainActivity
+import ca.telbetec.mobile.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.agreementStatus
+import stubs.createAgreement
+
+/** The agreement jobs, from the program's start, through their screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AgreementJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val stub = TestBackend.stub
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** Starts signed in as [user] with a push URL that opens [url]. */
+    private fun start(url: String, block: (ActivityScenario<MainActivity>) -> Unit) =
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", url))
+            .use(block)
+
+    /** Opens [route] as the task screen's actions do (the task screen belongs to the tasks area). */
+    private fun open(scenario: ActivityScenario<MainActivity>, route: String) =
+        scenario.onActivity { it.deepLinkRouter.navigator.navigate(route) }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun agreementWith(user: String, helper: String, title: String): String {
+        TestBackend.signIn(context, user, "secret-pass-1")
+        stub.createAccount(helper, "secret-pass-1")
+        return stub.createAgreement(user, helper, title)
+    }
+
+    @Test
+    fun myAgreementsAreListedAndAnotherPairsAgreementIsNotFound() {
+        agreementWith("agr-list", "agr-list-helper", "Move the sofa")
+        stub.createAccount("agr-x", "secret-pass-1")
+        stub.createAccount("agr-y", "secret-pass-1")
+        val others = stub.createAgreement("agr-x", "agr-y", "Paint the fence")
+        start("/agreements") { scenario ->
+            waitFor("Move the sofa")
+            waitFor("agr-list-helper")
+            assertEquals(0, compose.onAllNodesWithText("Paint the fence").fetchSemanticsNodes().size)
+            open(scenario, "agreements/$others")
+            waitFor("Agreement not found")
+        }
+    }
+
+    @Test
+    fun openADisputeNeedsAReasonOfTenCharacters() {
+        val id = agreementWith("agr-dispute", "agr-dispute-helper", "Fix the door")
+        start("/agreements") { scenario ->
+            waitFor("Fix the door")
+            open(scenario, "agreements/$id/dispute/open")
+            compose.onNodeWithText("Reason").performTextInput("  too short ")
+            compose.onNodeWithText("Open dispute").performClick()
+            compose.waitForIdle()
+            assertEquals("scheduled" to null, stub.agreementStatus(id))
+            compose.onNodeWithText("Reason").performTextClearance()
+            compose.onNodeWithText("Reason").performTextInput("The door still does not close")
+            compose.onNodeWithText("Open dispute").performClick()
+            waitFor("Dispute opened")
+            assertEquals("disputed" to "The door still does not close", stub.agreementStatus(id))
+        }
+    }
+
+    @Test
+    fun requestARefundWithAReason() {
+        val id = agreementWith("agr-refund", "agr-refund-helper", "Walk the dog")
+        start("/agreements") { scenario ->
+            waitFor("Walk the dog")
+            open(scenario, "agreements/$id/refund")
+            waitFor("Request a refund")
+            compose.onNodeWithText("Request refund").assertIsNotEnabled()
+            compose.onNodeWithText("Reason").performTextInput("The helper never came")
+            compose.onNodeWithText("Request refund").performClick()
+            waitFor("Refund requested")
+            assertEquals("disputed" to "The helper never came", stub.agreementStatus(id))
+        }
+    }
+}
