@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.agreement.AgreementDetail
+import app.agreement.AgreementDisputeStatus
 import app.agreement.Agreements
 import app.agreement.OpenDispute
 import app.agreement.RefundFlow
@@ -318,14 +319,15 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable(
             route = "agreements/{agreementId}/dispute",
             arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            AgreementDisputeStatus(
+                navController = navController,
+                agreementId = entry.arguments?.getString("agreementId").orEmpty()
+            )
         }
-        */
 
         composable(
             route = "agreements/{agreementId}/refund",

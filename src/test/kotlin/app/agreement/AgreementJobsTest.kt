@@ -63,7 +63,7 @@ class AgreementJobsTest {
     }
 
     @Test
-    fun openADisputeNeedsAReasonOfTenCharacters() {
+    fun openADisputeNeedsAReasonOfTenCharactersThenFollowIt() {
         val id = agreementWith("agr-dispute", "agr-dispute-helper", "Fix the door")
         start("/agreements") { scenario ->
             waitFor("Fix the door")
@@ -77,6 +77,9 @@ class AgreementJobsTest {
             compose.onNodeWithText("Open dispute").performClick()
             waitFor("Dispute opened")
             assertEquals("disputed" to "The door still does not close", stub.agreementStatus(id))
+            open(scenario, "agreements/$id/dispute")
+            waitFor("Status: open")
+            waitFor("Reason: The door still does not close")
         }
     }
 
