@@ -20,13 +20,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.chat.ChatViewModel
+import app.navigation.NavigateHelper.navigateToRoute
 import app.navigation.RouteBuilder
 import app.tasks3.AgreementViewModel2
 import ca.telbetec.mobile.R
 
 /** Route "agreements": my agreements as AgreementViewModel2 loads them; one opens its detail. */
 @Composable
-fun Agreements(navController: NavHostController) {
+fun Agreements(state: ChatViewModel, navController: NavHostController) {
     val viewModel: AgreementViewModel2 = hiltViewModel()
     val agreements by viewModel.agreements.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
@@ -43,7 +45,7 @@ fun Agreements(navController: NavHostController) {
             items(agreements) { agreement ->
                 Card(
                     Modifier.fillMaxWidth().clickable(enabled = agreement.id != null) {
-                        navController.navigate(RouteBuilder.agreementRoute(agreement.id!!))
+                        navigateToRoute(state, navController, RouteBuilder.agreementRoute(agreement.id!!))
                     },
                 ) {
                     Column(Modifier.padding(12.dp)) {

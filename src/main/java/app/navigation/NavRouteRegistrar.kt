@@ -423,7 +423,10 @@ class NavRouteRegistrar(
         */
 
         composable("agreements") {
-            Agreements(navController = navController)
+            Agreements(
+                state = appState,
+                navController = navController
+            )
         }
 
         /*
