@@ -126,6 +126,9 @@ internal class StubStore {
     // community
 
     // messaging and help
+    val tickets = linkedMapOf<String, Ticket>()          // support requests
+    val faqs = mutableListOf<Faq>()                      // help centre
+    val feedback = mutableListOf<Map<String, String>>()  // posted feedback
 
     // profile and settings
 

@@ -85,7 +85,7 @@ fun RecipientField(
   onFolderSelected: (String) -> Unit,
   onLoadFolders: () -> Unit,
   onOpenCompose: () -> Unit,
-  onSend: () -> Unit
+  onSend: (String, String, String) -> Unit
 ) {
   // Each field is keyed on its draft value, so a new draft from the view model replaces local
   // edits. Otherwise edits survive recomposition and configuration changes.
@@ -152,7 +152,7 @@ fun RecipientField(
       }
       // A blank recipient does not count as invalid, so Send stays enabled with an empty To field.
       // Only an open compose, no send in progress and a non-matching recipient disable it.
-      Button(onClick = { onSend() }, enabled = composeOpen && !loading && !invalidEmail) {
+      Button(onClick = { onSend(to, subject, body) }, enabled = composeOpen && !loading && !invalidEmail) {
         Text("Send")
       }
     }
@@ -250,7 +250,7 @@ fun EmailScreen(openMessageId: String? = null, viewModel: EmailViewModel = viewM
   if (isComposing) {
     RecipientField(
       composeDraft,
-      composeStatus,
+      composeStatus.orEmpty(),
       composeOpen,
       isSending,
       selectedFolder,
@@ -258,7 +258,7 @@ fun EmailScreen(openMessageId: String? = null, viewModel: EmailViewModel = viewM
       onFolderSelected = { viewModel.selectFolder(it) },
       onLoadFolders = { viewModel.refresh() },
       onOpenCompose = { viewModel.closeCompose() },
-      onSend = { viewModel.send() },
+      onSend = { to, subject, body -> viewModel.send(to, subject, body) },
     )
   } else if (selectedMessage == null) {
     Scaffold(

@@ -14,7 +14,7 @@ class FetchInboxCoroutine(
         }
 
         val result = runCatching {
-            viewModel.emailApi.fetchInbox(folder = folder)
+            viewModel.emailApi.getInbox(1, 50, folder)
         }
 
         result.onSuccess { response ->
@@ -23,21 +23,21 @@ class FetchInboxCoroutine(
             if (response.success) {
                 val dedupedMessages = response.emails
                     .withIndex()
-                    .distinctBy { (index, message) -> messageKey(message, index) }
+                    .distinctBy { (index, message) -> message.messageKey(index) }
                     .map { it.value }
                 val nextMessages = if (viewModel.currentFolder == folder && folder == "inbox") {
                     // Keep messages already marked read locally as read
                     val existingById = viewModel.messagesState.value
                         .mapNotNull { existing ->
-                            val key = nullIfBlank(existing.id) ?: nullIfBlank(existing.messageId)
+                            val key = existing.id.nullIfBlank() ?: existing.messageId.nullIfBlank()
                             key?.let { it to existing }
                         }
                         .toMap()
                     dedupedMessages
                         .withIndex()
-                        .distinctBy { (index, message) -> messageKey(message, index) }
+                        .distinctBy { (index, message) -> message.messageKey(index) }
                         .map { (_, message) ->
-                            val existing = existingById[nullIfBlank(message.id) ?: nullIfBlank(message.messageId)]
+                            val existing = existingById[message.id.nullIfBlank() ?: message.messageId.nullIfBlank()]
                             if (existing?.isRead == true && !message.isRead) {
                                 message.copy(isRead = true)
                             } else {

@@ -18,8 +18,8 @@ class MailboxActionLambda(
                 val viewModel = this.viewModel
                 viewModel.composeState.value = EmailComposeDraft()
                 viewModel.sendingState.value = true
-                viewModel.sentState.value = null
-                viewModel.statusState.value = false
+                viewModel.statusState.value = null
+                viewModel.loadingState.value = false
             }
 
             1 -> viewModel.selectFolder("inbox")

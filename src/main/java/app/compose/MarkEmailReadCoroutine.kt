@@ -11,8 +11,8 @@ class MarkEmailReadCoroutine(
         runCatching {
             viewModel.errorState.value = viewModel.emailApi.getEmailMessage(emailId)
             val response = viewModel.emailApi.markEmailRead(
-                id = emailId,
-                body = mapOf(
+                emailId,
+                mapOf(
                     "is_read" to true
                 )
             )

@@ -30,10 +30,10 @@ class ReplyDraftBuilder(
                 val message = (sourceState.value as EmailMessage?)!!
 
                 // Reply address: the sender's e-mail, else an address found in the "from" text, else that text.
-                var to = nonBlankOrNull(message.fromEmail)
+                var to = message.fromEmail.nullIfBlank()
                 var subject = ""
                 if (to == null) {
-                    val from = nonBlankOrNull(message.from)
+                    val from = message.from.nullIfBlank()
                     to = if (from != null) {
                         // For "from" text like a name followed by an address in angle brackets,
                         // only the address is kept.
@@ -43,11 +43,11 @@ class ReplyDraftBuilder(
                     }
                     if (to == null) {
                         // "to" ends up empty when fromEmail and from are both blank.
-                        to = nonBlankOrNull(message.from) ?: ""
+                        to = message.from.nullIfBlank() ?: ""
                     }
                 }
 
-                val originalSubject = nonBlankOrNull(message.subject)
+                val originalSubject = message.subject.nullIfBlank()
                 if (originalSubject != null) {
                     subject = originalSubject
                 }
@@ -67,13 +67,13 @@ class ReplyDraftBuilder(
                     subject = String.format(subjectFormat, subject).trim()
                 }
 
-                val body = messageBodyText(message).trim()
+                val body = extractBody(message).trim()
 
-                var senderName = nonBlankOrNull(message.fromName)
+                var senderName = message.fromName.nullIfBlank()
                 if (senderName == null) {
-                    senderName = nonBlankOrNull(message.fromEmail)
+                    senderName = message.fromEmail.nullIfBlank()
                     if (senderName == null) {
-                        senderName = nonBlankOrNull(message.from)
+                        senderName = message.from.nullIfBlank()
                         if (senderName == null) {
                             val context = AppContextHolder.context
                             senderName = "Unknown sender"
@@ -149,8 +149,8 @@ class ReplyDraftBuilder(
                 viewModel.composeState.value = EmailComposeDraft(to, subject, replyBody)
                 viewModel.errorState.value = null
                 viewModel.sendingState.value = true
-                viewModel.sentState.value = null
-                viewModel.statusState.value = false
+                viewModel.statusState.value = null
+                viewModel.loadingState.value = false
             }
 
             else -> {

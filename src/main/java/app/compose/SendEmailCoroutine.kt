@@ -19,7 +19,7 @@ class SendEmailCoroutine(
                     viewModel.sentState.value = true
                     viewModel.statusState.value = AppContextHolder.context?.let { ctx -> runCatching { ctx.getString(R.string.status_sent) }.getOrNull() } ?: "Sent"
                     viewModel.sendingState.value = false
-                    viewModel.composeState.value = NavArgKeys()
+                    viewModel.composeState.value = EmailComposeDraft()
                     if (viewModel.folderState.value == EmailViewModel.FOLDER_SENT) EmailViewModel.reloadFolder(viewModel)
                 } else {
                     val ctx = AppContextHolder.context

@@ -11,7 +11,14 @@ import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
 import app.ui.Welcome
@@ -226,7 +233,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -234,9 +240,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -244,16 +248,13 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("two-factor") {
@@ -753,18 +754,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
         /*
         composable("announcements") {
@@ -772,17 +769,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -808,11 +801,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
         /*

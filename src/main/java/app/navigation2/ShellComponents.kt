@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.HelpOutline
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
@@ -73,6 +76,16 @@ fun DrawerContent(currentRoute: String, helperMode: Boolean, navigator: AppNavig
                     onClick = RouteCallback(navigator, item, 0)
                 )
             }
+        }
+        // Help closes the main drawer, below its sections; it is selected only on "help" itself.
+        if (!helperMode) {
+            HorizontalDivider(Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+            NavigationDrawerItem(
+                label = { Text(stringResource(R.string.nav_help)) },
+                selected = currentRoute == "help",
+                onClick = { navigator("help") },
+                icon = { Icon(Icons.AutoMirrored.Outlined.HelpOutline, contentDescription = null) }
+            )
         }
     }
 }

@@ -3,19 +3,23 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.HelpApi
+import ca.telbetec.mobile.network.FaqItemDto
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class FaqViewModel(val faqApi: HelpApi) : ViewModel() {
-    val faqsFlow = MutableStateFlow<List<HelpItem>>(emptyList())
-    val faqs: StateFlow<List<HelpItem>> = faqsFlow
+@HiltViewModel
+class FaqViewModel @Inject constructor(val faqApi: HelpApi) : ViewModel() {
+    val faqsFlow = MutableStateFlow<List<FaqItemDto>>(emptyList())
+    val faqs: StateFlow<List<FaqItemDto>> = faqsFlow
 
     val categoriesFlow = MutableStateFlow<List<String>>(emptyList())
     val categories: StateFlow<List<String>> = categoriesFlow
 
     /**
-     * Starts true because FaqLoadTask is launched from init, before any collector can read it.
+     * Starts true because the load is launched from init, before any collector can read it.
      */
     val loadingFlow = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingFlow
@@ -25,6 +29,6 @@ class FaqViewModel(val faqApi: HelpApi) : ViewModel() {
 
     init {
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = FaqLoadTask(this))
+        viewModelScope.launch { loadFaqListCoroutine() }
     }
 }

@@ -9,7 +9,7 @@ suspend fun FaqViewModel.loadFaqListCoroutine() {
     errorFlow.value = null
 
     val result: Result<FaqEnvelope> = ApiErrorMapper.safeCall {
-        faqApi.getFaq(category = null, search = null)
+        faqApi.getFaq(null, null)
     }
 
     result.onSuccess { data ->

@@ -32,6 +32,7 @@ import app.api.ReviewApi
 import app.api.ScheduleApi
 import app.api.StripeApi
 import app.api.SubscriptionApi
+import app.api.SupportApi
 import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.api.TaskTemplateApi
@@ -203,4 +204,8 @@ object ApiModule {
     @Provides
     @Singleton
     fun recurringTaskApi(retrofit: Retrofit): RecurringTaskApi = retrofit.create(RecurringTaskApi::class.java)
+
+    @Provides
+    @Singleton
+    fun supportApi(retrofit: Retrofit): SupportApi = retrofit.create(SupportApi::class.java)
 }
