@@ -22,7 +22,14 @@ import app.helpers.HelperProfile
 import app.helpers.HelperRoles
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
 import app.ui.Welcome
@@ -237,7 +244,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -245,9 +251,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -255,16 +259,13 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("two-factor") {
@@ -743,18 +744,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
         /*
         composable("announcements") {
@@ -762,17 +759,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -798,11 +791,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
         /*
