@@ -118,14 +118,24 @@ internal class StubStore {
     // tasks
 
     // helpers
+    val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit
+    val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
+    val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
+    val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
+    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
+    val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
 
     // agreements
+    val agreements = linkedMapOf<String, Agreement>()
 
     // money
 
     // community
 
     // messaging and help
+    val tickets = linkedMapOf<String, Ticket>()          // support requests
+    val faqs = mutableListOf<Faq>()                      // help centre
+    val feedback = mutableListOf<Map<String, String>>()  // posted feedback
 
     // profile and settings
 
