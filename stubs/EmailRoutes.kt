@@ -23,7 +23,8 @@ private fun Account.message(id: String): MailboxMessage = mailbox.firstOrNull { 
 fun BackendStub.deliverMail(username: String, fromName: String, fromEmail: String, subject: String, body: String): String =
     synchronized(store) {
         val a = store.byLogin(username) ?: error("no account $username")
-        MailboxMessage(newId(), "inbox", fromName, fromEmail, listOf(a.email), subject, body).also { a.mailbox += it }.id
+        MailboxMessage(newId(), "inbox", fromName, fromEmail, listOf(a.email), subject, body).also { a.mailbox += it }
+            .also { store.publish(listOf(a.id), "email_received", obj("email_id" to it.id)) }.id
     }
 
 /** Test hook: the messages of [username]'s [folder], oldest first, as (subject, read). */
@@ -60,7 +61,9 @@ internal fun emailRoutes(store: StubStore) = routes {
                 val body = c.body.str("body").orEmpty()
                 me.mailbox += MailboxMessage(newId(), "sent", me.displayName, me.email, listOf(to), subject, body).also { it.isRead = true }
                 store.accounts.values.firstOrNull { it.email.equals(to, true) }?.let {
-                    it.mailbox += MailboxMessage(newId(), "inbox", me.displayName, me.email, listOf(to), subject, body)
+                    val m = MailboxMessage(newId(), "inbox", me.displayName, me.email, listOf(to), subject, body)
+                    it.mailbox += m
+                    store.publish(listOf(it.id), "email_received", obj("email_id" to m.id))
                 }
                 obj("success" to true, "message" to "Sent")
             }

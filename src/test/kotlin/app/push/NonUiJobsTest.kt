@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.FirebaseMessagingStub
+import stubs.deliverMail
 import stubs.openSockets
 
 /** The jobs the system or the platform starts (network, push, socket, session), from the program's start. */
@@ -123,6 +124,20 @@ class NonUiJobsTest {
             compose.waitUntil(10_000) { stub.openSockets("sol") == 1 }
             signOut()
             compose.waitUntil(10_000) { stub.openSockets("sol") == 0 }
+        }
+    }
+
+    @Test
+    fun mailArrivingWhileTheInboxIsOpenShowsThroughTheSocket() {
+        TestBackend.signIn(context, "sam", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Unread email: 0")
+            compose.onNodeWithText("Email").performClick()
+            waitFor("inbox · 0 unread")
+            compose.waitUntil(10_000) { stub.openSockets("sam") == 1 }
+            stub.deliverMail("sam", "Tom Hill", "tom@example.test", "Garden tools", "I can lend you the rake.")
+            waitFor("inbox · 1 unread")
+            waitFor("Garden tools")
         }
     }
 }
