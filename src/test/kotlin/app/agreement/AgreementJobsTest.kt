@@ -80,6 +80,11 @@ class AgreementJobsTest {
             open(scenario, "agreements/$id/dispute")
             waitFor("Status: open")
             waitFor("Reason: The door still does not close")
+            // A second dispute on the same agreement: the server's refusal is shown.
+            open(scenario, "agreements/$id/dispute/open")
+            compose.onNodeWithText("Reason").performTextInput("Still broken a week later")
+            compose.onNodeWithText("Open dispute").performClick()
+            waitFor("A dispute is already open")
         }
     }
 
