@@ -118,6 +118,12 @@ internal class StubStore {
     // tasks
 
     // helpers
+    val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit
+    val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
+    val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
+    val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
+    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
+    val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()
@@ -127,10 +133,14 @@ internal class StubStore {
     // community
 
     // messaging and help
+    val tickets = linkedMapOf<String, Ticket>()          // support requests
+    val faqs = mutableListOf<Faq>()                      // help centre
+    val feedback = mutableListOf<Map<String, String>>()  // posted feedback
 
     // profile and settings
 
     // push and socket
+    val sockets = mutableListOf<SocketClient>()
 
     val hoods = listOf(
         Hood(newId(), "Plateau-Mont-Royal", "Montréal", "QC", "CA", 45.5225, -73.5800),

@@ -16,7 +16,20 @@ import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.helpers.FeeBreakdown
+import app.helpers.GuaranteeFund
+import app.helpers.HelperProfile
+import app.helpers.HelperRoles
+import app.helpers.MySkills
+import app.helpers.SavedHelpers
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
 import app.ui.Welcome
@@ -231,7 +244,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -239,9 +251,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -249,16 +259,13 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("two-factor") {
@@ -496,17 +503,14 @@ class NavRouteRegistrar(
         */
 
         // ── Helpers module ────────────────────────────────────────────────────────
-        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
-        */
 
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
-        /*
         composable(
             route = "helper/{helperId}",
-            arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
+            arguments = listOf(navArgument("helperId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             HelperProfile(
                 state = appState,
@@ -514,13 +518,10 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
-        */
 
-        /*
         composable("my-skills") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MySkills()
         }
-        */
 
         /*
         composable("availability") {
@@ -528,11 +529,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedHelpers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("preferred-helpers") {
@@ -540,23 +539,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("helper-roles") {
-            PreferencesPlaceholder()
+            HelperRoles()
         }
-        */
 
-        /*
         composable("guarantee-fund") {
-            PreferencesPlaceholder()
+            GuaranteeFund()
         }
-        */
 
-        /*
         composable("fee-breakdown") {
-            PreferencesPlaceholder()
+            FeeBreakdown()
         }
-        */
 
         /*
         composable("matching-tasks") {
@@ -751,18 +744,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
         /*
         composable("announcements") {
@@ -770,17 +759,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -806,11 +791,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
         /*
