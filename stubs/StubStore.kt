@@ -116,6 +116,12 @@ internal class StubStore {
     var stripePublishableKey: String? = null
 
     // tasks
+    val taskRequests = linkedMapOf<String, TaskRequest>()
+    val reports = mutableListOf<Report>()
+    val savedSearches = linkedMapOf<String, SavedSearch>()
+    val offers = linkedMapOf<String, Offer>()
+    val recurring = linkedMapOf<String, Recurring>()
+    val packages = linkedMapOf<String, TaskPackage>()
 
     // helpers
 

@@ -8,9 +8,63 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 private val OPEN_STATES = setOf("open", "scheduled", "in_progress")
+
+/** A helper's request to do a task; [status] "pending", "accepted", "declined" or "withdrawn". */
+internal class TaskRequest(val id: String, val taskId: String, val helperId: String, val message: String?) {
+    val createdAt = now()
+    var status = "pending"
+}
+
+/** A report filed through POST /api/reports. */
+internal class Report(val id: String, val reporterId: String, val targetType: String, val targetId: String, val reason: String, val details: String?)
+
+/** A saved task search of [ownerId]: the CreateSavedSearchRequest fields. */
+internal class SavedSearch(val id: String, val ownerId: String, val name: String, val params: JsonObject, val alertEnabled: Boolean, val alertFrequency: String?) {
+    val createdAt = now()
+}
+
+internal fun savedSearchDoc(s: SavedSearch) = obj(
+    "_id" to s.id, "name" to s.name, "search_type" to "tasks", "params" to s.params,
+    "alert_enabled" to s.alertEnabled, "alert_frequency" to s.alertFrequency, "new_matches_count" to 0, "created_at" to s.createdAt,
+)
+
+/** An offer on a task from one user to another; [status] "pending", "accepted", "declined", "countered" or "revision_requested". */
+internal class Offer(val id: String, val taskId: String, val fromUserId: String, val toUserId: String, val message: String?, val comp: JsonElement?) {
+    val createdAt = now()
+    var status = "pending"
+}
+
+internal fun offerDoc(store: StubStore, o: Offer, viewerId: String): JsonObject {
+    val t = store.tasks[o.taskId]
+    val other = store.accounts[if (o.fromUserId == viewerId) o.toUserId else o.fromUserId]
+    return obj(
+        "_id" to o.id, "task_id" to o.taskId, "from_user_id" to o.fromUserId, "to_user_id" to o.toUserId,
+        "direction" to (if (o.fromUserId == viewerId) "outgoing" else "incoming"), "message" to o.message, "status" to o.status,
+        "proposal" to obj("comp" to o.comp), "task" to t?.let { obj("_id" to it.id, "title" to it.title, "status" to it.effectiveStatus) },
+        "task_title" to t?.title, "other_user_name" to other?.displayName, "created_at" to o.createdAt,
+    )
+}
+
+/** A task of [ownerId] repeated at [frequency]; [status] "active" or "paused". */
+internal class Recurring(val id: String, val ownerId: String, val taskId: String, val frequency: String, val body: JsonObject) {
+    val createdAt = now()
+    var status = "active"
+}
+
+/** A service bundle of [ownerId]: tasks sold together at [totalPrice]. */
+internal class TaskPackage(val id: String, val ownerId: String, val name: String, val taskIds: List<String>, val totalPrice: Double, val currency: String)
+
+internal fun person(a: Account?) = a?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username, "photo_url" to it.profile["photoUrl"]) }
+
+internal fun requestDoc(store: StubStore, r: TaskRequest) = obj(
+    "_id" to r.id, "task_id" to r.taskId, "helper_id" to r.helperId, "helper" to person(store.accounts[r.helperId]),
+    "task" to store.tasks[r.taskId]?.let { obj("_id" to it.id, "title" to it.title, "status" to it.effectiveStatus) },
+    "message" to r.message, "status" to r.status, "created_at" to r.createdAt,
+)
 
 internal fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
     val r = Math.PI / 180
@@ -149,11 +203,16 @@ internal fun taskRoutes(store: StubStore) = routes {
         val t = task(c)
         val viewer = c.viewer()
         val owner = store.accounts[t.ownerId]
+        val live = store.taskRequests.values.filter { it.taskId == t.id && it.status != "withdrawn" }
+        val mine = live.firstOrNull { it.helperId == viewer?.id }
         obj(
             "task" to taskDoc(t),
-            "poster" to owner?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username, "photo_url" to it.profile["photoUrl"]) },
+            "poster" to person(owner),
             "is_owner" to (viewer?.id == t.ownerId), "current_user_id" to viewer?.id,
             "viewer_role" to when { viewer == null -> "anonymous"; viewer.id == t.ownerId -> "owner"; else -> "viewer" },
+            "has_requested" to (mine != null), "my_request" to mine?.let { requestDoc(store, it) },
+            "interested" to (if (viewer?.id == t.ownerId) live.map { requestDoc(store, it) } else emptyList<Any>()),
+            "request_count" to live.size,
         )
     }
 
@@ -175,6 +234,213 @@ internal fun taskRoutes(store: StubStore) = routes {
         val t = ownTask(c)
         store.tasks.remove(t.id)
         obj("deleted" to true)
+    }
+
+    post("/api/tasks/{taskId}/request") { c ->
+        val me = c.me()
+        val t = task(c)
+        if (t.ownerId == me.id) throw StubError(409, "own_task", "You cannot request your own task")
+        if (t.effectiveStatus != "open") throw StubError(409, "invalid_status", "This task is no longer open")
+        if (store.taskRequests.values.any { it.taskId == t.id && it.helperId == me.id && it.status == "pending" })
+            throw StubError(409, "already_requested", "You already requested this task")
+        val r = TaskRequest(newId(), t.id, me.id, c.body.str("message")?.trim()?.ifEmpty { null })
+        store.taskRequests[r.id] = r
+        obj("saved" to true, "status" to r.status)
+    }
+
+    delete("/api/tasks/{taskId}/request") { c ->
+        val me = c.me()
+        val r = store.taskRequests.values.firstOrNull { it.taskId == c.param("taskId") && it.helperId == me.id && it.status == "pending" }
+            ?: throw notFound("Request")
+        r.status = "withdrawn"
+        obj("removed" to true)
+    }
+
+    post("/api/tasks/{taskId}/repost") { c ->
+        val old = ownTask(c)
+        val t = Task(newId(), old.ownerId, old.title)
+        t.description = old.description; t.category = old.category; t.city = old.city; t.region = old.region
+        t.neighborhoodId = old.neighborhoodId; t.lat = old.lat; t.lng = old.lng; t.comp = old.comp; t.approxArea = old.approxArea
+        t.timeWindow = old.timeWindow; t.estimatedMinutes = old.estimatedMinutes; t.urgent = old.urgent
+        store.tasks[t.id] = t
+        c.status = 201
+        obj("task_id" to t.id)
+    }
+
+    get("/api/task-requests/mine") { c ->
+        val me = c.me()
+        obj("requests" to store.taskRequests.values.filter { it.helperId == me.id && it.status != "withdrawn" }.reversed().map { requestDoc(store, it) })
+    }
+
+    fun ownRequest(c: Call): Pair<TaskRequest, Task> {
+        val me = c.me()
+        val r = store.taskRequests[c.param("requestId")] ?: throw notFound("Request")
+        val t = store.tasks[r.taskId] ?: throw notFound("Task")
+        if (t.ownerId != me.id) throw StubError(403, "forbidden", "Only the task's owner can do this")
+        if (r.status != "pending") throw StubError(409, "invalid_status", "Request is already ${r.status}")
+        return r to t
+    }
+
+    post("/api/task-requests/{requestId}/accept") { c ->
+        val (r, t) = ownRequest(c)
+        r.status = "accepted"
+        t.status = "scheduled"
+        obj("changed" to true, "status" to r.status)
+    }
+
+    post("/api/task-requests/{requestId}/decline") { c ->
+        val (r, _) = ownRequest(c)
+        r.status = "declined"
+        obj("changed" to true, "status" to r.status)
+    }
+
+    post("/api/reports") { c ->
+        val me = c.me()
+        val type = c.body.need("target_type")
+        val target = c.body.need("target_id")
+        val reason = c.body.str("reason")?.takeIf { it.isNotBlank() } ?: throw invalid("Field 'reason' is required")
+        if (type == "task" && target !in store.tasks) throw notFound("Task")
+        val r = Report(newId(), me.id, type, target, reason, c.body.str("details"))
+        store.reports += r
+        c.status = 201
+        obj("report_id" to r.id)
+    }
+
+    get("/api/search/bundle-suggestions/{taskId}") { c ->
+        val t = task(c)
+        val near = store.tasks.values.filter {
+            it.id != t.id && it.effectiveStatus == "open" && it.category != null && it.category.equals(t.category, true) &&
+                (t.city == null || it.city.equals(t.city, true))
+        }.take(c.limit(5))
+        obj("suggestions" to near.map { obj("_id" to it.id, "title" to it.title, "comp" to it.comp, "posted_by" to person(store.accounts[it.ownerId]), "created_at" to it.createdAt) },
+            "count" to near.size, "category" to t.category)
+    }
+
+    // ---- saved searches ----
+
+    fun ownSearch(c: Call): SavedSearch {
+        val me = c.me()
+        return store.savedSearches[c.param("searchId")]?.takeIf { it.ownerId == me.id } ?: throw notFound("Saved search")
+    }
+
+    get("/api/search/saved") { c ->
+        val me = c.me()
+        obj("saved_searches" to store.savedSearches.values.filter { it.ownerId == me.id }.map { savedSearchDoc(it) })
+    }
+
+    post("/api/search/save") { c ->
+        val me = c.me()
+        val name = c.body.str("name")?.trim()?.takeIf { it.isNotEmpty() } ?: throw invalid("Field 'name' is required")
+        val keys = listOf("query", "neighborhood_id", "category_id", "min_budget", "max_budget", "urgent_only")
+        val params = JsonObject(c.body.filterKeys { it in keys })
+        val s = SavedSearch(newId(), me.id, name, params, c.body.bool("alert_enabled") ?: false, c.body.str("alert_frequency"))
+        store.savedSearches[s.id] = s
+        c.status = 201
+        obj("saved_search" to savedSearchDoc(s))
+    }
+
+    post("/api/search/saved/{searchId}/run") { c ->
+        val p = ownSearch(c).params
+        val q = p.str("query")?.lowercase()
+        val category = p.str("category_id")
+        val min = p.num("min_budget")
+        val max = p.num("max_budget")
+        fun amount(t: Task): Double? = (t.comp as? JsonObject)?.let { it.num("amount") ?: (it["budget"] as? JsonObject)?.num("max") }
+        obj("tasks" to store.tasks.values.filter { t ->
+            t.effectiveStatus == "open" &&
+                (q == null || t.title.lowercase().contains(q) || t.description?.lowercase()?.contains(q) == true) &&
+                (category == null || t.category.equals(category, true)) &&
+                (p.bool("urgent_only") != true || t.urgent == true) &&
+                (min == null || (amount(t) ?: 0.0) >= min) && (max == null || (amount(t) ?: 0.0) <= max)
+        }.sortedByDescending { it.createdAt }.map { taskDoc(it) })
+    }
+
+    delete("/api/search/saved/{searchId}") { c ->
+        store.savedSearches.remove(ownSearch(c).id)
+        obj("deleted" to true)
+    }
+
+    // ---- offers ----
+
+    fun offerToMe(c: Call): Pair<Account, Offer> {
+        val me = c.me()
+        val o = store.offers[c.param("offerId")]?.takeIf { it.toUserId == me.id || it.fromUserId == me.id } ?: throw notFound("Offer")
+        if (o.toUserId != me.id) throw StubError(403, "forbidden", "Only the offer's recipient can answer it")
+        if (o.status != "pending") throw StubError(409, "invalid_status", "Offer is already ${o.status}")
+        return me to o
+    }
+
+    get("/api/offers") { c ->
+        val me = c.me()
+        obj("offers" to store.offers.values.filter { it.toUserId == me.id || it.fromUserId == me.id }.reversed().take(c.limit(50)).map { offerDoc(store, it, me.id) })
+    }
+
+    post("/api/offers/{offerId}/accept") { c ->
+        val (_, o) = offerToMe(c)
+        o.status = "accepted"
+        store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        obj("changed" to true, "status" to o.status, "offer_id" to o.id)
+    }
+
+    post("/api/offers/{offerId}/decline") { c -> offerToMe(c).second.status = "declined"; obj("changed" to true, "status" to "declined") }
+
+    post("/api/offers/{offerId}/request-revision") { c ->
+        offerToMe(c).second.status = "revision_requested"
+        obj("changed" to true, "status" to "revision_requested")
+    }
+
+    post("/api/offers/{offerId}/counter") { c ->
+        val (me, o) = offerToMe(c)
+        val comp = c.body["comp"] as? JsonObject ?: throw invalid("Field 'comp' is required")
+        if ((comp.num("amount") ?: 0.0) <= 0) throw invalid("comp.amount must be positive")
+        o.status = "countered"
+        val counter = Offer(newId(), o.taskId, me.id, o.fromUserId, c.body.str("message"), comp)
+        store.offers[counter.id] = counter
+        obj("saved" to true, "status" to counter.status, "offer_id" to counter.id)
+    }
+
+    // ---- recurring tasks ----
+
+    fun ownRecurring(c: Call): Recurring {
+        val me = c.me()
+        return store.recurring[c.param("recurringTaskId")]?.takeIf { it.ownerId == me.id } ?: throw notFound("Recurring task")
+    }
+
+    get("/api/recurring-tasks") { c ->
+        val me = c.me()
+        val activeOnly = c.query("active_only") == "true"
+        obj("recurring_tasks" to store.recurring.values.filter { it.ownerId == me.id && (!activeOnly || it.status == "active") }.map { r ->
+            obj("_id" to r.id, "task_id" to r.taskId, "title" to store.tasks[r.taskId]?.title, "frequency" to r.frequency,
+                "status" to r.status, "is_active" to (r.status == "active"), "created_at" to r.createdAt)
+        })
+    }
+
+    post("/api/recurring-tasks") { c ->
+        val me = c.me()
+        val t = store.tasks[c.body.need("task_id")] ?: throw notFound("Task")
+        if (t.ownerId != me.id) throw StubError(403, "forbidden", "Only the task's owner can do this")
+        val frequency = c.body.need("frequency")
+        if (frequency !in setOf("daily", "weekly", "biweekly", "monthly")) throw invalid("Unknown frequency: $frequency")
+        val r = Recurring(newId(), me.id, t.id, frequency, c.body)
+        store.recurring[r.id] = r
+        c.status = 201
+        obj("_id" to r.id, "status" to r.status)
+    }
+
+    post("/api/recurring-tasks/{recurringTaskId}/pause") { c -> ownRecurring(c).status = "paused"; obj("changed" to true, "status" to "paused") }
+
+    post("/api/recurring-tasks/{recurringTaskId}/resume") { c -> ownRecurring(c).status = "active"; obj("changed" to true, "status" to "active") }
+
+    delete("/api/recurring-tasks/{recurringTaskId}") { c -> store.recurring.remove(ownRecurring(c).id); obj("deleted" to true) }
+
+    // ---- packages ----
+
+    get("/api/packages") { c ->
+        val me = c.me()
+        obj("packages" to store.packages.values.filter { it.ownerId == me.id }.map { p ->
+            obj("_id" to p.id, "name" to p.name, "total_price" to p.totalPrice, "currency" to p.currency,
+                "tasks" to p.taskIds.mapNotNull { store.tasks[it] }.map { obj("_id" to it.id, "title" to it.title) })
+        })
     }
 
     // ---- categories ----
@@ -232,4 +498,81 @@ internal fun placeRoutes(store: StubStore) = routes {
             obj("_id" to a.id, "display_name" to a.displayName, "username" to a.username, "photo_url" to a.profile["photoUrl"])
         })
     }
+}
+
+// ---- test hooks ----
+
+/** A task posted by [username] directly in the store; returns its id. */
+fun BackendStub.postTask(username: String, title: String, category: String? = null, city: String? = "Montréal"): String = synchronized(store) {
+    val owner = store.byLogin(username) ?: error("no account $username")
+    val t = Task(newId(), owner.id, title)
+    t.category = category; t.city = city
+    store.tasks[t.id] = t
+    t.id
+}
+
+/** (helper username, status, message) of each request on [taskId]. */
+fun BackendStub.taskRequests(taskId: String): List<Triple<String, String, String?>> = synchronized(store) {
+    store.taskRequests.values.filter { it.taskId == taskId }.map { Triple(store.accounts[it.helperId]?.username.orEmpty(), it.status, it.message) }
+}
+
+/** (target type, target id, reason) of each report filed. */
+fun BackendStub.reports(): List<Triple<String, String, String>> = synchronized(store) { store.reports.map { Triple(it.targetType, it.targetId, it.reason) } }
+
+/** The stored task's status and title. */
+fun BackendStub.taskState(taskId: String): Pair<String, String>? = synchronized(store) { store.tasks[taskId]?.let { it.effectiveStatus to it.title } }
+
+/** A request by [username] on [taskId], as that helper's own app would send it. */
+fun BackendStub.sendRequest(username: String, taskId: String, message: String?) = synchronized(store) {
+    val helper = store.byLogin(username) ?: error("no account $username")
+    TaskRequest(newId(), taskId, helper.id, message).also { store.taskRequests[it.id] = it }.id
+}
+
+/** Titles of the open tasks of [username]. */
+fun BackendStub.openTaskTitles(username: String): List<String> = synchronized(store) {
+    val id = store.byLogin(username)?.id
+    store.tasks.values.filter { it.ownerId == id && it.effectiveStatus == "open" }.map { it.title }
+}
+
+/** Sets a stored task's status, as its life on the server would. */
+fun BackendStub.setTaskStatus(taskId: String, status: String) = synchronized(store) { store.tasks.getValue(taskId).status = status }
+
+/** Whether posting a task needs a verified e-mail address (off by default). */
+fun BackendStub.requireVerifiedEmail(on: Boolean) = synchronized(store) { store.requireVerifiedEmail = on }
+
+/** (title, status, category) of each task of [username], newest first. */
+fun BackendStub.tasksOf(username: String): List<Triple<String, String, String?>> = synchronized(store) {
+    val id = store.byLogin(username)?.id
+    store.tasks.values.filter { it.ownerId == id }.reversed().map { Triple(it.title, it.effectiveStatus, it.category) }
+}
+
+/** Names of the saved searches of [username]. */
+fun BackendStub.savedSearchNames(username: String): List<String> = synchronized(store) {
+    val id = store.byLogin(username)?.id
+    store.savedSearches.values.filter { it.ownerId == id }.map { it.name }
+}
+
+/** An offer of [amount] CAD from [from] to [to] on [taskId], as the sender's own app would make it. */
+fun BackendStub.makeOffer(from: String, to: String, taskId: String, amount: Double): String = synchronized(store) {
+    val o = Offer(newId(), taskId, store.byLogin(from)!!.id, store.byLogin(to)!!.id, null, obj("mode" to "fixed", "amount" to amount, "currency" to "CAD"))
+    store.offers[o.id] = o
+    o.id
+}
+
+/** (status, amount) of each offer on [taskId], oldest first. */
+fun BackendStub.offersOn(taskId: String): List<Pair<String, Double?>> = synchronized(store) {
+    store.offers.values.filter { it.taskId == taskId }.map { it.status to (it.comp as? JsonObject)?.num("amount") }
+}
+
+/** (task title, frequency, status) of each recurring task of [username]. */
+fun BackendStub.recurringOf(username: String): List<Triple<String, String, String>> = synchronized(store) {
+    val id = store.byLogin(username)?.id
+    store.recurring.values.filter { it.ownerId == id }.map { Triple(store.tasks[it.taskId]?.title.orEmpty(), it.frequency, it.status) }
+}
+
+/** A package of [username] bundling [taskIds], as the web app would create it. */
+fun BackendStub.createPackage(username: String, name: String, taskIds: List<String>, totalPrice: Double): String = synchronized(store) {
+    val p = TaskPackage(newId(), store.byLogin(username)!!.id, name, taskIds, totalPrice, "CAD")
+    store.packages[p.id] = p
+    p.id
 }

@@ -17,12 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatCompensation
 import app.model.TaskDocument
 import app.tasks3.ValueFormatter
 import app.theme.Spacing
@@ -73,7 +71,7 @@ internal object TaskCardLambdas {
                     )
                     // A null status gives an empty label; the Text is still placed and statusColor
                     // still receives null.
-                    val statusText = task.status?.let { CommonUtils.getStatusLabel(it) } ?: ""
+                    val statusText = task.status?.let { ValueFormatter.statusLabel(it) } ?: ""
                     Text(
                         text = statusText,
                         color = statusColor(task.status),
@@ -95,10 +93,10 @@ internal object TaskCardLambdas {
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
-                    // locationText wins over the address here, the reverse of detailContent. The
-                    // elvis only skips null, so a blank locationText hides the place rather than
+                    // approximate area wins over the address here, the reverse of detailContent. The
+                    // elvis only skips null, so a blank approximate area hides the place rather than
                     // falling back to the address.
-                    val place = task.locationText ?: task.location?.address ?: ""
+                    val place = task.location?.approxArea ?: task.location?.address ?: ""
                     if (place.isNotBlank()) {
                         Text(
                             text = "\u00b7 $place",
@@ -112,12 +110,7 @@ internal object TaskCardLambdas {
             if (showDetails) {
                 val comp = task.comp
                 if (comp != null) {
-                    val payment = ValueFormatter.formatPayment(
-                        comp,
-                        stringResource(2131889191),
-                        stringResource(2131887347),
-                        stringResource(2131889185)
-                    )
+                    val payment = ValueFormatter.formatPayment(comp, null, null)
                     Text(
                         text = payment,
                         color = MaterialTheme.colorScheme.onSurface,
@@ -191,9 +184,9 @@ internal object TaskCardLambdas {
                     )
                     val category = task.category?.takeIf { it.isNotBlank() }
                     val categoryText = category?.let { CommonUtils.getCategoryLabel(it) }
-                    // The address wins over locationText here. A blank address is not replaced by
-                    // locationText; it drops the place entirely.
-                    val place = task.location?.address ?: task.locationText
+                    // The address wins over approximate area here. A blank address is not replaced by
+                    // approximate area; it drops the place entirely.
+                    val place = task.location?.address ?: task.location?.approxArea
                     // Missing parts are skipped, so the separator appears only when both exist.
                     // With label "X" and place "Y" the text is "X" + separator + "Y"; with only
                     // "X" it is just "X".
@@ -217,17 +210,17 @@ internal object TaskCardLambdas {
                     horizontalAlignment = Alignment.End
                 ) {
                     Text(
-                        text = formatCompensation(task.comp, null, null),
+                        text = ValueFormatter.formatPayment(task.comp, null, null),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.titleSmall
                     )
-                    // The status goes to getStatusLabel even when null, while summaryContent skips
+                    // The status goes to statusLabel even when null, while summaryContent skips
                     // the call for null.
                     Text(
-                        text = CommonUtils.getStatusLabel(task.status),
+                        text = ValueFormatter.statusLabel(task.status),
                         color = statusColor(task.status),
                         fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis,

@@ -14,6 +14,15 @@ import app.chat.ChatViewModel
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
+import app.tasks3.CreateTaskScreen
+import app.tasks3.Offers
+import app.tasks3.Packages
+import app.tasks3.RecurringTasks
+import app.tasks3.SavedSearches
+import app.tasks3.TaskDetail
+import app.tasks3.TaskList
+import app.tasks3.TaskSearch
+import app.tasks3.TaskTabRoutes
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -262,26 +271,24 @@ class NavRouteRegistrar(
         */
 
         // ── Task module ───────────────────────────────────────────────────────────
-        /*
+        // tab is a string argument ("tasks?tab=2"), so it is read as a string and parsed.
         composable(
             route = "tasks?tab={tab}&category={category}",
-            arguments = listOf(navArgument("tab", NavOptionsConfigurer.NAV_OPTIONS_NEIGHBORHOOD), navArgument("category", NavOptionsConfigurer.NAV_OPTIONS_PRIVACY))
+            arguments = listOf(navArgument("tab", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE), navArgument("category", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskList(
                 state = appState,
                 navController = navController,
-                initialTab = entry.arguments?.getInt("tab") ?: 0,
+                initialTab = entry.arguments?.getString("tab")?.toIntOrNull() ?: 0,
                 initialCategory = entry.arguments?.getString("category")
             )
         }
-        */
 
         // taskId is required in the path. agreementId is a query value passed on as
         // createAgreementId, and it is null when getString finds no value.
-        /*
         composable(
             route = "tasks/{taskId}?agreementId={agreementId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_SECURITY), navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.SECOND_STRING_ARG), navArgument("agreementId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskDetail(
                 state = appState,
@@ -290,7 +297,6 @@ class NavRouteRegistrar(
                 createAgreementId = entry.arguments?.getString("agreementId")
             )
         }
-        */
 
         /*
         composable(
@@ -341,10 +347,9 @@ class NavRouteRegistrar(
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
-        /*
         composable(
             route = "edit-task/{taskId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_FORGOT_PASSWORD))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -353,12 +358,10 @@ class NavRouteRegistrar(
                 editTaskId = entry.arguments?.getString("taskId")
             )
         }
-        */
 
-        /*
         composable(
             route = "create-task?description={description}",
-            arguments = listOf(navArgument("description", NavOptionsConfigurer.NAV_OPTIONS_INVOICES))
+            arguments = listOf(navArgument("description", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -367,33 +370,24 @@ class NavRouteRegistrar(
                 initialDescription = entry.arguments?.getString("description")
             )
         }
-        */
 
-        /*
         composable("my-tasks") {
             TaskTabRoutes.MyTasksTab(appState, navController)
         }
-        */
 
-        /*
         composable("active-requests") {
             TaskTabRoutes.ActiveRequestsTab(appState, navController)
         }
-        */
 
-        /*
         composable("buyer-in-progress") {
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         // ── Active jobs ───────────────────────────────────────────────────────────
-        /*
         composable("active-jobs") {
             // Shows the same tab as "buyer-in-progress", so either route name reaches that screen.
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         /*
         composable("my-schedule") {
@@ -413,14 +407,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("task-history") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            TaskTabRoutes.TaskHistoryTab(appState, navController)
         }
-        */
 
         /*
         composable("agreements") {
@@ -473,11 +462,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("offers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Offers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("quick-offers") {
@@ -485,17 +472,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-searches") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedSearches(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable("search") {
-            PlaceholderScreen(state = appState, navController = navController)
+            TaskSearch(state = appState, navController = navController)
         }
-        */
 
         // ── Helpers module ────────────────────────────────────────────────────────
         /*
@@ -618,17 +601,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("packages") {
-            PreferencesPlaceholder()
+            Packages()
         }
-        */
 
-        /*
         composable("recurring-tasks") {
-            PreferencesPlaceholder()
+            RecurringTasks()
         }
-        */
 
         /*
         composable("settings/theme") {

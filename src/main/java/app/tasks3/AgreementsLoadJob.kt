@@ -3,7 +3,7 @@ package app.tasks3
 import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
-private class AgreementsLoadJob(
+internal class AgreementsLoadJob(
     private val viewModel: AgreementsViewModel,
 ) {
     suspend fun load() {
@@ -12,7 +12,7 @@ private class AgreementsLoadJob(
         viewModel.detailsState.value = null
 
         ApiErrorMapper.safeCall {
-            viewModel.agreementsApi.getAgreements()
+            viewModel.agreementsApi.getAgreements(null, viewModel.selectedStatus ?: viewModel.statusFilter, 50)
         }.onSuccess { envelope ->
             viewModel.agreementsState.value = envelope.agreements
         }.onFailure { error ->
@@ -23,7 +23,7 @@ private class AgreementsLoadJob(
                     var fallback = "Failed to load agreements"
                     if (context != null) {
                         try {
-                            fallback = context.getString(2131886864)
+                            fallback = context.getString(R.string.agreements_load_failed)
                         } catch (ignored: Throwable) {
                         }
                     }

@@ -1,5 +1,8 @@
 package app.tasks3
 
+import app.model.AgreementDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
@@ -8,12 +11,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class AgreementsViewModel(
+@HiltViewModel
+class AgreementsViewModel @Inject constructor(
     val agreementsApi: AgreementApi
 ) : ViewModel() {
 
-    val agreementsState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    val agreements: StateFlow<List<Any>> = agreementsState.asStateFlow()
+    val agreementsState: MutableStateFlow<List<AgreementDocument>> = MutableStateFlow(emptyList())
+    val agreements: StateFlow<List<AgreementDocument>> = agreementsState.asStateFlow()
 
     /**
      * Starts true, so loading shows until a load clears it.
@@ -35,6 +39,6 @@ class AgreementsViewModel(
 
     fun refresh() {
         // Each call starts a separate job in viewModelScope, and earlier jobs keep running.
-        viewModelScope.launch(block = AgreementsLoadJob(this@AgreementsViewModel))
+        viewModelScope.launch { AgreementsLoadJob(this@AgreementsViewModel).load() }
     }
 }

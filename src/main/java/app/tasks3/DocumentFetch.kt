@@ -3,5 +3,5 @@ package app.tasks3
 /**
  * Errors from requestOfferRevision are not caught here and reach the caller.
  */
-private suspend fun OffersViewModel.documentFetch(documentId: String) =
+internal suspend fun OffersViewModel.documentFetch(documentId: String) =
     offersApi.requestOfferRevision(documentId)

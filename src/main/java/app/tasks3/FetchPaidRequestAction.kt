@@ -1,10 +1,11 @@
 package app.tasks3
 
-import app.context.AppContextHolder
+import app.model.ApiResponse
+import app.model.DirectInvoicesListEnvelope
 
-class FetchPaidRequestAction(private val owner: TasksViewModel3) {
+class FetchPaidRequestAction(private val owner: TasksViewModel3) : suspend () -> ApiResponse<DirectInvoicesListEnvelope> {
     /**
-     * Passes "paid" and 50 to fetchInvoices. Exceptions are not caught here.
+     * Asks for the first page of 50 paid invoices. Exceptions are not caught here.
      */
-    suspend operator fun invoke() = AppContextHolder.fetchInvoices(owner.directInvoicesApi, "paid", 50)
+    override suspend fun invoke() = owner.directInvoicesApi.getMyInvoices("paid", 1, 50)
 }

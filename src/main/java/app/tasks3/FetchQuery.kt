@@ -1,5 +1,8 @@
 package app.tasks3
 
+import app.model.ApiResponse
+import app.model.TasksEnvelope
+
 class FetchQuery(
     private val repository: SavedSearchesViewModel,
     private val query: String
@@ -7,7 +10,7 @@ class FetchQuery(
     /**
      * Not wrapped in safeCall, so failures reach the caller as exceptions.
      */
-    suspend operator fun invoke(): SavedSearchTaskListEnvelopeDto {
+    suspend operator fun invoke(): ApiResponse<TasksEnvelope> {
         return repository.savedSearchesApi.runSavedSearch(query)
     }
 }

@@ -2,10 +2,10 @@ package app.tasks3
 
 import app.network.ApiErrorMapper
 
-private suspend fun TaskDetailViewModel2.invoiceFetchJob() {
+internal suspend fun TaskDetailViewModel2.invoiceFetchJob() {
     ApiErrorMapper.safeCall {
         // Asks for at most 5 suggestions.
-        tasksApi.getBundleSuggestions(taskId = taskId, limit = 5)
+        tasksApi.getBundleSuggestions(taskId, 5)
     }.onSuccess { data ->
         _suggestions.value = data.suggestions
     }.onFailure {

@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AuthApi
 import app.api.OfferApi
+import app.api.TaskRequestApi
+import app.model.CreateOfferRequest
+import app.model.OfferDocument
+import app.model.TaskComp
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import java.util.concurrent.atomic.AtomicLong
@@ -16,9 +22,11 @@ import kotlinx.coroutines.launch
 /**
  * Loads the offer list and the current user's id, and exposes them only as read-only flows.
  */
-class OffersViewModel(
-    private val offersApi: OfferApi,
-    private val authApi: AuthApi
+@HiltViewModel
+class OffersViewModel @Inject constructor(
+    val offersApi: OfferApi,
+    private val authApi: AuthApi,
+    val taskRequestsApi: TaskRequestApi,
 ) : ViewModel() {
     /**
      * Each refresh takes a new stamp. Only the response for the latest stamp is applied, so a
@@ -26,11 +34,11 @@ class OffersViewModel(
      */
     private val requestIds = AtomicLong(0L)
 
-    private val mutableOffers = MutableStateFlow<List<OfferDto>>(emptyList())
-    val offers: StateFlow<List<OfferDto>> = mutableOffers.asStateFlow()
+    private val mutableOffers = MutableStateFlow<List<OfferDocument>>(emptyList())
+    val offers: StateFlow<List<OfferDocument>> = mutableOffers.asStateFlow()
 
-    private val mutableCurrentUserId = MutableStateFlow<Int?>(null)
-    val currentUserId: StateFlow<Int?> = mutableCurrentUserId.asStateFlow()
+    private val mutableCurrentUserId = MutableStateFlow<String?>(null)
+    val currentUserId: StateFlow<String?> = mutableCurrentUserId.asStateFlow()
 
     private val mutableBusy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = mutableBusy.asStateFlow()
@@ -69,7 +77,7 @@ class OffersViewModel(
             loadCurrentUser()
         }
         val response = ApiErrorMapper.safeCall {
-            offersApi.listOffers()
+            offersApi.getOffers(null)
         }
         // a newer refresh has started meanwhile
         if (requestStamp != requestIds.get()) {
@@ -104,7 +112,7 @@ class OffersViewModel(
 
     private suspend fun loadCurrentUser() {
         ApiErrorMapper.safeCall {
-            authApi.meJson()
+            authApi.getMe()
         }
             .onSuccess { response ->
                 mutableCurrentUserId.value = response.userId
@@ -127,5 +135,33 @@ class OffersViewModel(
                     message
                 }
             }
+    }
+
+    /**
+     * Runs one action on an offer, then reloads the list; the outcome goes to message (done) or
+     * error. busy is set while it runs.
+     */
+    private fun act(call: suspend () -> Result<*>) {
+        mutableBusy.value = true
+        viewModelScope.launch {
+            call()
+                .onSuccess { mutableMessage.value = AppContextHolder.getString(R.string.task_action_done, "Done."); mutableError.value = null }
+                .onFailure { mutableError.value = it.message }
+            mutableBusy.value = false
+            refresh()
+        }
+    }
+
+    fun accept(offerId: String) = act { ApiErrorMapper.safeCall { offersApi.acceptOffer(offerId) } }
+
+    fun decline(offerId: String) = act { ApiErrorMapper.safeCall { FetchDraftCoroutine(this, offerId)() } }
+
+    fun requestRevision(offerId: String) = act { ApiErrorMapper.safeCall { documentFetch(offerId) } }
+
+    /** Answers with [amount] in the offer's currency (CAD when it names none). */
+    fun counter(offer: OfferDocument, amount: Double, message: String) = act {
+        val currency = offer.proposal?.comp?.currency ?: "CAD"
+        val body = CreateOfferRequest(taskId = offer.taskId, message = message.ifBlank { null }, comp = TaskComp(mode = "fixed", amount = amount, currency = currency))
+        ApiErrorMapper.safeCall { offersApi.counterOffer(offer.offerId.orEmpty(), body) }
     }
 }

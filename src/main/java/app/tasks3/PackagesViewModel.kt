@@ -1,5 +1,7 @@
 package app.tasks3
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.PackageApi
@@ -9,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class PackagesViewModel(
+@HiltViewModel
+class PackagesViewModel @Inject constructor(
     val api: PackageApi,
     val userRepository: UserCache
 ) : ViewModel() {

@@ -78,15 +78,15 @@ class PostTaskAction(
 
         if (title.isBlank()) {
             // The built-in text is used when no context is available or the lookup fails.
-            val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.error_title_required) }.getOrNull()
+            val msg = runCatching { AppContextHolder.appContext?.getString(R.string.error_title_required) }.getOrNull()
                 ?:  "Title is required"
-            viewModel.errorEvents.value = ErrorState(msg = msg)
+            viewModel.errorEvents.value = ErrorState(msg)
             return
         }
         if (approxArea.isBlank()) {
-            val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.error_area_required) }.getOrNull()
+            val msg = runCatching { AppContextHolder.appContext?.getString(R.string.error_area_required) }.getOrNull()
                 ?:  "Location / Area is required"
-                viewModel.errorEvents.value = ErrorState(msg = msg)
+                viewModel.errorEvents.value = ErrorState(msg)
             return
         }
 
@@ -97,7 +97,7 @@ class PostTaskAction(
                 val start = slot.first
                 val end = slot.second
                 if (start.isBlank() != end.isBlank()) {
-                    val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_slot_start_end) }.getOrNull()
+                    val msg = runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_slot_start_end) }.getOrNull()
                         ?: "Each schedule slot needs both a start and an end time. " +
                                 "Complete or remove the incomplete slot."
                     viewModel.errorEvents.value = ErrorState(msg)
@@ -115,7 +115,7 @@ class PostTaskAction(
                     !ValueFormatter.isEndAfterStart(start, end)
                 ) {
                     val msg = runCatching {
-                        AppContextHolder.getAppContext()?.getString(
+                        AppContextHolder.appContext?.getString(
                             R.string.tasks_err_slot_end_after_start)
                     }.getOrNull() ?:
                             "A schedule slot's end time must be after its start time. " +
@@ -130,16 +130,16 @@ class PostTaskAction(
         // sent as durationM.
         val slotInputs = scheduleRows.filter {
             !it.first.isBlank() && !it.second.isBlank() }.map {
-                val preferred = ValueFormatter.toIsoTime(it.first)
-                val endAtIso = ValueFormatter.toIsoTime(it.second)
-                ScheduleSlotInput(startAt = preferred, durationM = it.third, endAt = endAtIso)
+                val preferred = ValueFormatter.normalizeInstant(it.first)
+                val endAtIso = ValueFormatter.normalizeInstant(it.second)
+                ScheduleSlotInput(startAt = preferred, endAt = endAtIso, requiredWorkers = it.third)
             }
 
         val validDays = recurringDays 
         // This check runs before the compensation is built, so a team hourly task gets this
         // message rather than any hourly rate or maximum spend error.
         if (isTeamTask && compMode == "paid" && isHourly) {
-            val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_team_requires_fixed) }.getOrNull()
+            val msg = runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_team_requires_fixed) }.getOrNull()
                 ?: "Team tasks require fixed pricing. Turn off hourly pricing or disable Team task."
             viewModel.errorEvents.value = ErrorState(msg)
             return
@@ -149,7 +149,7 @@ class PostTaskAction(
         if (autoAcceptEnabled && compMode == "paid") {
             val autoAcceptMaxVal = autoVetMaxRaw.toDoubleOrNull()
             if (autoAcceptMaxVal == null || autoAcceptMaxVal <= 0.0) {
-                val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_auto_accept_max_required) }.getOrNull()
+                val msg = runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_auto_accept_max_required) }.getOrNull()
                     ?: "Enter a maximum amount for auto-accept, or turn it off."
                 viewModel.errorEvents.value = ErrorState(msg)
                 return
@@ -158,7 +158,7 @@ class PostTaskAction(
         // The exact address is only required when auto-accept is on and an exact address is
         // requested.
         if (autoAcceptEnabled && requiresExactAddress && exactAddress.isBlank()) {
-            val msg = runCatching { AppContextHolder.getAppContext()?.getString(R.string.enter_exact_address) }.getOrNull()
+            val msg = runCatching { AppContextHolder.appContext?.getString(R.string.enter_exact_address) }.getOrNull()
                 ?: "Enter the exact address."
             viewModel.errorEvents.value = ErrorState(msg)
             return
@@ -171,8 +171,8 @@ class PostTaskAction(
                 val desc = tradeDescription.trim()
                 TaskComp(
                     mode = "trade",
-                    tradeDetails = desc.ifBlank {
-                        runCatching { AppContextHolder.getAppContext()?.getString(R.string.open_to_suggestions) }.getOrNull()
+                    trade = desc.ifBlank {
+                        runCatching { AppContextHolder.appContext?.getString(R.string.open_to_suggestions) }.getOrNull()
                             ?: "Open to suggestions"
                     }
                 )
@@ -186,29 +186,29 @@ class PostTaskAction(
                     val maxSpendVal = maxSpend.toDoubleOrNull()
                     if (hourly == null || hourly <= 0) {
                         viewModel.errorEvents.value = ErrorState(
-                            runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_hourly_rate_required) }.getOrNull()
+                            runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_hourly_rate_required) }.getOrNull()
                                 ?: "Hourly rate is required for hourly tasks")
                         return
                     }
                     if (maxSpendVal == null || maxSpendVal <= 0) {
                         viewModel.errorEvents.value = ErrorState(
-                            runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_max_spend_required_hourly) }.getOrNull()
+                            runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_max_spend_required_hourly) }.getOrNull()
                                 ?: "Maximum spend is required for hourly tasks")
                         return
                     }
                     if (maxSpendVal < hourly) {
                         viewModel.errorEvents.value = ErrorState(
-                            runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_max_spend_min_one_hour) }.getOrNull()
+                            runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_max_spend_min_one_hour) }.getOrNull()
                                 ?: "Maximum spend must be at least the hourly rate (one hour minimum)")
                         return
                     }
                     TaskComp(
                         mode = "fixed",
-                        price = hourly,
+                        amount = hourly,
                         currency = currency,
-                        payBy = "hourly",
-                        paymentTiming = "post_completion",
-                        maximum = maxSpendVal
+                        pricingType = "hourly",
+                        billingMode = "post_completion",
+                        maxSpend = maxSpendVal
                     )
                 } else {
                     // A maximum that is blank or not numeric parses to null and is treated as
@@ -218,7 +218,7 @@ class PostTaskAction(
                     val max = budgetMax.toDoubleOrNull()
                     if (min == null) {
                         viewModel.errorEvents.value = ErrorState(
-                            runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_budget_min_required) }.getOrNull()
+                            runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_budget_min_required) }.getOrNull()
                                 ?: "Budget minimum is required for paid tasks"
                         )
                         return
@@ -226,14 +226,14 @@ class PostTaskAction(
                     // A maximum equal to the minimum is allowed.
                     if (max != null && max < min) {
                         viewModel.errorEvents.value = ErrorState(
-                            runCatching { AppContextHolder.getAppContext()?.getString(R.string.tasks_err_budget_max_lt_min) }.getOrNull()
+                            runCatching { AppContextHolder.appContext?.getString(R.string.tasks_err_budget_max_lt_min) }.getOrNull()
                                 ?: "Maximum budget can't be less than the minimum")
                         return
                     }
                     // Without a maximum the budget range collapses to the minimum.
                     TaskComp(
                         mode = "budget",
-                        budget = TaskBudget(currency, min, max ?: min),
+                        budget = TaskBudget(min, max ?: min, currency),
                         currency = currency
                     )
                 }

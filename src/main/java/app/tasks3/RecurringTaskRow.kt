@@ -3,7 +3,7 @@ package app.tasks3
 /**
  * As a data class, equality and copy cover all four fields.
  */
-internal data class RecurringTaskRow(
+data class RecurringTaskRow(
     val id: String,
     val title: String,
     val cadence: String,

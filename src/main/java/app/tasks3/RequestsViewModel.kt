@@ -1,5 +1,10 @@
 package app.tasks3
 
+import app.model.TaskDetailDocument
+import app.model.TaskRequestDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.TaskApi
@@ -15,18 +20,19 @@ import kotlinx.coroutines.launch
  * Loads the user's requests as soon as it is created. Failures surface as a message, falling back
  * to localized text.
  */
-class RequestsViewModel(
+@HiltViewModel
+class RequestsViewModel @Inject constructor(
     private val taskRequestsApi: TaskRequestApi,
     private val tasksApi: TaskApi,
 ) : ViewModel() {
-    private val requests = MutableStateFlow<List<TaskRequestResponse>>(emptyList())
-    val requestsState: StateFlow<List<TaskRequestResponse>> = requests.asStateFlow()
+    private val requests = MutableStateFlow<List<TaskRequestDocument>>(emptyList())
+    val requestsState: StateFlow<List<TaskRequestDocument>> = requests.asStateFlow()
     val isLoading = MutableStateFlow(true)
     val isLoadingState: StateFlow<Boolean> = isLoading.asStateFlow()
     private val error = MutableStateFlow<String?>(null)
     val errorState: StateFlow<String?> = error.asStateFlow()
-    private val detail = MutableStateFlow<TaskDetailResponse?>(null)
-    val detailState: StateFlow<TaskDetailResponse?> = detail.asStateFlow()
+    private val detail = MutableStateFlow<TaskDetailDocument?>(null)
+    val detailState: StateFlow<TaskDetailDocument?> = detail.asStateFlow()
 
     init {
         refreshRequests()
@@ -55,6 +61,7 @@ class RequestsViewModel(
                 }
             },
         )
+        isLoading.value = false
     }
 
     private fun resourceOr(resId: Int, fallback: String): String {

@@ -11,9 +11,9 @@ internal suspend fun runActionCoroutine2(action: suspend () -> Result<*>, viewMo
     try {
         val result = action()
         if (result.isSuccess) {
-            // On success errorState receives the task id, not a message.
-            viewModel.errorState.value = taskId
-            viewModel.clearCache()
+            // On success the status receives the task id, not a message.
+            viewModel.mutableStatus.value = taskId
+            viewModel.loadTask()
         }
         val throwable = result.exceptionOrNull()
         if (throwable != null) {
@@ -23,9 +23,9 @@ internal suspend fun runActionCoroutine2(action: suspend () -> Result<*>, viewMo
             val msg = throwable.message ?: AppContextHolder.context?.let { ctx ->
                 try { ctx.getString(R.string.json_error_occurred) } catch (_: Throwable) { "Action failed" }
             } ?: "Action failed"
-            viewModel.errorState.value = msg
+            viewModel.mutableMessage.value = msg
         }
     } finally {
-        viewModel.loadingState.value = false
+        viewModel.mutableRefreshing.value = false
     }
 }

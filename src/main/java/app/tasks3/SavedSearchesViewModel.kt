@@ -4,6 +4,14 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.SavedSearchApi
+import app.model.CreateSavedSearchRequest
+import app.model.SavedSearchDocument
+import app.model.SavedSearchParams
+import app.model.TaskDocument
+import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,23 +23,24 @@ import java.util.concurrent.atomic.AtomicLong
  * Loads the saved-search list, allows one load at a time and drops responses that a newer reload()
  * has made stale.
  */
-class SavedSearchesViewModel(
-    private val savedSearchesApi: SavedSearchApi,
-    private val context: Context,
+@HiltViewModel
+class SavedSearchesViewModel @Inject constructor(
+    val savedSearchesApi: SavedSearchApi,
+    @ApplicationContext val context: Context,
 ) : ViewModel() {
 
     // Single-flight and sequence tracking
     private val inFlight = AtomicBoolean(false)
-    private val requestCounter = AtomicLong(0)
+    val requestCounter = AtomicLong(0)
 
     // State flows
-    private val _searches = MutableStateFlow<List<SavedSearchDocument>>(emptyList())
+    internal val _searches = MutableStateFlow<List<SavedSearchDocument>>(emptyList())
     val searches: StateFlow<List<SavedSearchDocument>> = _searches.asStateFlow()
 
     private val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
     private val _message = MutableStateFlow<String?>(null)
@@ -43,7 +52,7 @@ class SavedSearchesViewModel(
     private val _detail = MutableStateFlow<SavedSearchDocument?>(null)
     val detail: StateFlow<SavedSearchDocument?> = _detail.asStateFlow()
 
-    private val _pending = MutableStateFlow<String?>(null)
+    internal val _pending = MutableStateFlow<String?>(null)
     val pending: StateFlow<String?> = _pending.asStateFlow()
 
     init {
@@ -68,9 +77,10 @@ class SavedSearchesViewModel(
             _error.value = null
 
             ApiErrorMapper.safeCall {
-                savedSearchesApi.list()
+                savedSearchesApi.listSavedSearches()
             }
-                .onSuccess { documents ->
+                .onSuccess { envelope ->
+                    val documents = envelope.searches
                     // Discard stale response (sequence check)
                     if (requestCounter.get() != currentId) {
                         return@onSuccess
@@ -110,7 +120,7 @@ class SavedSearchesViewModel(
                     val msg = throwable.message ?: run {
                         // Resource text when it can be read, otherwise the built-in default
                         var fallback = "Failed to load saved searches."
-                        val ctx = appContext
+                        val ctx: Context? = context
                         if (ctx != null) {
                             try {
                                 fallback = ctx.getString(R.string.saved_searches_load_failed)
@@ -132,4 +142,33 @@ class SavedSearchesViewModel(
         }
     }
 
+    /** Saving in flight; the tasks a run found; the id being deleted. */
+    val saving = java.util.concurrent.atomic.AtomicBoolean(false)
+    val _results = MutableStateFlow<List<TaskDocument>?>(null)
+    val results: StateFlow<List<TaskDocument>?> = _results.asStateFlow()
+
+    /** Saves the search for [query] under [name]; the list reloads after. */
+    fun save(name: String, query: String) {
+        if (!saving.compareAndSet(false, true)) return
+        val request = CreateSavedSearchRequest(name.trim(), SavedSearchParams(query = query.trim().ifBlank { null }), false, null)
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { SubmitRequestCoroutine(this@SavedSearchesViewModel, request).run() }
+                .onSuccess { _message.value = context.getString(R.string.saved_search_saved); reload() }
+                .onFailure { _error.value = it.message ?: context.getString(R.string.saved_searches_load_failed) }
+            saving.set(false)
+        }
+    }
+
+    fun run(search: SavedSearchDocument) {
+        _selected.value = search
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { FetchQuery(this@SavedSearchesViewModel, search.id)() }
+                .onSuccess { _results.value = it.tasks }
+                .onFailure { _error.value = it.message }
+        }
+    }
+
+    fun delete(id: String) {
+        viewModelScope.launch { taskRemovalJob(id) }
+    }
 }

@@ -1,5 +1,9 @@
 package app.tasks3
 
+import app.model.TaskDocument
+import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.TaskApi
@@ -8,12 +12,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SearchViewModel(private val tasksApi: TaskApi) : ViewModel() {
-    private val _results = MutableStateFlow<List<Any>>(emptyList())
-    val results: StateFlow<List<Any>> = _results.asStateFlow()
+@HiltViewModel
+class SearchViewModel @Inject constructor(private val tasksApi: TaskApi) : ViewModel() {
+    private val _results = MutableStateFlow<List<TaskDocument>>(emptyList())
+    val results: StateFlow<List<TaskDocument>> = _results.asStateFlow()
 
-    private val _items = MutableStateFlow<List<Any>>(emptyList())
-    val items: StateFlow<List<Any>> = _items.asStateFlow()
+    private val _items = MutableStateFlow<List<TaskDocument>>(emptyList())
+    val items: StateFlow<List<TaskDocument>> = _items.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -38,10 +43,12 @@ class SearchViewModel(private val tasksApi: TaskApi) : ViewModel() {
             _error.value = null
 
             try {
-                val response = tasksApi.searchTasks(query = trimmedQuery, city = cityValue)
+                val response = ApiErrorMapper.safeCall {
+                    tasksApi.listTasks("open", null, cityValue?.trim()?.ifBlank { null }, null, null, null, trimmedQuery.ifBlank { null }, 50)
+                }.getOrThrow()
                 if (requestId != latestQuery) return@launch
-                _results.value = response.results ?: emptyList()
-                _items.value = response.items ?: response.results ?: emptyList()
+                _results.value = response.tasks
+                _items.value = response.tasks
             } catch (error: Exception) {
                 if (requestId != latestQuery) return@launch
                 _results.value = emptyList()

@@ -1,5 +1,8 @@
 package app.tasks3
 
+import app.model.ApiResponse
+import ca.telbetec.mobile.network.SavedSearchEnvelope
+
 import app.model.CreateSavedSearchRequest
 
 class SubmitRequestCoroutine(
@@ -9,7 +12,7 @@ class SubmitRequestCoroutine(
     /**
      * Returns the raw API result; no error is caught here.
      */
-    suspend fun run(): Any? {
+    suspend fun run(): ApiResponse<SavedSearchEnvelope> {
         return this.store.savedSearchesApi.saveSearch(this.request)
     }
 }

@@ -4,41 +4,46 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
-import app.api.ApiService
 import app.api.ClaimApi
-import app.api.ExpenseApi
 import app.api.OfferApi
 import app.api.ReportApi
 import app.api.ReviewApi
 import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.context.AppContextHolder
+import app.model.BundleSuggestionItem
+import app.model.TaskDetailDocument
+import app.network.ApiErrorMapper
 import app.session.UserCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the state for one task; each MutableStateFlow is exposed read-only through its paired
  * StateFlow.
  */
-class TaskDetailViewModel2(
+@HiltViewModel
+class TaskDetailViewModel2 @Inject constructor(
     val tasksApi: TaskApi,
     val taskRequestsApi: TaskRequestApi,
     val agreementsApi: AgreementApi,
-    val expensesApi: ExpenseApi,
     val trustApi: ReviewApi,
     val reportsApi: ReportApi,
-    val paymentsApi: ApiService,
     val offersApi: OfferApi,
     val claimsApi: ClaimApi,
     val userRepository: UserCache,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val mutableTask = MutableStateFlow<Task?>(null)
-    val task: StateFlow<Task?> = mutableTask.asStateFlow()
+    val mutableTask = MutableStateFlow<TaskDetailDocument?>(null)
+    val task: StateFlow<TaskDetailDocument?> = mutableTask.asStateFlow()
+
+    val _suggestions = MutableStateFlow<List<BundleSuggestionItem>>(emptyList())
+    val suggestions: StateFlow<List<BundleSuggestionItem>> = _suggestions.asStateFlow()
     
     /**
      * A missing taskId becomes the empty string, which loadTask and runGuarded treat as blank and
@@ -100,34 +105,8 @@ class TaskDetailViewModel2(
         loadTask()
         if (taskId.isNotBlank()) {
             viewModelScope.launch {
-                InvoiceFetchJob(this@TaskDetailViewModel2)()
+                invoiceFetchJob()
             }
-        }
-        viewModelScope.launch {
-            LoadFlagSuspend(this@TaskDetailViewModel2)()
-        }
-    }
-
-    fun startAgreement(agreementId: String) {
-        // Only one action may run at a time
-        if (!mutableRefreshing.compareAndSet(false, true)) {
-            return
-        }
-        viewModelScope.launch {
-            CardAuthorizationJob(this@TaskDetailViewModel2, agreementId)()
-        }
-    }
-
-    fun withdrawAgreement(agreementId: String) {
-        // Same gate as startAgreement: mutableRefreshing doubles as the busy flag, so a second
-        // call while one is in flight is dropped.
-        if (!mutableRefreshing.compareAndSet(false, true)) {
-            return
-        }
-        // Clears any earlier error before the new attempt; startAgreement does not.
-        mutableError.value = null
-        viewModelScope.launch {
-            JobCompletionCoroutine(this@TaskDetailViewModel2, agreementId)()
         }
     }
 
@@ -139,7 +118,7 @@ class TaskDetailViewModel2(
             var context = AppContextHolder.context
             if (context != null) {
                 try {
-                    errorMsg = context.getString(2131889316)
+                    errorMsg = context.getString(R.string.task_detail_missing_id)
                 } catch (ignored: Throwable) {}
             }
             mutableError.value = errorMsg
@@ -150,7 +129,7 @@ class TaskDetailViewModel2(
         }
     }
 
-    fun runGuarded(taskId: String, action: suspend () -> Unit) {
+    fun runGuarded(taskId: String, action: suspend () -> Result<*>) {
         // Checks the ViewModel's own taskId, not the parameter. It runs before compareAndSet, so a
         // blank ID never sets the busy flag.
         if (this.taskId.isBlank()) {
@@ -160,9 +139,17 @@ class TaskDetailViewModel2(
             return
         }
         viewModelScope.launch {
-            RunActionCoroutine2(
-                action,this@TaskDetailViewModel2,taskId)()
+            runActionCoroutine2(action, this@TaskDetailViewModel2, taskId)
         }
     }
 
+    fun requestTask(message: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { saveValuesCoroutine(this, mapOf("message" to message)) } }
+
+    fun cancelRequest() = runGuarded(taskId) { ApiErrorMapper.safeCall { tasksApi.cancelTaskRequest(taskId) } }
+
+    fun repost() = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchCurrentLambda(this).fetch() } }
+
+    fun acceptRequest(requestId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchJobCoroutine(this, requestId)() } }
+
+    fun report(reason: String, details: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { ReportTaskAction(this, reason, details)() } }
 }

@@ -1,11 +1,13 @@
 package app.tasks3
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.serialization.json.Json
 
-class TaskFormDraftStore(
-    context: Context,
+class TaskFormDraftStore @Inject constructor(
+    @ApplicationContext context: Context,
     val json: Json,
 ) {
     /**

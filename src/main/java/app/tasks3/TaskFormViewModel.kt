@@ -19,6 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.model.CreateTaskRequest
+import app.model.ScheduleSlotInput
+import app.model.TaskComp
+import app.model.TaskDocument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -29,17 +37,18 @@ import java.time.LocalDate
  * Form state is exposed as pairs of a mutable flow and a read-only StateFlow view. Work launched
  * in viewModelScope is cancelled when the ViewModel is cleared.
  */
-class TaskFormViewModel(
+@HiltViewModel
+class TaskFormViewModel @Inject constructor(
     private val tasksApi: TaskApi,
     private val recurringTasksApi: RecurringTaskApi,
     private val locationApi: LocationApi,
-    private val taskTemplatesApi: TaskTemplateApi,
+    val taskTemplatesApi: TaskTemplateApi,
     private val categoriesApi: CategoryApi,
-    private val authApi: AuthApi,
+    val authApi: AuthApi,
     private val userRepository: UserCache,
     private val taskDraftStore: TaskFormDraftStore,
     savedStateHandle: SavedStateHandle,
-    private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
 ) : ViewModel() {
     var draftId: String? = null
     var recurringJob: Job? = null
@@ -62,8 +71,8 @@ class TaskFormViewModel(
      * Carries both success (TaskCreated) and failure (ErrorState) outcomes. As a StateFlow it
      * keeps only the latest value, and assigning a value equal to the current one emits nothing.
      */
-    val errorEvents = MutableStateFlow<TaskFormEvent>(TaskFormIdle)
-    val events: StateFlow<TaskFormEvent> = errorEvents.asStateFlow()
+    val errorEvents = MutableStateFlow<DragState>(TaskFormIdle)
+    val events: StateFlow<DragState> = errorEvents.asStateFlow()
 
     val saving = MutableStateFlow(false)
     val savingState: StateFlow<Boolean> = saving.asStateFlow()
@@ -92,14 +101,22 @@ class TaskFormViewModel(
     val locationMessage = MutableStateFlow<String?>(null)
     val locationMessageState: StateFlow<String?> = locationMessage.asStateFlow()
 
-    val templates = MutableStateFlow<List<TaskTemplateResponse>>(emptyList())
-    val templatesState: StateFlow<List<TaskTemplateResponse>> = templates.asStateFlow()
+    internal val templates = MutableStateFlow<List<GuidedTaskTemplate>>(emptyList())
+    internal val templatesState: StateFlow<List<GuidedTaskTemplate>> = templates.asStateFlow()
 
     val templatesLoading = MutableStateFlow(false)
     val templatesLoadingState: StateFlow<Boolean> = templatesLoading.asStateFlow()
 
-    val categories = MutableStateFlow<List<CategoryResponse>>(emptyList())
-    val categoriesState: StateFlow<List<CategoryResponse>> = categories.asStateFlow()
+    val categories = MutableStateFlow<List<String>>(emptyList())
+    val categoriesState: StateFlow<List<String>> = categories.asStateFlow()
+
+    /** Set on edit-task/{taskId}: the task being edited, loaded once. */
+    val editTaskId: String? = savedStateHandle.get<String>("taskId")?.takeIf { it.isNotBlank() }
+    val editing = MutableStateFlow<TaskDocument?>(null)
+
+    /** Outcome of resending the verification mail, and its in-flight flag. */
+    val messages = MutableStateFlow<String?>(null)
+    val sending = MutableStateFlow(false)
 
     val restoredDraft = MutableStateFlow<TaskFormDraft?>(null)
     val restoredDraftState: StateFlow<TaskFormDraft?> = restoredDraft.asStateFlow()
@@ -109,8 +126,8 @@ class TaskFormViewModel(
      * the other and their completion order is not fixed.
      */
     init {
-        viewModelScope.launch { TemplatesLoadAction(this@TaskFormViewModel)() }
-        viewModelScope.launch { LoadDraftFormCoroutine(this@TaskFormViewModel)() }
+        viewModelScope.launch { TemplatesLoadAction(this@TaskFormViewModel).load() }
+        editTaskId?.let { id -> viewModelScope.launch { loadForEdit(id) } }
     }
 
     /**
@@ -188,10 +205,10 @@ class TaskFormViewModel(
 
         // On failure, errorTaskId keeps the task id for later handling and success clears it. The
         // exception message wins over the localized fallback.
-        ApiErrorMapper.safeCall { recurringTasksApi.createRecurringJob(body) }.fold(
+        ApiErrorMapper.safeCall { recurringTasksApi.createRecurringTask(body) }.fold(
             onSuccess = {
                 errorTaskId = null
-                errorEvents.value = TaskCreated(taskId)
+                errorEvents.value = Created(taskId)
             },
             onFailure = {
                 errorTaskId = taskId
@@ -220,24 +237,81 @@ class TaskFormViewModel(
         locationMessage.value = resourceOr(R.string.location_permission_denied, "Allow location access to fill your area, or enter it manually.")
     }
 
-    fun addPhoto(context: Context, uri: Uri) {
-        // The limit of 5 is checked against photos already in the list before an upload is
-        // launched.
-        if (photos.value.size >= 5) {
-            errorEvents.value = ErrorState(resourceOr(R.string.error_max_photos, "Maximum 5 photos allowed"))
-            return
-        }
-        viewModelScope.launch {
-            PhotoUploadAction(this@TaskFormViewModel, context, uri)()
-        }
-    }
-
     /**
      * Falls back to the given text when no application context is set or the string lookup throws.
      */
     private fun resourceOr(resId: Int, fallback: String): String {
         val ctx = AppContextHolder.context ?: return fallback
         return runCatching { ctx.getString(resId) }.getOrDefault(fallback)
+    }
+
+    private suspend fun loadForEdit(taskId: String) {
+        ApiErrorMapper.safeCall { tasksApi.getTaskDetail(taskId) }
+            .onSuccess { editing.value = it.task }
+            .onFailure { errorEvents.value = ErrorState(it.message ?: resourceOr(R.string.task_detail_load_failed, "Failed to load task")) }
+    }
+
+    /**
+     * Posts the checked form (PostTaskAction), or saves it over the task being edited. A new task
+     * with a recurring frequency then gets its schedule. A refusal for an unverified e-mail
+     * offers to resend the verification mail.
+     */
+    suspend fun submit(
+        recurringFrequency: String, recurringDays: Set<String>, recurringTimeStart: String, recurringTimeEnd: String,
+        recurringDuration: String, helperPreference: String, title: String, description: String, category: String,
+        isPublic: Boolean, timeWindow: String, estMinutes: String, approxArea: String, isTeamTask: Boolean,
+        preferredSlots: List<ScheduleSlotInput>, autoAcceptEnabled: Boolean, autoAcceptMax: String,
+        requiresExactAddress: Boolean, exactAddress: String, isFlagged: Boolean, comp: TaskComp?,
+    ) {
+        errorEvents.value = SessionActive
+        saving.value = true
+        val request = CreateTaskRequest(
+            title = title.trim(),
+            description = description.trim().ifBlank { null },
+            category = category.ifBlank { null },
+            isUrgent = isFlagged,
+            comp = comp,
+            approxArea = approxArea.trim(),
+            timeWindow = timeWindow.ifBlank { null },
+            estimatedMinutes = estMinutes.toIntOrNull(),
+            teamEnabled = isTeamTask,
+            scheduleSlots = preferredSlots.ifEmpty { null },
+            photos = photos.value.map { it.toString() },
+        )
+        val editId = editTaskId
+        val result = if (editId != null) {
+            val body = kotlinx.serialization.json.Json.encodeToJsonElement(CreateTaskRequest.serializer(), request) as kotlinx.serialization.json.JsonObject
+            ApiErrorMapper.safeCall { tasksApi.updateTask(editId, body) }.map { editId }
+        } else {
+            ApiErrorMapper.safeCall { tasksApi.createTask(UUID.randomUUID().toString(), request) }.map { it.taskId }
+        }
+        saving.value = false
+        result.onSuccess { taskId ->
+            savedTaskId.value = taskId
+            if (editId == null && isRecurringEnabled.value) {
+                scheduleRecurringTask(taskId, recurringFrequency, recurringDays, recurringTimeStart, recurringTimeEnd, recurringDuration, helperPreference)
+            } else {
+                errorEvents.value = Created(taskId)
+            }
+        }.onFailure { error ->
+            val unverified = (error as? app.network.ApiException)?.code == "email_not_verified"
+            errorEvents.value = ErrorState(error.message ?: resourceOr(R.string.json_error_occurred, "Action failed"), showResend = unverified)
+        }
+    }
+
+    fun resendVerification() {
+        sending.value = true
+        viewModelScope.launch { SendVerificationEmailAction(this@TaskFormViewModel).send() }
+    }
+
+    /** Closes (close = true) or deletes the task being edited; Created carries its id on success. */
+    fun closeOrDelete(close: Boolean) {
+        val id = editTaskId ?: return
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { if (close) tasksApi.closeTask(id) else tasksApi.deleteTask(id) }
+                .onSuccess { errorEvents.value = Created(id) }
+                .onFailure { errorEvents.value = ErrorState(it.message ?: resourceOr(R.string.json_error_occurred, "Action failed")) }
+        }
     }
 
     override fun onCleared() {

@@ -8,13 +8,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 
 /**
  * Holds the recurring task list and the form's loading, error, message and filter state.
  */
-class TaskFormViewModel(val api: RecurringTaskApi, val tasksApi: TaskApi) : ViewModel() {
-    val mutableTasks = MutableStateFlow<List<RecurringTask>>(emptyList())
-    val tasks: StateFlow<List<RecurringTask>> = mutableTasks.asStateFlow()
+@HiltViewModel
+class TaskFormViewModel2 @Inject constructor(val api: RecurringTaskApi, val tasksApi: TaskApi) : ViewModel() {
+    val mutableTasks = MutableStateFlow<List<RecurringTaskRow>>(emptyList())
+    val tasks: StateFlow<List<RecurringTaskRow>> = mutableTasks.asStateFlow()
     /**
      * Starts true because init launches the first load at construction.
      */
@@ -24,8 +30,8 @@ class TaskFormViewModel(val api: RecurringTaskApi, val tasksApi: TaskApi) : View
     val error: StateFlow<String?> = mutableError.asStateFlow()
     val mutableMessage = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = mutableMessage.asStateFlow()
-    val mutableFilters = MutableStateFlow<List<String>>(emptyList())
-    val filters: StateFlow<List<String>> = mutableFilters.asStateFlow()
+    val mutableFilters = MutableStateFlow<List<SourceTaskOption>>(emptyList())
+    val filters: StateFlow<List<SourceTaskOption>> = mutableFilters.asStateFlow()
 
     init {
         loadTasks()
@@ -33,7 +39,7 @@ class TaskFormViewModel(val api: RecurringTaskApi, val tasksApi: TaskApi) : View
 
     fun loadTasks() {
         // Launched in viewModelScope, so the load is cancelled when the view model is cleared.
-        viewModelScope.launch(block = TaskFormViewModel3(this))
+        viewModelScope.launch { TaskListLoader(this@TaskFormViewModel2).load() }
     }
 
     /**
@@ -42,7 +48,29 @@ class TaskFormViewModel(val api: RecurringTaskApi, val tasksApi: TaskApi) : View
      */
     fun updateTask(id: String, active: Boolean) {
         mutableTasks.value = mutableTasks.value.map { task ->
-            if (task.id == id) RecurringTask(task.id, task.title, task.cadence, active) else task
+            if (task.id == id) RecurringTaskRow(task.id, task.title, task.cadence, !active) else task
         }
     }
+
+    suspend fun fetchRecurringTasks() = api.listRecurringTasks(false)
+
+    /** Runs one change on the server, then reloads the list; a failure goes to error. */
+    private fun change(call: suspend () -> Result<*>) {
+        viewModelScope.launch {
+            call().onFailure { mutableError.value = it.message }
+            TaskListLoader(this@TaskFormViewModel2).load()
+        }
+    }
+
+    /** Repeats the task [taskId] at [frequency] ("daily", "weekly", "biweekly" or "monthly"). */
+    fun create(taskId: String, frequency: String) = change {
+        val body = buildJsonObject { put("task_id", JsonPrimitive(taskId)); put("frequency", JsonPrimitive(frequency)) }
+        ApiErrorMapper.safeCall { SubmitJsonCoroutine2(this, body)() }
+    }
+
+    fun pause(id: String) = change { ApiErrorMapper.safeCall { FetchRecurringTask(this, id)() } }
+
+    fun resume(id: String) = change { ApiErrorMapper.safeCall { api.resumeRecurringTask(id) } }
+
+    fun delete(id: String) = change { ApiErrorMapper.safeCall { deleteTask(this, id) } }
 }

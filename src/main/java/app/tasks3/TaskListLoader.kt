@@ -10,11 +10,11 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 class TaskListLoader(
-    private val vm: RecurringTasksViewModel,
+    private val vm: TaskFormViewModel2,
 ) {
     suspend fun load() {
-        vm.loading.value = true
-        vm.error.value = null
+        vm.mutableLoading.value = true
+        vm.mutableError.value = null
         ApiErrorMapper.safeCall { vm.fetchRecurringTasks() }
             .onSuccess { raw ->
                 val arr =
@@ -26,23 +26,23 @@ class TaskListLoader(
                 // The response may be an object wrapping "recurring_tasks" or a bare array. Any
                 // other shape, or a missing key, gives an empty list instead of an error. Entries
                 // that are not objects or have no id are dropped.
-                vm.tasks.value = arr?.mapNotNull { parseRecurringTask(it) } ?: emptyList()
+                vm.mutableTasks.value = arr?.mapNotNull { parseRecurringTask(it) } ?: emptyList()
             }
-            .onFailure { vm.error.value = it.message ?: runCatching { AppContextHolder.context?.getString(R.string.apperrorstring) }.getOrNull() ?: "Something went wrong" }
+            .onFailure { vm.mutableError.value = it.message ?: runCatching { AppContextHolder.context?.getString(R.string.json_error_occurred) }.getOrNull() ?: "Something went wrong" }
 
-        ApiErrorMapper.safeCall { vm.api.fetchTasks() }
+        ApiErrorMapper.safeCall { vm.tasksApi.listMyTasks("open") }
             .onSuccess { env ->
-                vm.filters.value = env.tasks.mapNotNull { t ->
+                vm.mutableFilters.value = env.tasks.mapNotNull { t ->
                     val id = t.id?.takeIf { !it.isBlank() && !t.title.isBlank() }
                     id?.let { SourceTaskOption(it, t.title) }
                 }
             }
         // This runs after both calls whatever their outcome. A failed second call leaves filters
         // unchanged and sets no error.
-        vm.loading.value = false
+        vm.mutableLoading.value = false
     }
 
-    private fun parseRecurringTask(element: JsonElement): RecurringTask? {
+    private fun parseRecurringTask(element: JsonElement): RecurringTaskRow? {
         val obj = element as? JsonObject ?: return null
         // "_id" takes precedence over "id" when both are present.
         val id = (obj["_id"] ?: obj["id"])?.jsonPrimitive?.contentOrNull ?: return null
@@ -51,6 +51,6 @@ class TaskListLoader(
         // is_paused wins, then the inverse of is_active, then status "paused". With none of these
         // present the task counts as not paused.
         val isPaused = obj["is_paused"]?.jsonPrimitive?.booleanOrNull ?: (obj["is_active"]?.jsonPrimitive?.booleanOrNull?.not()) ?: (obj["status"]?.jsonPrimitive?.contentOrNull == "paused")
-        return RecurringTask(id, title, cadence, isPaused)
+        return RecurringTaskRow(id, title, cadence, isPaused)
     }
 }

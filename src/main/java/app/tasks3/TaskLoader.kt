@@ -5,7 +5,7 @@ import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 class TaskLoader(
-    private val viewModel: TaskDetailViewModel
+    private val viewModel: TaskDetailViewModel2
 ) {
     /**
      * Loading is set before the fetch and reset after either outcome.
@@ -13,7 +13,7 @@ class TaskLoader(
     suspend operator fun invoke() {
         viewModel.mutableLoading.value = true
         ApiErrorMapper.safeCall {
-            viewModel.taskDetailReadRepository.fetchTask(viewModel.taskId)
+            viewModel.tasksApi.getTaskDetailFull(viewModel.taskId, viewModel.agreementId)
         }
             .onSuccess { task ->
                 viewModel.mutableTask.value = task

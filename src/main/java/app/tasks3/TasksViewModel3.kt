@@ -8,19 +8,22 @@ import app.api.TaskApi
 import app.context.AppContextHolder
 import app.model.TaskComp
 import app.model.TaskDocument
-import app.sorting.SortComparator
+import app.network.ApiErrorMapper.safeCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class TasksViewModel3(
-    private val tasksApi: TaskApi,
-    private val directInvoicesApi: DirectInvoiceApi
+@HiltViewModel
+class TasksViewModel3 @Inject constructor(
+    val tasksApi: TaskApi,
+    val directInvoicesApi: DirectInvoiceApi
 ) : ViewModel() {
-    private val activeTasks = MutableStateFlow<List<TaskDocument>>(emptyList())
-    private val taskHistory = MutableStateFlow<List<TaskDocument>>(emptyList())
+    val activeTasks = MutableStateFlow<List<TaskDocument>>(emptyList())
+    val taskHistory = MutableStateFlow<List<TaskDocument>>(emptyList())
     val loading = MutableStateFlow(true)
     val activeTasksError = MutableStateFlow<String?>(null)
-    private val historyError = MutableStateFlow<String?>(null)
+    val historyError = MutableStateFlow<String?>(null)
 
     /**
      * Loading starts on creation and is cancelled together with viewModelScope.
@@ -70,18 +73,19 @@ internal class TasksViewModel3(
                     TaskDocument(
                         id = invoice.id,
                         title = invoice.description,
-                        pay = TaskComp(
+                        comp = TaskComp(
                             mode = "paid",
                             amount = invoice.helperPayoutCents / 100.0,
                             currency = invoice.currency
                         ),
                         createdAt = invoice.paidAt ?: invoice.createdAt,
-                        updatedAt = invoice.expiresAt
+                        expiresAt = invoice.expiresAt
                     )
                 }
             // Tasks and invoices are merged before sorting, so both kinds interleave in one order.
-            taskHistory.value = (tasks + direct).sortedWith(SortComparator(14))
+            taskHistory.value = (tasks + direct).sortedByDescending { it.createdAt }
             historyError.value = null
         }
+        loading.value = false
     }
 }

@@ -13,17 +13,17 @@ import kotlinx.serialization.json.jsonPrimitive
 class TemplatesLoadAction(private val owner: TaskFormViewModel) {
     suspend fun load() {
         // Set before the request and cleared after it, so the flag spans the whole fetch.
-        owner.loading.value = true
+        owner.templatesLoading.value = true
         // Only a success replaces templates. A body that is not an object or lacks a "templates"
         // array yields an empty list, and invalid entries are dropped.
-        ApiErrorMapper.safeCall { AppContextHolder.fetchTemplates(owner.directInvoicesApi, null) }
+        ApiErrorMapper.safeCall { owner.taskTemplatesApi.listSystemTemplates() }
             .onSuccess { resp ->
                 owner.templates.value =
                     ((resp as? JsonObject)?.get("templates") as? JsonArray)
                         ?.mapNotNull { e -> parseTemplate(e) }
                         .orEmpty()
             }
-        owner.loading.value = false
+        owner.templatesLoading.value = false
     }
 
     private fun parseTemplate(element: JsonElement): GuidedTaskTemplate? {
@@ -52,7 +52,7 @@ class TemplatesLoadAction(private val owner: TaskFormViewModel) {
             id = id,
             name = name,
             description = description,
-            categoryName = categoryName,
+            category = categoryName,
             defaultTitle = defaultTitle,
             defaultDescription = defaultDescription,
             defaultBudget = defaultBudget,

@@ -34,10 +34,10 @@ object ValueFormatter {
         if (pricingType == "hourly" && amount != null) {
             // With no context, or if the resource lookup throws, this English format with a
             // positional argument is used.
-            val base = AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.rate_per_hour) }.getOrNull() } ?: "%1\$s/hr"
+            val base = AppContextHolder.context?.let { runCatching { it.getString(R.string.rate_per_hour) }.getOrNull() } ?: "%1\$s/hr"
             var result = base.format(formatMoney(c, amount))
             if (maxSpend != null) {
-                val maxSpendFmt = AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.max_spend) }.getOrNull() } ?: " · max %1\$s"
+                val maxSpendFmt = AppContextHolder.context?.let { runCatching { it.getString(R.string.max_spend) }.getOrNull() } ?: " · max %1\$s"
                 result += maxSpendFmt.format(formatMoney(c, maxSpend))
             }
             return result
@@ -50,37 +50,37 @@ object ValueFormatter {
                 min != null -> formatMoney(c, min)
                 max != null -> formatMoney(c, max)
                 amount != null -> formatMoney(c, amount)
-                else -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
+                else -> AppContextHolder.context?.let { runCatching { it.getString(R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
             }
             "fixed" -> when {
                 amount != null -> formatMoney(c, amount)
                 min != null && max != null && min != max -> formatMoney(c, min) + " - " + formatMoney(c, max)
                 min != null -> formatMoney(c, min)
                 max != null -> formatMoney(c, max)
-                else -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
+                else -> AppContextHolder.context?.let { runCatching { it.getString(R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
             }
             "paid" -> when {
                 amount != null -> formatMoney(c, amount)
                 min != null && max != null && min != max -> formatMoney(c, min) + " - " + formatMoney(c, max)
                 min != null -> formatMoney(c, min)
                 max != null -> formatMoney(c, max)
-                else -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
+                else -> AppContextHolder.context?.let { runCatching { it.getString(R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
             }
             "credits" -> {
-                val fmt = AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.credits_amount) }.getOrNull() } ?: "%1\$d credits"
+                val fmt = AppContextHolder.context?.let { runCatching { it.getString(R.string.credits_amount) }.getOrNull() } ?: "%1\$d credits"
                 // Missing credits display as 0 credits rather than the TBD label.
                 fmt.format(credits ?: 0)
             }
             "trade" -> when {
                 // Blank trade text falls back to the plain trade label.
                 !trade.isNullOrBlank() -> {
-                    val fmt = AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.trade_compensation) }.getOrNull() } ?: "Trade: %1\$s"
+                    val fmt = AppContextHolder.context?.let { runCatching { it.getString(R.string.trade_compensation) }.getOrNull() } ?: "Trade: %1\$s"
                     fmt.format(trade)
                 }
-                else -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.compensation_trade) }.getOrNull() } ?: "Trade"
+                else -> AppContextHolder.context?.let { runCatching { it.getString(R.string.compensation_trade) }.getOrNull() } ?: "Trade"
             }
-            "free", "payitforward" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.pay_it_forward) }.getOrNull() } ?: "Pay it forward"
-            else -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
+            "free", "payitforward" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.pay_it_forward) }.getOrNull() } ?: "Pay it forward"
+            else -> AppContextHolder.context?.let { runCatching { it.getString(R.string.budget_tbd) }.getOrNull() } ?: "Compensation TBD"
         }
     }
 
@@ -89,7 +89,7 @@ object ValueFormatter {
         // first, then comp, then CAD.
         if (amount != null) return formatMoney(comp?.budget?.currency ?: comp?.currency ?: "CAD", amount)
         if (credits != null) {
-            val fmt = AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.credits_amount) }.getOrNull() } ?: "%1\$d credits"
+            val fmt = AppContextHolder.context?.let { runCatching { it.getString(R.string.credits_amount) }.getOrNull() } ?: "%1\$d credits"
             return fmt.format(credits)
         }
         // The comp's own fields are used only when neither amount nor credits was passed in.
@@ -175,47 +175,63 @@ object ValueFormatter {
     fun userDisplayName(person: TaskPersonSummary?): String =
         person?.displayName?.takeIf { it.isNotBlank() }
             ?: person?.username?.takeIf { it.isNotBlank() }
-            ?: AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.unknown_user) }.getOrNull() } ?: "Unknown user"
+            ?: AppContextHolder.context?.let { runCatching { it.getString(R.string.unknown_user) }.getOrNull() } ?: "Unknown user"
 
     fun statusLabel(raw: String?): String {
         // Values are trimmed and lowercased before matching, so " Open " maps to Open. Null
         // becomes empty and shows as Unknown.
         val value = raw?.trim().orEmpty()
         return when (value.lowercase()) {
-            "new" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_new) }.getOrNull() } ?: "New"
-            "open" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_open) }.getOrNull() } ?: "Open"
-            "scheduled" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_scheduled) }.getOrNull() } ?: "Scheduled"
-            "active" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_active) }.getOrNull() } ?: "Active"
-            "in_progress" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_in_progress) }.getOrNull() } ?: "In progress"
-            "pending_payment" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_pending_payment) }.getOrNull() } ?: "Waiting for payment"
-            "completion_payment_pending" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_completion_payment_pending) }.getOrNull() } ?: "Completion payment pending"
-            "paid_pending_accounting", "paid", "paid_accounting_completed" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_paid) }.getOrNull() } ?: "Paid"
-            "paid_partial" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_paid_partial) }.getOrNull() } ?: "Partially paid"
-            "refunded" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_refunded) }.getOrNull() } ?: "Refunded"
-            "pending" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_pending) }.getOrNull() } ?: "Pending"
-            "due" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_due) }.getOrNull() } ?: "Due"
-            "accepted" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_accepted) }.getOrNull() } ?: "Accepted"
-            "cancelled", "cancel_refund_pending" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_cancelled) }.getOrNull() } ?: "Cancelled"
-            "completed" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_completed) }.getOrNull() } ?: "Completed"
-            "void" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_void) }.getOrNull() } ?: "Void"
-            "disputed" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.task_status_disputed_detail) }.getOrNull() } ?: "Disputed — under review"
-            "overdue" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_overdue) }.getOrNull() } ?: "Overdue"
-            "archived" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.task_status_archived) }.getOrNull() } ?: "Archived"
-            "closed" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.task_status_closed) }.getOrNull() } ?: "Closed"
-            "expired" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_expired) }.getOrNull() } ?: "Expired"
-            "failed" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_failed) }.getOrNull() } ?: "Failed"
-            "declined" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_declined) }.getOrNull() } ?: "Declined"
-            "no_show" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_no_show) }.getOrNull() } ?: "No show"
-            "featured" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_featured) }.getOrNull() } ?: "Featured"
-            "" -> AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_unknown) }.getOrNull() } ?: "Unknown"
+            "new" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_new) }.getOrNull() } ?: "New"
+            "open" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_open) }.getOrNull() } ?: "Open"
+            "scheduled" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_scheduled) }.getOrNull() } ?: "Scheduled"
+            "active" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_active) }.getOrNull() } ?: "Active"
+            "in_progress" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_in_progress) }.getOrNull() } ?: "In progress"
+            "pending_payment" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_pending_payment) }.getOrNull() } ?: "Waiting for payment"
+            "completion_payment_pending" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_completion_payment_pending) }.getOrNull() } ?: "Completion payment pending"
+            "paid_pending_accounting", "paid", "paid_accounting_completed" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_paid) }.getOrNull() } ?: "Paid"
+            "paid_partial" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_paid_partial) }.getOrNull() } ?: "Partially paid"
+            "refunded" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_refunded) }.getOrNull() } ?: "Refunded"
+            "pending" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_pending) }.getOrNull() } ?: "Pending"
+            "due" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_due) }.getOrNull() } ?: "Due"
+            "accepted" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_accepted) }.getOrNull() } ?: "Accepted"
+            "cancelled", "cancel_refund_pending" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_cancelled) }.getOrNull() } ?: "Cancelled"
+            "completed" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_completed) }.getOrNull() } ?: "Completed"
+            "void" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_void) }.getOrNull() } ?: "Void"
+            "disputed" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.task_status_disputed_detail) }.getOrNull() } ?: "Disputed — under review"
+            "overdue" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_overdue) }.getOrNull() } ?: "Overdue"
+            "archived" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.task_status_archived) }.getOrNull() } ?: "Archived"
+            "closed" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.task_status_closed) }.getOrNull() } ?: "Closed"
+            "expired" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_expired) }.getOrNull() } ?: "Expired"
+            "failed" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_failed) }.getOrNull() } ?: "Failed"
+            "declined" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_declined) }.getOrNull() } ?: "Declined"
+            "no_show" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_no_show) }.getOrNull() } ?: "No show"
+            "featured" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_featured) }.getOrNull() } ?: "Featured"
+            "" -> AppContextHolder.context?.let { runCatching { it.getString(R.string.status_unknown) }.getOrNull() } ?: "Unknown"
             else -> value
                 .replace("_", " ")
                 .replaceFirstChar { ch -> ch.uppercase() }
                 .ifBlank {
                     // Reached only for values made of underscores. For example, "__" becomes two
                     // spaces, which is blank.
-                    AppContextHolder.context?.let { runCatching { it.getString(com.example.app.R.string.status_unknown) }.getOrNull() } ?: "Unknown"
+                    AppContextHolder.context?.let { runCatching { it.getString(R.string.status_unknown) }.getOrNull() } ?: "Unknown"
                 }
         }
+    }
+
+    /** The emoji of a task category's badge; unknown categories get a sparkle. */
+    fun categoryEmoji(category: String?): String = when (category) {
+        "Moving" -> "\ud83d\ude9a"
+        "Tech Help" -> "\ud83d\udcbb"
+        "Assembly" -> "\ud83e\ude9b"
+        "Handyman", "Home Repairs" -> "\ud83d\udd27"
+        "Rides", "Driving" -> "\ud83d\ude97"
+        "Errands" -> "\ud83d\udecd\ufe0f"
+        "Tutoring" -> "\ud83d\udcda"
+        "Pet Care" -> "\ud83d\udc3e"
+        "Yard Work", "Gardening" -> "\ud83c\udf31"
+        "Cleaning" -> "\ud83e\uddf9"
+        "Delivery" -> "\ud83d\udce6"
+        else -> "\u2728"
     }
 }

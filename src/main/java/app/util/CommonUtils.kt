@@ -13,4 +13,8 @@ object CommonUtils {
         val detail = error.message
         return if (detail.isNullOrBlank()) base else "$base: $detail"
     }
+
+    /** The label of a task category; categories are stored under their display names ("Pet Care"). */
+    @JvmStatic
+    fun getCategoryLabel(category: String): String = category.trim()
 }

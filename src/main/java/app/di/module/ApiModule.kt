@@ -29,6 +29,7 @@ import app.api.ReferralApi
 import app.api.ReferralCampaignApi
 import app.api.ReportApi
 import app.api.ReviewApi
+import app.api.SavedSearchApi
 import app.api.ScheduleApi
 import app.api.StripeApi
 import app.api.SubscriptionApi
@@ -203,4 +204,8 @@ object ApiModule {
     @Provides
     @Singleton
     fun recurringTaskApi(retrofit: Retrofit): RecurringTaskApi = retrofit.create(RecurringTaskApi::class.java)
+
+    @Provides
+    @Singleton
+    fun savedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
 }
