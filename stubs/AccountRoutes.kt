@@ -180,6 +180,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
         "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
         "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
         "email" to a.email.takeIf { self }, "phone" to p["phone"].takeIf { self }, "address" to p["address"].takeIf { self },
+        "billing_address" to store.billingAddresses[a.id]?.takeIf { self },
     )
 }
 

@@ -122,6 +122,12 @@ internal class StubStore {
     // agreements
 
     // money
+    val ledger = mutableListOf<LedgerEntry>()            // wallet transactions, oldest first
+    val receipts = linkedMapOf<String, Receipt>()
+    val expenses = linkedMapOf<String, StubExpense>()
+    val paymentMethods = linkedMapOf<String, StubMethod>()   // payment and payout methods, by id
+    val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
+    val invoices = linkedMapOf<String, StubInvoice>()
 
     // community
 

@@ -13,7 +13,15 @@ import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
+import app.receipt.ReceiptDetail
+import app.receipt.Receipts
+import app.settings2.BillingAddress
+import app.settings2.PaymentMethods
 import app.settings2.Settings
+import app.settings.Earnings
+import app.settings.Expenses
+import app.settings.Transactions
+import app.settings.Wallet
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -157,17 +165,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payment-methods") {
-            PreferencesPlaceholder()
+            PaymentMethods()
         }
-        */
 
-        /*
         composable("billing-address") {
-            PreferencesPlaceholder()
+            BillingAddress()
         }
-        */
 
         /*
         composable("connected-apps") {
@@ -578,13 +582,10 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("user-analytics") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("wallet") {
             Wallet(
                 state = appState,
@@ -592,19 +593,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("earnings") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("expenses") {
-            PreferencesPlaceholder()
+            Expenses()
         }
-        */
 
         /*
         composable("emergency") {
@@ -642,7 +638,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("transactions") {
             Transactions(
                 state = appState,
@@ -650,14 +645,12 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // Cases 7 and 8 target this pattern. The bare "transactions" route above opens the same
         // screen with no initial id.
-        /*
         composable(
             route = "transactions/{transactionId}",
-            arguments = listOf(navArgument("transactionId", NavArgConfigurer.nullableArgConfig))
+            arguments = listOf(navArgument("transactionId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             Transactions(
                 state = appState,
@@ -666,22 +659,17 @@ class NavRouteRegistrar(
                 initialTransactionId = entry.arguments?.getString("transactionId")
             )
         }
-        */
 
-        /*
         composable("receipts") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Receipts(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "receipts/{receiptId}",
-            arguments = listOf(navArgument("receiptId", NavArgConfigurer.intArgConfig))
+            arguments = listOf(navArgument("receiptId", NavOptionsConfigurer.SEVENTH_STRING_ARG))
         ) {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            ReceiptDetail(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("neighbors") {

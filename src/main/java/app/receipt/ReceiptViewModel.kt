@@ -6,13 +6,17 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.api.UserApi
 import app.context.AppContextHolder
+import app.model.ReceiptDoc
 import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ReceiptViewModel(
+@HiltViewModel
+class ReceiptViewModel @Inject constructor(
     private val usersApi: UserApi,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -23,8 +27,8 @@ class ReceiptViewModel(
      */
     val receiptId: String = savedStateHandle["receiptId"] ?: ""
 
-    private val _receipt = MutableStateFlow<ReceiptDto?>(null)
-    val receipt: StateFlow<ReceiptDto?> = _receipt.asStateFlow()
+    private val _receipt = MutableStateFlow<ReceiptDoc?>(null)
+    val receipt: StateFlow<ReceiptDoc?> = _receipt.asStateFlow()
 
     private val _loading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -52,7 +56,7 @@ class ReceiptViewModel(
         runLoad(_loading, _error) {
             // The exception message wins; the resource text is used only when the failure has no
             // message.
-            ApiErrorMapper.safeCall { usersApi.getAccount() }
+            ApiErrorMapper.safeCall { usersApi.getReceipt(receiptId) }
                 .onSuccess { account ->
                     _receipt.value = account.receipt
                 }

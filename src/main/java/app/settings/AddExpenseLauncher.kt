@@ -6,7 +6,7 @@ import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
 
 class AddExpenseLauncher(
-    private val viewModel: PayoutViewModel,
+    private val viewModel: ExpenseViewModel,
     private val expenseRequest: ExpenseCreateRequest,
     private val onResult: (error: String?) -> Unit
 ) {
@@ -15,10 +15,10 @@ class AddExpenseLauncher(
         // onResult(null). On failure no state changes and only onResult receives the message.
         val result = safeCall { viewModel.api.createExpense(expenseRequest) }
         result.onSuccess {
-            viewModel.amountState.value = AppContextHolder.appContext?.let { ctx ->
+            viewModel.messageState.value = AppContextHolder.appContext?.let { ctx ->
                 try { ctx.getString(R.string.expense_added) } catch (e: Throwable) { null }
             } ?: "Expense added"
-            viewModel.loadPayouts()
+            viewModel.refresh()
             onResult(null)
         }
         result.onFailure { err ->

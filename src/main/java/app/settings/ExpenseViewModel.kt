@@ -3,23 +3,27 @@ package app.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ExpenseApi
-import app.model.PayoutDocument
+import app.model.Expense
+import app.model.ExpensesSummaryEnvelope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ExpenseViewModel(val api: ExpenseApi) : ViewModel() {
+@HiltViewModel
+class ExpenseViewModel @Inject constructor(val api: ExpenseApi) : ViewModel() {
     /**
      * The mutable states are public so jobs can write them, while the UI reads the read-only
      * views.
      */
-    val payoutsState = MutableStateFlow<List<PayoutDocument>>(emptyList())
-    val payouts: StateFlow<List<PayoutDocument>> = payoutsState.asStateFlow()
+    val payoutsState = MutableStateFlow<List<Expense>>(emptyList())
+    val payouts: StateFlow<List<Expense>> = payoutsState.asStateFlow()
     val currenciesState = MutableStateFlow<List<String>>(emptyList())
     val currencies: StateFlow<List<String>> = currenciesState.asStateFlow()
-    val selectedCodeState = MutableStateFlow<String?>(null)
-    val selectedCode: StateFlow<String?> = selectedCodeState.asStateFlow()
+    val selectedCodeState = MutableStateFlow<ExpensesSummaryEnvelope?>(null)
+    val selectedCode: StateFlow<ExpensesSummaryEnvelope?> = selectedCodeState.asStateFlow()
     /**
      * Starts true because construction triggers a load at once.
      */
@@ -38,6 +42,6 @@ internal class ExpenseViewModel(val api: ExpenseApi) : ViewModel() {
      * Each call launches an independent load; nothing here cancels or merges an earlier one.
      */
     fun refresh() {
-        viewModelScope.launch { LoadPayoutsJob(this@ExpenseViewModel).invoke(this) }
+        viewModelScope.launch { LoadExpensesCoroutine(this@ExpenseViewModel).invoke() }
     }
 }

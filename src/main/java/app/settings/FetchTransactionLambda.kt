@@ -1,5 +1,6 @@
 package app.settings
 
+import app.model.ApiResponse
 import app.model.TransactionDetailEnvelope
 
 /**
@@ -7,6 +8,6 @@ import app.model.TransactionDetailEnvelope
  */
 class FetchTransactionLambda(
     private val owner: TransactionDetailViewModel,
-) : suspend () -> TransactionDetailEnvelope {
-    override suspend fun invoke(): TransactionDetailEnvelope = owner.usersApi.getTransaction(owner.transactionId)
+) : suspend () -> ApiResponse<TransactionDetailEnvelope> {
+    override suspend fun invoke(): ApiResponse<TransactionDetailEnvelope> = owner.usersApi.getTransaction(owner.transactionId)
 }

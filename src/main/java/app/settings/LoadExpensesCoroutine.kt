@@ -5,7 +5,7 @@ import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
 
 class LoadExpensesCoroutine(
-    private val viewModel: PayoutViewModel
+    private val viewModel: ExpenseViewModel
 ) {
     suspend operator fun invoke() {
         // Stays true until all three results are applied, including on failure.

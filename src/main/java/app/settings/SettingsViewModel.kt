@@ -4,11 +4,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AnalyticsApi
 import app.session.UserCache
+import ca.telbetec.mobile.network.AnalyticsDashboardDto
+import ca.telbetec.mobile.network.AnalyticsPoint
+import ca.telbetec.mobile.network.EarningsProjectionDto
+import ca.telbetec.mobile.network.TaxReportDto
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     val api: AnalyticsApi,
     val userRepository: UserCache,
 ) : ViewModel() {
@@ -16,32 +24,32 @@ class SettingsViewModel(
      * The underscored flows are public and writable; the paired StateFlows are read-only views of
      * them.
      */
-    val __nameError = MutableStateFlow<String?>(null)
-    val nameError: StateFlow<String?> = __nameError.asStateFlow()
+    val mutableNameError = MutableStateFlow<AnalyticsDashboardDto?>(null)
+    val nameError: StateFlow<AnalyticsDashboardDto?> = mutableNameError.asStateFlow()
 
-    val __emailError = MutableStateFlow<String?>(null)
-    val emailError: StateFlow<String?> = __emailError.asStateFlow()
+    val mutableEmailError = MutableStateFlow<EarningsProjectionDto?>(null)
+    val emailError: StateFlow<EarningsProjectionDto?> = mutableEmailError.asStateFlow()
 
-    val __options = MutableStateFlow<List<String>>(emptyList())
-    val options: StateFlow<List<String>> = __options.asStateFlow()
+    val mutableOptions = MutableStateFlow<List<AnalyticsPoint>>(emptyList())
+    val options: StateFlow<List<AnalyticsPoint>> = mutableOptions.asStateFlow()
 
-    val __phoneError = MutableStateFlow<String?>(null)
-    val phoneError: StateFlow<String?> = __phoneError.asStateFlow()
+    val mutablePhoneError = MutableStateFlow<TaxReportDto?>(null)
+    val phoneError: StateFlow<TaxReportDto?> = mutablePhoneError.asStateFlow()
 
-    val __selectedItem = MutableStateFlow<String?>(null)
-    val selectedItem: StateFlow<String?> = __selectedItem.asStateFlow()
+    val mutableSelectedItem = MutableStateFlow<String?>(null)
+    val selectedItem: StateFlow<String?> = mutableSelectedItem.asStateFlow()
 
-    val __enabled = MutableStateFlow(true)
-    val enabled: StateFlow<Boolean> = __enabled.asStateFlow()
+    val mutableEnabled = MutableStateFlow(true)
+    val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()
 
-    val __errorBanner = MutableStateFlow<String?>(null)
-    val errorBanner: StateFlow<String?> = __errorBanner.asStateFlow()
+    val mutableErrorBanner = MutableStateFlow<String?>(null)
+    val errorBanner: StateFlow<String?> = mutableErrorBanner.asStateFlow()
 
     /**
      * The currency starts as "CAD" until something assigns a new value.
      */
-    val __currency = MutableStateFlow("CAD")
-    val currency: StateFlow<String> = __currency.asStateFlow()
+    val mutableCurrency = MutableStateFlow("CAD")
+    val currency: StateFlow<String> = mutableCurrency.asStateFlow()
 
     /**
      * This init block follows the flow declarations because initializers run in declaration order;
@@ -52,6 +60,6 @@ class SettingsViewModel(
     }
 
     fun loadData() {
-        n9.E_2.x(viewModelScope, null, null, LoadDataCoroutine(this, null), 3)
+        viewModelScope.launch { DashboardLoadJob(this@SettingsViewModel) }
     }
 }

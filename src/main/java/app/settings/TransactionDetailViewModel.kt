@@ -4,12 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
+import app.model.TransactionDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class TransactionDetailViewModel(
+@HiltViewModel
+class TransactionDetailViewModel @Inject constructor(
     val usersApi: UserApi,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -19,8 +23,8 @@ class TransactionDetailViewModel(
     val transactionId: String = savedStateHandle.get<String>("transactionId") ?: ""
 
     // Each mutable state is paired with a read-only view for the UI.
-    val transaction = MutableStateFlow<TransactionDto?>(null)
-    val transactionState: StateFlow<TransactionDto?> = transaction.asStateFlow()
+    val transaction = MutableStateFlow<TransactionDoc?>(null)
+    val transactionState: StateFlow<TransactionDoc?> = transaction.asStateFlow()
     /**
      * Starts true so the screen shows loading before the first load in init.
      */

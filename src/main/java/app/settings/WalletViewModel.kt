@@ -1,9 +1,12 @@
 package app.settings
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
 import app.api.UserApi
+import app.model.TransactionDoc
 import app.model.WalletEnvelope
 import app.network.ApiErrorMapper.safeCall
 import ca.telbetec.mobile.R
@@ -15,15 +18,16 @@ import kotlinx.coroutines.launch
 /**
  * Wallet screen: wallet balance and up to five transactions.
  */
-class WalletViewModel(
+@HiltViewModel
+class WalletViewModel @Inject constructor(
     private val usersApi: UserApi
 ) : ViewModel() {
 
     private val _wallet = MutableStateFlow<WalletEnvelope?>(null)
     val wallet: StateFlow<WalletEnvelope?> = _wallet.asStateFlow()
 
-    private val _expenses = MutableStateFlow<List<ExpenseDto>>(emptyList())
-    val expenses: StateFlow<List<ExpenseDto>> = _expenses.asStateFlow()
+    private val _expenses = MutableStateFlow<List<TransactionDoc>>(emptyList())
+    val expenses: StateFlow<List<TransactionDoc>> = _expenses.asStateFlow()
 
     /**
      * Starts true because init launches a refresh immediately.
@@ -57,7 +61,7 @@ class WalletViewModel(
                 } ?: "Could not load wallet"
             }
 
-            val txResult = safeCall { usersApi.getTransactions(page = 1, pageSize = 100) }
+            val txResult = safeCall { usersApi.getTransactions(1, 100) }
             // Keeps the last five of up to 100 fetched, e.g. items 96–100 of 100. On failure the
             // previous list stays.
             txResult.onSuccess { response ->

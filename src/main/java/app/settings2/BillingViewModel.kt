@@ -3,7 +3,8 @@ package app.settings2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
-import app.ui.compose3.ComposeSupport
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,11 +15,12 @@ import java.util.LinkedHashSet
  * Holds the billing form state; the address starts with six empty fields until the loader fills
  * it.
  */
-class BillingViewModel(
-    private val usersApi: UserApi
+@HiltViewModel
+class BillingViewModel @Inject constructor(
+    internal val usersApi: UserApi
 ) : ViewModel() {
 
-    private val addressState = MutableStateFlow(
+    internal val addressState = MutableStateFlow(
         BillingForm("", "", "", "", "", "")
     )
     val address: StateFlow<BillingForm> = addressState.asStateFlow()
@@ -26,19 +28,19 @@ class BillingViewModel(
     /**
      * Starts true because init launches the loader straight away.
      */
-    private val loadingState = MutableStateFlow(true)
+    internal val loadingState = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val savingState = MutableStateFlow(false)
+    internal val savingState = MutableStateFlow(false)
     val isSaving: StateFlow<Boolean> = savingState.asStateFlow()
 
-    private val refreshingState = MutableStateFlow(false)
+    internal val refreshingState = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    internal val errorState = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = errorState.asStateFlow()
 
-    private val deletingState = MutableStateFlow(false)
+    internal val deletingState = MutableStateFlow(false)
     val isDeleting: StateFlow<Boolean> = deletingState.asStateFlow()
 
     private val itemsState = MutableStateFlow<Set<BillingField>>(emptySet())
@@ -47,7 +49,7 @@ class BillingViewModel(
     init {
         // The loader runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            BillingAddressLoader(this@BillingViewModel).invoke()
+            loadBillingAddress(this@BillingViewModel)
         }
     }
 
@@ -58,7 +60,7 @@ class BillingViewModel(
         // order. An empty set is left as is.
         if (itemsState.value.isNotEmpty()) {
             itemsState.value =
-                itemsState.value.filterTo(LinkedHashSet()) { ComposeSupport.isFieldFilled(it, updated) }
+                itemsState.value.filterTo(LinkedHashSet()) { it.isFilledIn(updated) }
         }
     }
 }

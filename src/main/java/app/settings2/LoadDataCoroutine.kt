@@ -1,14 +1,18 @@
 package app.settings2
 
+import app.network.ApiErrorMapper
 import app.util.CommonUtils
+
+/** The payment-methods load of a [SessionsViewModel]; its body is the invoke extension below. */
+internal class LoadDataCoroutine(val viewModel: SessionsViewModel)
 
 internal suspend fun LoadDataCoroutine.invoke() {
     // The old error is cleared before the request, so it never shows during a new load.
     viewModel.loadingState.value = true
     viewModel.errorState.value = null
 
-    val result = EchoState.safeCall {
-        viewModel.api.listPaymentMethods()
+    val result = ApiErrorMapper.safeCall {
+        viewModel.usersApi.getPaymentMethods()
     }
 
     result.onSuccess { response ->

@@ -1,11 +1,13 @@
 package app.booking.ui
 
+import app.model.ApiResponse
 import app.model.ConfirmDirectInvoiceCancellationRequest
+import app.model.MutationStatus
 
 /**
- * Confirms cancellation for the key with a default request; the result is returned untyped.
+ * Confirms the cancellation of the invoice [key].
  */
-suspend fun fetchDataSuspend(viewModel: BlockedUsersViewModel, key: String): Any? {
+suspend fun fetchDataSuspend(viewModel: BlockedUsersViewModel, key: String): ApiResponse<MutationStatus> {
     val api = viewModel.api
-    return api.confirmCancellation(key, ConfirmDirectInvoiceCancellationRequest())
+    return api.cancelInvoice(key, ConfirmDirectInvoiceCancellationRequest(true))
 }

@@ -1,15 +1,16 @@
 package app.booking.ui
 
+import app.model.ApiResponse
 import app.model.CreateDirectInvoiceRequest
+import app.model.DirectInvoiceEnvelope
 
-suspend fun submitPaymentSuspend(viewModel: BlockedUsersViewModel, key: String, amount: Long, reference: String): Any? {
+suspend fun submitPaymentSuspend(viewModel: BlockedUsersViewModel, key: String, amount: Long, reference: String): ApiResponse<DirectInvoiceEnvelope> {
     val data = key
     val value = amount
     val method = reference
     val api = viewModel.api
-    // The request takes the amount first, then the key, then the reference, which differs from
-    // this function's parameter order.
-    val data2 = CreateDirectInvoiceRequest(value, data, method)
+    // The key is the description, the amount is in cents and the reference is the currency.
+    val data2 = CreateDirectInvoiceRequest(data, value, method)
     val invoice = api.createInvoice(data2)
     return invoice
 }

@@ -1,0 +1,59 @@
+package app.booking.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.DirectInvoiceApi
+import app.model.DirectInvoice
+import app.network.ApiErrorMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The direct invoices of the signed-in helper: the list, the open invoice, creating and cancelling
+ * one (the cancel flow is loadPageFlow).
+ */
+@HiltViewModel
+class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : ViewModel() {
+    val invoices = MutableStateFlow<List<DirectInvoice>>(emptyList())
+    val selectedInvoice = MutableStateFlow<DirectInvoice?>(null)
+    val loading = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
+
+    fun reload() {
+        viewModelScope.launch {
+            loading.value = true
+            error.value = null
+            ApiErrorMapper.safeCall { api.getMyInvoices(null, 1, 50) }
+                .onSuccess { invoices.value = it.invoices }
+                .onFailure { error.value = it.message }
+            loading.value = false
+        }
+    }
+
+    fun open(invoiceId: String) {
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { fetchItemSuspend(this@BlockedUsersViewModel, invoiceId) }
+                .onSuccess { selectedInvoice.value = it.invoice }
+                .onFailure { error.value = it.message }
+        }
+    }
+
+    /** Creates the invoice; [onCreated] gets its id. */
+    fun create(description: String, amountCents: Long, currency: String, onCreated: (String) -> Unit) {
+        viewModelScope.launch {
+            loading.value = true
+            error.value = null
+            ApiErrorMapper.safeCall { submitPaymentSuspend(this@BlockedUsersViewModel, description, amountCents, currency) }
+                .onSuccess { selectedInvoice.value = it.invoice; onCreated(it.invoice.id) }
+                .onFailure { error.value = it.message }
+            loading.value = false
+        }
+    }
+
+    fun cancel(invoiceId: String) {
+        loading.value = true
+        viewModelScope.launch { loadPageFlow(this@BlockedUsersViewModel, invoiceId) }
+    }
+}

@@ -1,0 +1,191 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import ca.telbetec.mobile.MainActivity
+import ca.telbetec.mobile.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.recordTransaction
+
+/** The money jobs, from the program's start, through their screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val stub = TestBackend.stub
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun signIn(user: String) = TestBackend.signIn(context, user, "secret-pass-1")
+
+    /** Starts the program; [pushUrl] is a push notification's link in the launch intent. */
+    private fun start(pushUrl: String? = null, block: () -> Unit) {
+        val intent = Intent(context, MainActivity::class.java).apply { pushUrl?.let { putExtra("telbetec.push.action_url", it) } }
+        ActivityScenario.launch<MainActivity>(intent).use {
+            if (pushUrl == null) waitFor("Unread email: 0")
+            block()
+        }
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun node(text: String, substring: Boolean = false) =
+        compose.onNodeWithText(text, substring).also { runCatching { it.performScrollTo() } }
+
+    private fun click(text: String, substring: Boolean = false) = node(text, substring).performClick()
+
+    private fun type(label: String, value: String) = node(label).performTextInput(value)
+
+    private fun drawer(item: String) {
+        compose.onRoot().performTouchInput { swipeRight() }
+        click(item)
+    }
+
+    private fun helperDrawer(item: String) {
+        compose.onRoot().performTouchInput { click(Offset(left + 5f, centerY)) }
+        click(item)
+    }
+
+    @Test
+    fun walletShowsTheBalanceAndOpensTheTransactions() {
+        signIn("wally")
+        stub.recordTransaction("wally", "earning", 40.0, description = "Lawn mowing")
+        stub.recordTransaction("wally", "fee", -4.5, description = "Service fee")
+        start {
+            drawer("Wallet balance")
+            waitFor("Available: CAD 35.50")
+            click("All transactions")
+            waitFor("Lawn mowing  CAD 40.00")
+            click("Service fee  CAD -4.50")
+            waitFor("Status: completed")
+        }
+    }
+
+    @Test
+    fun aPaymentsReceiptOpensFromTheWalletAndIsEmailedAgain() {
+        signIn("rita")
+        stub.recordTransaction("rita", "payment", -25.0, description = "Snow removal")
+        start {
+            drawer("Wallet balance")
+            waitFor("Receipts")
+            click("Receipts")
+            waitFor("Snow removal  CAD 25.00", substring = true)
+            click("Snow removal  CAD 25.00", substring = true)
+            waitFor("Total: CAD 25.00")
+            click("Email receipt again")
+            waitFor("Receipt queued for email")
+        }
+        assertEquals(listOf("receipt"), stub.sentMail().filter { it.to == "rita@example.test" }.map { it.kind })
+    }
+
+    @Test
+    fun addEditAndRemoveAnExpenseWhereAZeroAmountIsRefused() {
+        signIn("exa")
+        start {
+            helperDrawer("Expenses")
+            waitFor("Add expense")
+            type("Category", "supplies")
+            type("Amount", "0")
+            type("Description", "Garden gloves")
+            type("Date (yyyy-mm-dd)", "2026-03-01")
+            compose.onNodeWithText("Add expense").assertIsNotEnabled()
+            node("Amount").performTextClearance()
+            type("Amount", "12.5")
+            click("Add expense")
+            waitFor("Garden gloves  supplies  CAD 12.50")
+            waitFor("Total: CAD 12.50 (1)")
+            click("Edit")
+            node("Amount").performTextClearance()
+            type("Amount", "15")
+            click("Save expense")
+            waitFor("Garden gloves  supplies  CAD 15.00")
+            click("Remove")
+            waitFor("Expense removed")
+            compose.onNodeWithText("Garden gloves  supplies  CAD 15.00").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun addTwoCardsChooseTheDefaultAndRemoveOneWhereABadCardIsRefused() {
+        signIn("pam")
+        start {
+            drawer("Payment methods")
+            waitFor("Add card")
+            type("Card brand", "Visa")
+            type("Last 4 digits", "42")
+            type("Expiry (MM/YYYY)", "12/2030")
+            click("Add card")
+            waitFor("Unable to add payment method: last4 must be 4 digits")
+            node("Last 4 digits").performTextClearance()
+            type("Last 4 digits", "4242")
+            click("Add card")
+            waitFor("Visa •••• 4242 (default)")
+            type("Card brand", "Amex")
+            type("Last 4 digits", "1005")
+            type("Expiry (MM/YYYY)", "01/2031")
+            click("Add card")
+            waitFor("Amex •••• 1005")
+            click("Make default")
+            waitFor("Amex •••• 1005 (default)")
+            compose.onAllNodesWithText("Remove method")[0].performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Visa", substring = true).fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun saveTheBillingAddressWhereAMissingPostalCodeIsRefused() {
+        signIn("bea")
+        start {
+            drawer("Billing address")
+            waitFor("Save billing address")
+            type("Address line 1", "12 Elm St")
+            type("City", "Halifax")
+            type("Province or state", "NS")
+            type("Country", "CA")
+            click("Save billing address")
+            waitFor("Field 'postalCode' is required")
+            type("Postal code", "B3H 1A1")
+            click("Save billing address")
+            waitFor("Billing address saved")
+        }
+        start {
+            drawer("Billing address")
+            waitFor("B3H 1A1")
+        }
+    }
+
+    @Test
+    fun earningsShowTheDashboardProjectionTaxReportAndTimeline() {
+        signIn("ern")
+        stub.recordTransaction("ern", "earning", 60.0, description = "Painting")
+        stub.recordTransaction("ern", "earning", 30.0, description = "Moving")
+        stub.recordTransaction("ern", "fee", -9.0, description = "Service fee")
+        start {
+            helperDrawer("Earnings")
+            waitFor("Total earnings: CAD 90.00 from 2 jobs")
+            waitFor("Projected this month: CAD 90.00")
+            waitFor("Tax report ${java.time.Year.now().value}: gross CAD 90.00")
+            val week = java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.DayOfWeek.MONDAY)
+            waitFor("$week  CAD 90.00")
+        }
+    }
+}
