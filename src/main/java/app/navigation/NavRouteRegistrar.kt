@@ -9,6 +9,10 @@ import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
+import app.booking.ui.DirectInvoiceDetail
+import app.booking.ui.DirectInvoiceQr
+import app.booking.ui.DirectInvoices
+import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.home.HomeFeed
@@ -435,47 +439,40 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("direct-invoices") {
-            PlaceholderScreen(
+            DirectInvoices(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         // The literal "direct-invoices/new" and the pattern "direct-invoices/{invoiceId}" both fit
         // the string "direct-invoices/new". An invoice id of "new" would therefore be ambiguous
         // with this screen.
-        /*
         composable("direct-invoices/new") {
-            PlaceholderScreen(
+            NewDirectInvoice(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable(
             route = "direct-invoices/{invoiceId}/qr",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_EDIT_PROFILE))
-        ) {
-            PlaceholderScreen(
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.EIGHTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceQr(invoiceId = entry.arguments?.getString("invoiceId").orEmpty())
+        }
+
+        composable(
+            route = "direct-invoices/{invoiceId}",
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NINTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceDetail(
+                invoiceId = entry.arguments?.getString("invoiceId").orEmpty(),
                 state = appState,
                 navController = navController
             )
         }
-        */
-
-        /*
-        composable(
-            route = "direct-invoices/{invoiceId}",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS_ALT))
-        ) {
-            PreferencesPlaceholder()
-        }
-        */
 
         /*
         composable("offers") {

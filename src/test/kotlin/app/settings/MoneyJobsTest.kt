@@ -188,4 +188,33 @@ class MoneyJobsTest {
             waitFor("$week  CAD 90.00")
         }
     }
+
+    @Test
+    fun createADirectInvoiceShowItsPayLinkAndCancelItWhereAZeroAmountIsRefused() {
+        signIn("ivy")
+        start(pushUrl = "/invoices") {
+            waitFor("New invoice")
+            click("New invoice")
+            type("What the invoice is for", "Fence repair")
+            type("Amount (CAD)", "0")
+            click("Create invoice")
+            waitFor("Amount must be at least 1.00")
+            node("Amount (CAD)").performTextClearance()
+            type("Amount (CAD)", "80")
+            click("Create invoice")
+            waitFor("Status: pending")
+            waitFor("You receive: CAD 76.00")
+            click("Show QR code")
+            waitFor("Scan to pay CAD 80.00")
+            waitFor("/pay/", substring = true)
+            compose.onNodeWithText("Scan to pay CAD 80.00").assertExists()
+        }
+        start(pushUrl = "/invoices") {
+            waitFor("Fence repair  CAD 80.00  pending")
+            click("Fence repair  CAD 80.00  pending")
+            waitFor("Cancel invoice")
+            click("Cancel invoice")
+            waitFor("Status: cancelled")
+        }
+    }
 }
