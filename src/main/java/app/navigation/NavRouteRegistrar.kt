@@ -14,6 +14,10 @@ import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
+import app.booking.ui.DirectInvoiceDetail
+import app.booking.ui.DirectInvoiceQr
+import app.booking.ui.DirectInvoices
+import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.helpers.FeeBreakdown
@@ -31,6 +35,10 @@ import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
+import app.receipt.ReceiptDetail
+import app.receipt.Receipts
+import app.settings2.BillingAddress
+import app.settings2.PaymentMethods
 import app.settings2.Settings
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
@@ -41,6 +49,10 @@ import app.tasks3.TaskDetail
 import app.tasks3.TaskList
 import app.tasks3.TaskSearch
 import app.tasks3.TaskTabRoutes
+import app.settings.Earnings
+import app.settings.Expenses
+import app.settings.Transactions
+import app.settings.Wallet
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -184,17 +196,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payment-methods") {
-            PreferencesPlaceholder()
+            PaymentMethods()
         }
-        */
 
-        /*
         composable("billing-address") {
-            PreferencesPlaceholder()
+            BillingAddress()
         }
-        */
 
         /*
         composable("connected-apps") {
@@ -425,47 +433,40 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("direct-invoices") {
-            PlaceholderScreen(
+            DirectInvoices(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         // The literal "direct-invoices/new" and the pattern "direct-invoices/{invoiceId}" both fit
         // the string "direct-invoices/new". An invoice id of "new" would therefore be ambiguous
         // with this screen.
-        /*
         composable("direct-invoices/new") {
-            PlaceholderScreen(
+            NewDirectInvoice(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable(
             route = "direct-invoices/{invoiceId}/qr",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_EDIT_PROFILE))
-        ) {
-            PlaceholderScreen(
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.EIGHTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceQr(invoiceId = entry.arguments?.getString("invoiceId").orEmpty())
+        }
+
+        composable(
+            route = "direct-invoices/{invoiceId}",
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NINTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceDetail(
+                invoiceId = entry.arguments?.getString("invoiceId").orEmpty(),
                 state = appState,
                 navController = navController
             )
         }
-        */
-
-        /*
-        composable(
-            route = "direct-invoices/{invoiceId}",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS_ALT))
-        ) {
-            PreferencesPlaceholder()
-        }
-        */
 
         composable("offers") {
             Offers(state = appState, navController = navController)
@@ -552,13 +553,10 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("user-analytics") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("wallet") {
             Wallet(
                 state = appState,
@@ -566,19 +564,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("earnings") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("expenses") {
-            PreferencesPlaceholder()
+            Expenses()
         }
-        */
 
         /*
         composable("emergency") {
@@ -612,7 +605,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("transactions") {
             Transactions(
                 state = appState,
@@ -620,14 +612,12 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // Cases 7 and 8 target this pattern. The bare "transactions" route above opens the same
         // screen with no initial id.
-        /*
         composable(
             route = "transactions/{transactionId}",
-            arguments = listOf(navArgument("transactionId", NavArgConfigurer.nullableArgConfig))
+            arguments = listOf(navArgument("transactionId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             Transactions(
                 state = appState,
@@ -636,22 +626,17 @@ class NavRouteRegistrar(
                 initialTransactionId = entry.arguments?.getString("transactionId")
             )
         }
-        */
 
-        /*
         composable("receipts") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Receipts(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "receipts/{receiptId}",
-            arguments = listOf(navArgument("receiptId", NavArgConfigurer.intArgConfig))
+            arguments = listOf(navArgument("receiptId", NavOptionsConfigurer.SEVENTH_STRING_ARG))
         ) {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            ReceiptDetail(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("neighbors") {
