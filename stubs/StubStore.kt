@@ -124,6 +124,11 @@ internal class StubStore {
     // money
 
     // community
+    val announcements = mutableListOf<Announcement>()     // oldest first
+    val friendRequests = linkedMapOf<String, FriendRequest>()
+    val friendships = mutableListOf<Friendship>()
+    val circles = linkedMapOf<String, Circle>()
+    val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
 
     // messaging and help
 

@@ -9,9 +9,9 @@ internal suspend fun FriendsViewModel.cancelRequestJob(requestId: String) {
         loadRequests()
         // The confirmation is set only if the cancel and the reload both succeed; a failure in
         // either shows the error message instead.
-        _state.value = _state.value.copy(snackbarMessage = string(R.string.toast_friend_request_canceled, "Request canceled"))
+        mutableState.value = mutableState.value.copy(snackbarMessage = string(R.string.toast_friend_request_canceled, "Request canceled"))
     }.onFailure { error ->
-        _state.value = _state.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
+        mutableState.value = mutableState.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
     }
 }
 

@@ -1,5 +1,6 @@
 package app.friends
 
+import javax.inject.Inject
 import app.context.AppContextHolder
 import app.R
 import app.api.FriendApi
@@ -14,7 +15,7 @@ import app.model.FriendStatusEnvelope
  * Wraps FriendApi. Any unsuccessful response throws ParcelException, using the server's error
  * message when there is one and the localized fallback otherwise.
  */
-class FriendRepository(val api: FriendApi) {
+class FriendRepository @Inject constructor(val api: FriendApi) {
     suspend fun loadFriends(includeFollowerOnly: Boolean): FriendListEnvelope {
         // Passes the string "true" only when follower-only entries are wanted; false passes null
         // instead of "false".
@@ -82,7 +83,7 @@ class FriendRepository(val api: FriendApi) {
     }
 
     suspend fun updateFriend(friendUserId: String, followerOnly: Boolean) {
-        val response = api.updateFriend(friendUserId, FriendFlagsUpdate(isFollowerOnly = followerOnly))
+        val response = api.updateFriend(friendUserId, FriendFlagsUpdate(isFamily = followerOnly))
         if (!response.success) {
             throw ParcelException(response.error?.message ?: appString(R.string.error_friend_update_failed, "Could not update friend"))
         }

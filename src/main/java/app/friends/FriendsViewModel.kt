@@ -1,5 +1,9 @@
 package app.friends
 
+import app.api.UserApi
+import app.socket.SocketEventSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.FriendListEnvelope
@@ -9,12 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class FriendsViewModel(
+@HiltViewModel
+class FriendsViewModel @Inject constructor(
     internal val repository: FriendRepository,
     internal val usersApi: UserApi,
-    private val socket: SocketEventSource,
+    internal val socket: SocketEventSource,
 ) : ViewModel() {
-    private val refreshVersion = java.util.concurrent.atomic.AtomicLong(0L)
+    internal val refreshVersion = java.util.concurrent.atomic.AtomicLong(0L)
 
     /**
      * Every search() call bumps this, including empty queries, so any running search sees a
@@ -31,8 +36,8 @@ class FriendsViewModel(
             searchQuery = "",
             searchResults = emptyList(),
             familyOnly = false,
-            refreshing = true,
-            errorMessage = null,
+            isInitialLoading = true,
+            initialError = null,
             snackbarMessage = null,
         ),
     )
@@ -42,15 +47,15 @@ class FriendsViewModel(
     /**
      * Set by respondToRequest through compareAndSet and exposed read-only as busyState.
      */
-    private val busy = MutableStateFlow(false)
+    internal val busy = MutableStateFlow(false)
 
     val busyState: StateFlow<Boolean> = busy.asStateFlow()
 
     init {
         socket.connect()
         // Both jobs run as independent coroutines, with no ordering between them.
-        viewModelScope.launch { SyncFriendsJob(this@FriendsViewModel).run() }
-        viewModelScope.launch { LoadFriendsJob(this@FriendsViewModel).run() }
+        viewModelScope.launch { syncFriendsJob() }
+        viewModelScope.launch { loadFriendsJob() }
     }
 
     fun refreshFriends() {
@@ -59,17 +64,17 @@ class FriendsViewModel(
         val flag = mutableState.value.familyOnly
         // Each call gets a fresh number that is handed to its job.
         val version = refreshVersion.incrementAndGet()
-        viewModelScope.launch { RefreshFriendsJob(this@FriendsViewModel, flag, version).run() }
+        viewModelScope.launch { refreshFriendsJob(flag, version) }
     }
 
     fun loadRequests() {
-        viewModelScope.launch { LoadStateJob(this@FriendsViewModel).run() }
+        viewModelScope.launch { loadStateJob() }
     }
 
     fun respondToRequest(requestId: String, accept: Boolean) {
         // Ignore while another response is in flight.
         if (!busy.compareAndSet(false, true)) return
-        viewModelScope.launch { RespondToRequestJob(this@FriendsViewModel, requestId, accept).run() }
+        viewModelScope.launch { respondToRequestJob(requestId, accept) }
     }
 
     fun search() {

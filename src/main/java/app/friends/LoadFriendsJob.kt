@@ -5,21 +5,21 @@ import app.context.AppContextHolder
 
 internal suspend fun FriendsViewModel.loadFriendsJob() {
     // Clears an earlier error so a failed retry cannot show a previous error.
-    _state.value = _state.value.copy(isInitialLoading = true, errorMessage = null)
+    mutableState.value = mutableState.value.copy(isInitialLoading = true, initialError = null)
     runCatching {
         // false loads the full list whatever the current family filter; friends and requests load
         // in turn, so if either throws, both lists keep their old values.
         val friends = repository.loadFriends(false)
         val requests = repository.loadRequests()
-        _state.value = _state.value.copy(
+        mutableState.value = mutableState.value.copy(
             friends = friends,
             requests = requests,
             isInitialLoading = false
         )
     }.onFailure { error ->
-        _state.value = _state.value.copy(
+        mutableState.value = mutableState.value.copy(
             isInitialLoading = false,
-            errorMessage = error.message ?: string(R.string.error_friends_load, "Failed to load friends")
+            initialError = error.message ?: string(R.string.error_friends_load, "Failed to load friends")
         )
     }
 }

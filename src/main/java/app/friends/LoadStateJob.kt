@@ -7,9 +7,11 @@ internal suspend fun FriendsViewModel.loadStateJob() {
     runCatching {
         // Only the requests list is replaced; on failure the old list stays and the error goes to
         // the snackbar.
-        _state.value = _state.value.copy(requests = repository.loadRequests())
+        // Read the state only once the requests are in, so changes made meanwhile are kept.
+        val requests = repository.loadRequests()
+        mutableState.value = mutableState.value.copy(requests = requests)
     }.onFailure { error ->
-        _state.value = _state.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
+        mutableState.value = mutableState.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
     }
 }
 

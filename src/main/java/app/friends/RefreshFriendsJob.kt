@@ -8,13 +8,13 @@ internal suspend fun FriendsViewModel.refreshFriendsJob(familyOnly: Boolean, gen
         val friends = repository.loadFriends(familyOnly)
         // Drops the list if a newer refresh has started or the family filter changed meanwhile, so
         // an outdated result cannot overwrite the current one.
-        if (generation == refreshVersion.get() && familyOnly == _state.value.familyOnly) {
-            _state.value = _state.value.copy(friends = friends)
+        if (generation == refreshVersion.get() && familyOnly == mutableState.value.familyOnly) {
+            mutableState.value = mutableState.value.copy(friends = friends)
         }
     }.onFailure { error ->
-        if (generation == refreshVersion.get() && familyOnly == _state.value.familyOnly) {
+        if (generation == refreshVersion.get() && familyOnly == mutableState.value.familyOnly) {
             // Errors from an outdated refresh are dropped as well.
-            _state.value = _state.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
+            mutableState.value = mutableState.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
         }
     }
 }

@@ -9,9 +9,9 @@ internal suspend fun FriendsViewModel.removeFriendJob(friendId: String) {
         // The removal message is set only if removeFriend and refreshFriends both return without
         // throwing.
         refreshFriends()
-        _state.value = _state.value.copy(snackbarMessage = string(R.string.toast_friend_removed, "Friend removed"))
+        mutableState.value = mutableState.value.copy(snackbarMessage = string(R.string.toast_friend_removed, "Friend removed"))
     }.onFailure { error ->
-        _state.value = _state.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
+        mutableState.value = mutableState.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
     }
 }
 

@@ -14,7 +14,7 @@ internal class RequestActionLambda(
         when (kind) {
             0 -> viewModel.respondToRequest(request.id, accept = true)
             else -> viewModel.viewModelScope.launch {
-                CancelRequestJob(viewModel, request.id)
+                viewModel.cancelRequestJob(request.id)
             }
         }
     }

@@ -11,16 +11,16 @@ internal suspend fun FriendsViewModel.respondToRequestJob(userId: String, accept
             loadRequests()
             // The message depends on accept and is set only after the response and both reloads
             // succeed.
-            _state.value = _state.value.copy(
+            mutableState.value = mutableState.value.copy(
                 snackbarMessage = if (accept) string(R.string.toast_friend_request_accepted, "You're now friends") else string(R.string.toast_friend_request_declined, "Request declined")
             )
         }.onFailure { error ->
-            _state.value = _state.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
+            mutableState.value = mutableState.value.copy(snackbarMessage = error.message ?: string(R.string.error_generic, "Something went wrong"))
         }
     } finally {
         // finally clears the busy flag on success, failure and cancellation alike, so it cannot
         // stay set after this job ends.
-        _busy.value = false
+        busy.value = false
     }
 }
 

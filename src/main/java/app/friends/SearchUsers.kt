@@ -5,7 +5,7 @@ import app.model.UsersEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.Mutex
 
 internal class SearchUsers(
     private val viewModel: FriendsViewModel,
@@ -31,9 +31,9 @@ internal class SearchUsers(
 
             viewModel.mutableState.value = viewModel.mutableState.value.copy(searchResults = results, isLoading = false)
             // Shared by the per-result status lookups.
-            val resolvedGate = Semaphore(6)
+            val resolvedGate = Mutex()
             // awaitAll rethrows the first lookup failure, which then reaches the catch below.
-            results.map { result -> scope.async { UpdateFriendStatusJob(resolvedGate, viewModel, result, searchId).run() } }.awaitAll()
+            results.map { result -> scope.async { viewModel.updateFriendStatusJob(resolvedGate, result, searchId) } }.awaitAll()
         } catch (error: Throwable) {
             // A superseded search's error is also dropped, so it can't clear the newer search's
             // loading flag.

@@ -12,7 +12,7 @@ internal suspend fun FriendsViewModel.updateFriendStatusJob(statusMutex: Mutex, 
         }.getOrNull()
     }
 
-    _state.update { current ->
+    mutableState.update { current ->
         if (generation != searchVersion.get()) {
             current
         } else {

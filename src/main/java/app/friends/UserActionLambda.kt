@@ -17,7 +17,7 @@ internal class UserActionLambda(
                 if (rid != null) viewModel.respondToRequest(rid, accept = true)
             }
             else -> viewModel.viewModelScope.launch {
-                SendFriendRequest(viewModel, user.id)
+                SendFriendRequest(viewModel, user.id).run()
             }
         }
     }

@@ -141,7 +141,8 @@ class HomeViewModel @Inject constructor(
         var longitude: Double? = null
         var locationName: String? = null
         var neighborhoodId: String? = null
-        val userResult = userRepository.getUser(forceRefresh = false)
+        // A visible refresh (a neighborhood change, say) reads the user afresh, not from the cache.
+        val userResult = userRepository.getUser(forceRefresh = !silent)
         val user = userResult.getOrNull()
         if (user != null) {
             // getUser suspends, so a newer refresh may have started meanwhile. Recheck before

@@ -1,8 +1,9 @@
 package app.navigation
 
-import j2.F_2
-import j2.S_2
-import j2.h_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Builder lambdas for navigation arguments, popUpTo and navigate options, chosen by [userCase].
@@ -16,68 +17,68 @@ class NavArgConfigurer(@JvmField val userCase: Int) : (Any?) -> Unit {
     override fun invoke(builder: Any?) {
         when (userCase) {
             0 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             1 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             2 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             3 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             4 -> {
-                val arg = builder as h_2
-                arg.b()
-                arg.a("friends")
-                arg.a.a = true
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
+                arg.defaultValue = "friends"
+                arg.nullable = true
             }
             5 -> {
-                val arg = builder as h_2
-                arg.b()
-                arg.a("all")
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
+                arg.defaultValue = "all"
             }
             6 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             7 -> {
-                val arg = builder as h_2
-                arg.b()
-                arg.a.a = true
-                arg.a(null)
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
+                arg.nullable = true
+                arg.defaultValue = null
             }
             8 -> {
-                val query = builder as S_2
-                query.a = true
+                val query = builder as PopUpToBuilder
+                query.inclusive = true
             }
             9 -> {
-                val pullBuilder = builder as F_2
-                // Passes the userCase 8 instance, so the nested builder gets query.a = true; the
+                val pullBuilder = builder as NavOptionsBuilder
+                // Passes the userCase 8 instance, so the nested builder gets query.inclusive = true; the
                 // companion field is read at invoke time, after it has been initialised.
-                pullBuilder.a(0, navigateOptionsConfig)
+                pullBuilder.popUpTo(0, navigateOptionsConfig)
             }
             10 -> {
-                val arg = builder as h_2
-                arg.b()
+                val arg = builder as NavArgumentBuilder
+                arg.type = NavType.StringType
             }
             11 -> {
-                val pullBuilder = builder as F_2
-                pullBuilder.b = true
+                val pullBuilder = builder as NavOptionsBuilder
+                pullBuilder.launchSingleTop = true
             }
             12 -> {
-                val query = builder as S_2
-                query.a = false
+                val query = builder as PopUpToBuilder
+                query.inclusive = false
             }
             else -> {
                 // Covers 13 and any other value, and does the same as 11.
-                val pullBuilder = builder as F_2
-                pullBuilder.b = true
+                val pullBuilder = builder as NavOptionsBuilder
+                pullBuilder.launchSingleTop = true
             }
         }
     }

@@ -11,7 +11,15 @@ import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.friends.Friends
 import app.home.HomeFeed
+import app.neighborhood.NeighborhoodSelector
+import app.onboarding.Announcements
+import app.onboarding.Badges
+import app.onboarding.Leaderboard
+import app.onboarding.CircleDetail
+import app.onboarding.Circles
+import app.onboarding.EntryPointHandler
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
 import app.ui.Welcome
@@ -178,7 +186,6 @@ class NavRouteRegistrar(
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
-        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -186,14 +193,12 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
-        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
-            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
+            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE))
         ) { entry ->
             NeighborhoodSelector(
                 state = appState,
@@ -202,7 +207,6 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         /*
         composable("settings/language") {
@@ -689,20 +693,16 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("circles") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Circles(navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
-            PreferencesPlaceholder()
+            CircleDetail()
         }
-        */
 
         /*
         composable("vouches") {
@@ -710,14 +710,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            Friends(initialTab = entry.arguments?.getString("tab"))
         }
-        */
 
         /*
         composable("reviews") {
@@ -741,17 +739,13 @@ class NavRouteRegistrar(
             VerificationScreen(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("leaderboard") {
-            PreferencesPlaceholder()
+            Leaderboard()
         }
-        */
 
-        /*
         composable("badges") {
-            PreferencesPlaceholder()
+            Badges()
         }
-        */
 
         /*
         composable("email") {
@@ -766,11 +760,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("announcements") {
-            PreferencesPlaceholder()
+            Announcements()
         }
-        */
 
         /*
         composable("feedback") {
@@ -815,11 +807,9 @@ class NavRouteRegistrar(
         */
 
         // ── Neighborhood and community ───────────────────────────────────────────
-        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
-        */
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.

@@ -10,6 +10,8 @@ import app.model.ActiveNeighborhoodRequest
 import app.model.NeighborhoodDocument
 import app.network.ApiErrorMapper
 import app.socket.SocketEventSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +21,8 @@ import org.json.JSONObject
  * Holds the neighborhood list, selection progress and error text as read-only StateFlows, and
  * loads the full list as soon as it is created.
  */
-class NeighborhoodViewModel(
+@HiltViewModel
+class NeighborhoodViewModel @Inject constructor(
     private val neighborhoodsApi: NeighborhoodApi,
     private val usersApi: UserApi,
     private val socketEventSource: SocketEventSource
@@ -54,7 +57,7 @@ class NeighborhoodViewModel(
         }
 
         viewModelScope.launch {
-            ApiErrorMapper.safeCall { neighborhoodsApi.searchNeighborhoods(query) }
+            ApiErrorMapper.safeCall { neighborhoodsApi.searchNeighborhoods(query, null, 20) }
                 .onSuccess {
                     _neighborhoods.value = it.neighborhoods
                     _error.value = null
@@ -67,7 +70,7 @@ class NeighborhoodViewModel(
 
     private suspend fun loadNeighborhoods() {
         _loading.value = true
-        ApiErrorMapper.safeCall { neighborhoodsApi.getNeighborhoods() }
+        ApiErrorMapper.safeCall { neighborhoodsApi.getNeighborhoods(50) }
             .onSuccess {
                 _neighborhoods.value = it.neighborhoods
                 _error.value = null

@@ -4,13 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
 import app.context.AppContextHolder
+import app.model.AnnouncementDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class AnnouncementsViewModel(private val usersApi: UserApi) : ViewModel() {
+@HiltViewModel
+class AnnouncementsViewModel @Inject constructor(private val usersApi: UserApi) : ViewModel() {
 
     private val _announcements = MutableStateFlow<List<AnnouncementDoc>>(emptyList())
     val announcementsFlow: StateFlow<List<AnnouncementDoc>> = _announcements.asStateFlow()

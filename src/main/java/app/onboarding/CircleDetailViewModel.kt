@@ -4,17 +4,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CircleApi
+import app.model.CircleInviteLinkRequest
+import app.network.ApiErrorMapper
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.context.AppContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CircleDetailViewModel(
+@HiltViewModel
+class CircleDetailViewModel @Inject constructor(
     val circlesApi: CircleApi,
     savedStateHandle: SavedStateHandle,
-    private val repository: UserCache?,
+    private val repository: UserCache,
 ) : ViewModel() {
     /**
      * A missing key gives an empty id, which loadCircle reports as not found.
@@ -47,6 +52,31 @@ class CircleDetailViewModel(
 
     val doneState = MutableStateFlow(false)
     val done: StateFlow<Boolean> = doneState.asStateFlow()
+
+    /** The token of the last invite link made here. */
+    val inviteTokenState = MutableStateFlow<String?>(null)
+    val inviteToken: StateFlow<String?> = inviteTokenState.asStateFlow()
+
+    fun createInviteLink() {
+        viewModelScope.launch {
+            busyState.value = true
+            ApiErrorMapper.safeCall { circlesApi.createInviteLink(circleId, CircleInviteLinkRequest()) }
+                .onSuccess { inviteTokenState.value = it.token; actionErrorState.value = null }
+                .onFailure { actionErrorState.value = it.message }
+            busyState.value = false
+        }
+    }
+
+    /** Removes [userId] from the circle; the members load again after the server agrees. */
+    fun removeMember(userId: String) {
+        viewModelScope.launch {
+            busyState.value = true
+            ApiErrorMapper.safeCall { circlesApi.removeCircleMember(circleId, userId) }
+                .onSuccess { removeState.value = it; actionErrorState.value = null; loadCircle() }
+                .onFailure { actionErrorState.value = it.message }
+            busyState.value = false
+        }
+    }
 
     init { loadCircle() }
 

@@ -3,38 +3,49 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CircleApi
+import app.model.CircleDocument
+import app.model.CircleInviteDocument
+import app.model.CreateCircleRequest
+import app.network.ApiErrorMapper
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class CirclesViewModel(
-    private val circlesApi: CircleApi,
-    private val userRepository: UserCache,
+@HiltViewModel
+class CirclesViewModel @Inject constructor(
+    internal val circlesApi: CircleApi,
+    internal val userRepository: UserCache,
 ) : ViewModel() {
 
-    private val circlesState = MutableStateFlow<List<CircleDto>>(emptyList())
-    val circles: StateFlow<List<CircleDto>> = circlesState.asStateFlow()
+    internal val circlesState = MutableStateFlow<List<CircleDocument>>(emptyList())
+    val circles: StateFlow<List<CircleDocument>> = circlesState.asStateFlow()
 
-    private val invitesState = MutableStateFlow<List<CircleDto>>(emptyList())
-    val invites: StateFlow<List<CircleDto>> = invitesState.asStateFlow()
+    internal val invitesState = MutableStateFlow<List<CircleInviteDocument>>(emptyList())
+    val invites: StateFlow<List<CircleInviteDocument>> = invitesState.asStateFlow()
 
     /**
      * Starts true because init launches a load immediately, so the first collectors see the
      * loading state.
      */
-    private val loadingState = MutableStateFlow(true)
+    internal val loadingState = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val selectedState = MutableStateFlow<CircleDto?>(null)
-    val selected: StateFlow<CircleDto?> = selectedState.asStateFlow()
+    private val selectedState = MutableStateFlow<CircleDocument?>(null)
+    val selected: StateFlow<CircleDocument?> = selectedState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    internal val errorState = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = errorState.asStateFlow()
 
-    private val messageState = MutableStateFlow<String?>(null)
+    internal val messageState = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = messageState.asStateFlow()
+
+    /** Name of the neighborhood whose circles are listed (null: the user's own circles). */
+    internal val neighborhoodState = MutableStateFlow<String?>(null)
+    val neighborhood: StateFlow<String?> = neighborhoodState.asStateFlow()
 
     init {
         refresh()
@@ -45,7 +56,21 @@ class CirclesViewModel(
      * all of them are cancelled when the ViewModel is cleared.
      */
     fun refresh() {
-        viewModelScope.launch(block = LoadCirclesCoroutine(this@CirclesViewModel))
+        viewModelScope.launch { loadCirclesCoroutine() }
+    }
+
+    /** Creates a circle; once the server has it, the list loads again. */
+    fun createCircle(name: String, description: String?) {
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { circlesApi.createCircle(CreateCircleRequest(name.trim(), description?.ifBlank { null })) }
+                .onSuccess { refresh() }
+                .onFailure { errorState.value = it.message }
+        }
+    }
+
+    /** Joins the circle an invite link's [token] opens. */
+    fun joinCircle(token: String) {
+        viewModelScope.launch { JoinCircleCoroutine(this@CirclesViewModel, token.trim())() }
     }
 
 }

@@ -1,17 +1,18 @@
 package app.onboarding
 
+import app.model.JoinCircleRequest
 import app.network.ApiErrorMapper
 import app.context.AppContextHolder
 
 internal class JoinCircleCoroutine(
     private val viewModel: CirclesViewModel,
-    private val circleId: String
+    private val token: String
 ) {
     /**
      * Both outcomes are reported through errorState, and only a successful join triggers refresh.
      */
     suspend operator fun invoke() {
-        val result = ApiErrorMapper.safeCall { viewModel.circlesApi.joinCircle(circleId) }
+        val result = ApiErrorMapper.safeCall { viewModel.circlesApi.joinCircle(JoinCircleRequest(token)) }
         result.onSuccess {
             // Localized confirmation, with a built-in fallback when no context is available.
             viewModel.errorState.value =

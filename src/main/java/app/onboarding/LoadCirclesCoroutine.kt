@@ -25,7 +25,7 @@ internal suspend fun CirclesViewModel.loadCirclesCoroutine() {
         }
     } else {
         // Fallback: Load all circles the user is a member of
-        ApiErrorMapper.safeCall { circlesApi.getMyCircles() }
+        ApiErrorMapper.safeCall { circlesApi.getCircles() }
     }
 
     // Invites are fetched whatever the circles result; a failure leaves previous invites in place.

@@ -9,7 +9,7 @@ import app.context.AppContextHolder
  */
 suspend fun loadNeighborhoodCoroutine(viewModel: NeighborhoodViewModel, neighborhoodId: String) {
 
-            val result = ApiErrorMapper.safeCall { viewModel.neighborhoodsApi.getMyDocument(neighborhoodId) }
+            val result = ApiErrorMapper.safeCall { viewModel.neighborhoodsApi.getNeighborhoodStats(neighborhoodId) }
 
             // Success replaces all three counts at once; on failure the previous stats stay as
             // they were.

@@ -23,7 +23,7 @@ class NeighborhoodLoader(private val vm: NeighborhoodViewModel) {
         vm.mutableNeighborhood.value = null
         vm.mutableLoadState.value = NeighborhoodStats(0, 0, 0)
         vm.mutableNeighborhoods.value = emptyList()
-        val userResult = vm.userRepository.getUser(forceFresh = false)
+        val userResult = vm.userRepository.getUser(forceRefresh = false)
         userResult.onSuccess { user ->
             val neighborhoodId = user.activeNeighborhoodId ?: user.homeNeighborhoodId
             if (neighborhoodId != null) {
@@ -34,7 +34,7 @@ class NeighborhoodLoader(private val vm: NeighborhoodViewModel) {
                             id = neighborhoodId,
                             name = lc.neighborhoodName,
                             city = lc.city,
-                            state = lc.region,
+                            region = lc.region,
                             country = lc.country
                         )
                     } else null
@@ -45,7 +45,7 @@ class NeighborhoodLoader(private val vm: NeighborhoodViewModel) {
                 
                 // Then fetch full data and update
                 ApiErrorMapper.safeCall {
-                    vm.neighborhoodsApi.getById(neighborhoodId) as app.model.NeighborhoodDetailResponse
+                    vm.neighborhoodsApi.getNeighborhood(neighborhoodId)
                 }.onSuccess { response ->
                     vm.mutableNeighborhood.value = response.neighborhood
                     // Stats and leaders load only when the response carries an id. They run in

@@ -40,7 +40,7 @@ public final class NeighborhoodStats {
     @Override
     public final int hashCode() {
         // All three counts feed the hash, which keeps it consistent with equals.
-        return Integer.hashCode(this.completedTasks) + x.L_2.a(this.activeTasks, Integer.hashCode(this.memberCount) * 31, 31);
+        return Integer.hashCode(this.completedTasks) + (Integer.hashCode(this.activeTasks) + Integer.hashCode(this.memberCount) * 31) * 31;
     }
 
     @Override
@@ -50,6 +50,8 @@ public final class NeighborhoodStats {
         sb.append(", activeTasks=");
         sb.append(this.activeTasks);
         sb.append(", completedTasks=");
-        return S.y1_2.l(sb, this.completedTasks, ")");
+        sb.append(this.completedTasks);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.NeighborhoodApi
 import app.api.UserApi
+import app.model.NeighborhoodDocument
+import app.network.ApiErrorMapper
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +18,8 @@ import kotlinx.coroutines.launch
  * Each mutable flow is exposed read-only through its paired StateFlow. Code outside the class,
  * such as the load coroutines, writes the mutable fields directly.
  */
-class NeighborhoodViewModel(
+@HiltViewModel
+class NeighborhoodViewModel @Inject constructor(
     val userRepository: UserCache,
     val neighborhoodsApi: NeighborhoodApi,
     val usersApi: UserApi
@@ -53,7 +58,26 @@ class NeighborhoodViewModel(
         // Each call starts a new coroutine in viewModelScope, which is cancelled when the view
         // model is cleared.
         viewModelScope.launch {
-            loadNeighborhoodsCoroutine(this@NeighborhoodViewModel)
+            NeighborhoodLoader(this@NeighborhoodViewModel).load()
+        }
+    }
+
+    suspend fun loadNeighborhoodLoadState(neighborhoodId: String) = loadNeighborhoodCoroutine(this, neighborhoodId)
+
+    suspend fun loadNeighborhoodLeaders(neighborhoodId: String) = NeighborhoodLeadersLoader(this, neighborhoodId).load()
+
+    // ---------------------- Leave ----------------------
+    /** Leaves the shown neighborhood; once the server agrees, the hub shows none. */
+    fun leaveNeighborhood() {
+        val neighborhoodId = (neighborhood.value as? NeighborhoodDocument)?.id ?: return
+        viewModelScope.launch {
+            ApiErrorMapper.safeCallUnit { fetchSubscriptionSuspend(this@NeighborhoodViewModel, neighborhoodId) }
+                .onSuccess {
+                    mutableNeighborhood.value = null
+                    mutableNeighborhoods.value = emptyList()
+                    mutableLoadState.value = NeighborhoodStats(0, 0, 0)
+                }
+                .onFailure { mutableError.value = it.message }
         }
     }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
 import app.R
 import app.api.UserApi
+import app.model.LeaderEntry as Leader
 import app.model.MyRankEnvelope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +20,8 @@ import kotlinx.coroutines.launch
  *
  * Loads the leaderboards, the friends leaderboard and the user's own rank.
  */
-class UsersViewModel(private val usersApi: UserApi) : ViewModel() {
+@HiltViewModel
+class UsersViewModel @Inject constructor(private val usersApi: UserApi) : ViewModel() {
 
     private val _globalLeaders = MutableStateFlow<List<Leader>>(emptyList())
     val globalLeadersFlow: StateFlow<List<Leader>> = _globalLeaders.asStateFlow()
@@ -61,7 +65,7 @@ class UsersViewModel(private val usersApi: UserApi) : ViewModel() {
             _message.value = null
 
             // Leaderboards
-            ApiErrorMapper.safeCall { usersApi.getLeaderboards() }.onSuccess {
+            ApiErrorMapper.safeCall { usersApi.getLeaderboard() }.onSuccess {
                 _globalLeaders.value = it.leaders
                 _neighborhoodLeaders.value = it.neighborhoodLeaders
                 _neighborhoodName.value = it.neighborhoodName
@@ -84,7 +88,7 @@ class UsersViewModel(private val usersApi: UserApi) : ViewModel() {
             }
 
             // Friends
-            ApiErrorMapper.safeCall { usersApi.getFriendsLeaderboard() }.onSuccess {
+            ApiErrorMapper.safeCall { usersApi.getTopRatedLeaderboard() }.onSuccess {
                 _friends.value = it.leaders
             }.onFailure {
                 _friends.value = emptyList()

@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.api.UserApi
 import app.model.BadgeDoc
+import app.model.BadgeProgressDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import app.context.AppContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,17 +15,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class UsersViewModel3(val usersApi: UserApi) : ViewModel() {
+@HiltViewModel
+class UsersViewModel3 @Inject constructor(val usersApi: UserApi) : ViewModel() {
 
     private val _featuredUsers = MutableStateFlow<List<BadgeDoc>>(emptyList())
-    private val _allUsers = MutableStateFlow<List<BadgeDoc>>(emptyList())
+    private val _allUsers = MutableStateFlow<List<BadgeProgressDoc>>(emptyList())
     private val _groupedUsers = MutableStateFlow<Map<String, List<BadgeDoc>>>(emptyMap())
     private val _isLoading = MutableStateFlow(true)
     private val _error = MutableStateFlow<String?>(null)
     private val _statusMessage = MutableStateFlow<String?>(null)
 
     val featuredUsers: StateFlow<List<BadgeDoc>> = _featuredUsers.asStateFlow()
-    val allUsers: StateFlow<List<BadgeDoc>> = _allUsers.asStateFlow()
+    val allUsers: StateFlow<List<BadgeProgressDoc>> = _allUsers.asStateFlow()
     val groupedUsers: StateFlow<Map<String, List<BadgeDoc>>> = _groupedUsers.asStateFlow()
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     val errorMessage: StateFlow<String?> = _error.asStateFlow()
@@ -45,7 +49,7 @@ class UsersViewModel3(val usersApi: UserApi) : ViewModel() {
 
             // A failure here goes to statusMessage, not errorMessage, and leaves groupedUsers at
             // its previous value. Badges with a null category are grouped under "Other".
-            ApiErrorMapper.safeCall { usersApi.getAllBadges() }
+            ApiErrorMapper.safeCall { usersApi.getBadges() }
                 .onSuccess { resp ->
                     val grouped = resp.badges.groupBy { it.category ?: "Other" }
                     _groupedUsers.value = grouped

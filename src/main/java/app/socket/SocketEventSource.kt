@@ -58,6 +58,11 @@ class SocketEventSource(
         }
     }
 
+    /** Sends `{type, data}` on the open connection; nothing when none is open. */
+    fun emit(type: String, data: org.json.JSONObject) = synchronized(this) {
+        socket?.send(org.json.JSONObject().put("type", type).put("data", data).toString())
+    }
+
     fun disconnect() = synchronized(this) {
         socket?.close(1000, null)
         socket = null

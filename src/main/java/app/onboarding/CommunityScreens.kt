@@ -1,0 +1,213 @@
+package app.onboarding
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.model.CircleDocument
+import app.model.CircleMemberDoc
+import app.model.NeighborhoodDocument
+import app.model.NeighborhoodLeaderDoc
+import ca.telbetec.mobile.R
+
+/** The column every community list screen shows: a title, then its rows. */
+@Composable
+internal fun CommunityColumn(title: String, loading: Boolean, error: String?, content: LazyListScope.() -> Unit) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        item { Text(title, style = MaterialTheme.typography.headlineSmall) }
+        if (loading) item { CircularProgressIndicator() }
+        error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+        content()
+    }
+}
+
+/**
+ * Route "my-neighborhood": the user's neighborhood (active, else home) with its stats and leaders,
+ * as NeighborhoodViewModel loads them; leave it, or open the selector. A change the selector saves
+ * under [neighborhoodChangedKey] reloads the hub.
+ */
+@Composable
+fun EntryPointHandler(navController: NavHostController, neighborhoodChangedKey: String) {
+    val viewModel: NeighborhoodViewModel = hiltViewModel()
+    val neighborhood by viewModel.neighborhood.collectAsState()
+    val stats by viewModel.loadState.collectAsState()
+    val leaders by viewModel.neighborhoods.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    val message by viewModel.message.collectAsState()
+    val changedAt = navController.currentBackStackEntry?.savedStateHandle?.getStateFlow<Any?>(neighborhoodChangedKey, null)?.collectAsState()
+    LaunchedEffect(changedAt?.value) { if (changedAt?.value != null) viewModel.loadNeighborhoods() }
+
+    val hood = neighborhood as? NeighborhoodDocument
+    CommunityColumn(stringResource(R.string.nav_my_neighborhood), loading, error ?: message) {
+        if (hood == null) {
+            if (!loading) item { Text(stringResource(R.string.my_neighborhood_none)) }
+        } else {
+            item { Text(listOfNotNull(hood.name, hood.city).joinToString(", "), style = MaterialTheme.typography.titleMedium) }
+            item { Text(stringResource(R.string.my_neighborhood_stats, stats.memberCount, stats.activeTasks, stats.completedTasks)) }
+            item { Text(stringResource(R.string.my_neighborhood_leaders), style = MaterialTheme.typography.titleMedium) }
+            items(leaders.filterIsInstance<NeighborhoodLeaderDoc>()) { Text(it.displayName ?: it.username.orEmpty()) }
+            item { Button(onClick = { viewModel.leaveNeighborhood() }) { Text(stringResource(R.string.my_neighborhood_leave)) } }
+        }
+        item {
+            TextButton(onClick = { navController.navigate("neighborhood") }) { Text(stringResource(R.string.home_choose_neighborhood)) }
+        }
+    }
+}
+
+/** Route "announcements": the announcements AnnouncementsViewModel loads. */
+@Composable
+fun Announcements() {
+    val viewModel: AnnouncementsViewModel = hiltViewModel()
+    val announcements by viewModel.announcementsFlow.collectAsState()
+    val loading by viewModel.isLoadingFlow.collectAsState()
+    val error by viewModel.errorFlow.collectAsState()
+    CommunityColumn(stringResource(R.string.nav_announcements), loading, error) {
+        if (!loading && announcements.isEmpty()) item { Text(stringResource(R.string.announcements_none)) }
+        items(announcements) { a ->
+            Text(a.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            a.content?.let { Text(it) }
+        }
+    }
+}
+
+/**
+ * Route "circles": the circles of the user's neighborhood (or the user's own), the invite links
+ * made so far; create a circle, or join one with an invite link's token. A circle opens its detail.
+ */
+@Composable
+fun Circles(navController: NavHostController) {
+    val viewModel: CirclesViewModel = hiltViewModel()
+    val circles by viewModel.circles.collectAsState()
+    val invites by viewModel.invites.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    val name = remember { mutableStateOf("") }
+    val token = remember { mutableStateOf("") }
+    CommunityColumn(stringResource(R.string.nav_circles), loading, error) {
+        items(circles) { circle ->
+            Text(
+                stringResource(R.string.circle_row, circle.name.orEmpty(), circle.memberCount ?: 0),
+                modifier = Modifier.clickable { circle.id?.let { navController.navigate("circles/$it") } },
+            )
+        }
+        item {
+            OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.circle_name)) }, singleLine = true)
+        }
+        item {
+            Button(enabled = name.value.isNotBlank(), onClick = { viewModel.createCircle(name.value, null); name.value = "" }) {
+                Text(stringResource(R.string.circle_create))
+            }
+        }
+        item {
+            OutlinedTextField(token.value, { token.value = it }, label = { Text(stringResource(R.string.circle_invite_token)) }, singleLine = true)
+        }
+        item {
+            Button(enabled = token.value.isNotBlank(), onClick = { viewModel.joinCircle(token.value) }) { Text(stringResource(R.string.circle_join)) }
+        }
+        if (invites.isNotEmpty()) item { Text(stringResource(R.string.circle_invites), style = MaterialTheme.typography.titleMedium) }
+        items(invites) { Text(listOfNotNull(it.circle?.name, it.token).joinToString(" · ")) }
+    }
+}
+
+/** Route "circles/{circleId}": the circle and its members; make an invite link, remove a member. */
+@Composable
+fun CircleDetail() {
+    val viewModel: CircleDetailViewModel = hiltViewModel()
+    val circle by viewModel.circle.collectAsState()
+    val members by viewModel.members.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    val actionError by viewModel.actionError.collectAsState()
+    val busy by viewModel.busy.collectAsState()
+    val inviteToken by viewModel.inviteToken.collectAsState()
+    val doc = circle as? CircleDocument
+    val manager = doc?.role == "owner" || doc?.role == "admin"
+    CommunityColumn(doc?.name ?: stringResource(R.string.nav_circles), loading, error ?: actionError) {
+        doc?.description?.let { item { Text(it) } }
+        items(members.filterIsInstance<CircleMemberDoc>()) { member ->
+            Row {
+                Text(listOfNotNull(member.displayName ?: member.username, member.role).joinToString(" · "))
+                if (manager && member.role != "owner") {
+                    TextButton(enabled = !busy, onClick = { member.id?.let(viewModel::removeMember) }) { Text(stringResource(R.string.circle_remove_member)) }
+                }
+            }
+        }
+        if (doc?.canInvite == true || manager) item {
+            Button(enabled = !busy, onClick = { viewModel.createInviteLink() }) { Text(stringResource(R.string.circle_invite_link)) }
+        }
+        inviteToken?.let { item { Text(stringResource(R.string.circle_invite_token_is, it)) } }
+    }
+}
+
+/** Route "leaderboard": the leaders, the neighborhood's leaders, the top rated and the user's rank. */
+@Composable
+fun Leaderboard() {
+    val viewModel: UsersViewModel = hiltViewModel()
+    val leaders by viewModel.globalLeadersFlow.collectAsState()
+    val neighborhoodLeaders by viewModel.neighborhoodLeadersFlow.collectAsState()
+    val neighborhoodName by viewModel.neighborhoodNameFlow.collectAsState()
+    val topRated by viewModel.friendsFlow.collectAsState()
+    val myRank by viewModel.myRankFlow.collectAsState()
+    val loading by viewModel.loadingFlow.collectAsState()
+    val error by viewModel.errorFlow.collectAsState()
+    val message by viewModel.messageFlow.collectAsState()
+    fun row(e: app.model.LeaderEntry) = "#${e.rank} ${e.displayName ?: e.user?.displayName ?: e.username.orEmpty()} · ${e.jobsCompleted}"
+    CommunityColumn(stringResource(R.string.leaderboard_title), loading, error ?: message) {
+        myRank?.let { item { Text(stringResource(R.string.leaderboard_my_rank, it.rank, it.jobsCompleted)) } }
+        items(leaders) { Text(row(it)) }
+        if (neighborhoodLeaders.isNotEmpty()) {
+            item { Text(neighborhoodName ?: stringResource(R.string.nav_my_neighborhood), style = MaterialTheme.typography.titleMedium) }
+            items(neighborhoodLeaders) { Text(row(it)) }
+        }
+        if (topRated.isNotEmpty()) {
+            item { Text(stringResource(R.string.leaderboard_top_rated), style = MaterialTheme.typography.titleMedium) }
+            items(topRated) { Text("${it.displayName ?: it.username.orEmpty()} · ${it.averageRating ?: 0.0}") }
+        }
+    }
+}
+
+/** Route "badges": the user's badges, the progress toward the others, and every badge by category. */
+@Composable
+fun Badges() {
+    val viewModel: UsersViewModel3 = hiltViewModel()
+    val mine by viewModel.featuredUsers.collectAsState()
+    val progress by viewModel.allUsers.collectAsState()
+    val grouped by viewModel.groupedUsers.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val error by viewModel.errorMessage.collectAsState()
+    val status by viewModel.statusMessage.collectAsState()
+    CommunityColumn(stringResource(R.string.badges_title), loading, error ?: status) {
+        items(mine) { Text(stringResource(R.string.badges_earned, it.name.orEmpty())) }
+        items(progress) { Text("${it.name.orEmpty()} · ${it.current}/${it.threshold}") }
+        grouped.forEach { (category, badges) ->
+            item { Text(category, style = MaterialTheme.typography.titleMedium) }
+            items(badges) { Text(listOfNotNull(it.name, it.description).joinToString(" · ")) }
+        }
+    }
+}
