@@ -143,6 +143,11 @@ internal class StubStore {
     val invoices = linkedMapOf<String, StubInvoice>()
 
     // community
+    val announcements = mutableListOf<Announcement>()     // oldest first
+    val friendRequests = linkedMapOf<String, FriendRequest>()
+    val friendships = mutableListOf<Friendship>()
+    val circles = linkedMapOf<String, Circle>()
+    val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
 
     // messaging and help
     val tickets = linkedMapOf<String, Ticket>()          // support requests

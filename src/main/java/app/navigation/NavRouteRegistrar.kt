@@ -34,6 +34,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.friends.Friends
+import app.neighborhood.NeighborhoodSelector
+import app.onboarding.Announcements
+import app.onboarding.Badges
+import app.onboarding.Leaderboard
+import app.onboarding.CircleDetail
+import app.onboarding.Circles
+import app.onboarding.EntryPointHandler
 import app.onboarding.VerificationScreen
 import app.receipt.ReceiptDetail
 import app.receipt.Receipts
@@ -213,7 +221,6 @@ class NavRouteRegistrar(
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
-        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -221,14 +228,12 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
-        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
-            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
+            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE))
         ) { entry ->
             NeighborhoodSelector(
                 state = appState,
@@ -237,7 +242,6 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         /*
         composable("settings/language") {
@@ -644,20 +648,16 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("circles") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Circles(navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
-            PreferencesPlaceholder()
+            CircleDetail()
         }
-        */
 
         /*
         composable("vouches") {
@@ -665,14 +665,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            Friends(initialTab = entry.arguments?.getString("tab"))
         }
-        */
 
         /*
         composable("reviews") {
@@ -696,17 +694,13 @@ class NavRouteRegistrar(
             VerificationScreen(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("leaderboard") {
-            PreferencesPlaceholder()
+            Leaderboard()
         }
-        */
 
-        /*
         composable("badges") {
-            PreferencesPlaceholder()
+            Badges()
         }
-        */
 
         composable("email") {
             EmailScreen(null, hiltViewModel())
@@ -717,11 +711,9 @@ class NavRouteRegistrar(
             EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
 
-        /*
         composable("announcements") {
-            PreferencesPlaceholder()
+            Announcements()
         }
-        */
 
         composable("feedback") {
             FeedbackScreen(null) { navController.popBackStack() }
@@ -760,11 +752,9 @@ class NavRouteRegistrar(
         }
 
         // ── Neighborhood and community ───────────────────────────────────────────
-        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
-        */
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.
