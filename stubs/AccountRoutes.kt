@@ -2,6 +2,7 @@
 package stubs
 
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
 
 private const val CHALLENGE_SECONDS = 300
 private const val CHALLENGE_ATTEMPTS = 5
@@ -17,8 +18,15 @@ private fun summary(a: Account) = obj(
 )
 
 private fun signIn(store: StubStore, call: Call, a: Account): JsonObject {
-    call.setSessionCookie(store.newSession(a.id))
+    val s = store.newSession(a.id)
+    call.setSessionCookie(s)
+    store.sessionInfo[s.token] = SessionInfo(newId(), call.headers["User-Agent"] ?: "unknown")
+    record(store, call, a, null)
     return summary(a)
+}
+
+private fun record(store: StubStore, call: Call, a: Account, failure: String?) {
+    store.loginHistory.getOrPut(a.id) { mutableListOf() }.add(0, LoginRecord(call.headers["User-Agent"] ?: "unknown", failure))
 }
 
 private fun queueVerification(store: StubStore, a: Account) {
@@ -31,6 +39,17 @@ private fun secondFactorOk(a: Account, code: String): Boolean {
     val c = code.replace(" ", "").replace("-", "")
     if (Totp.matches(secret, c)) return true
     return a.recoveryCodes.remove(c)
+}
+
+/** The signed-in account once its current password and second factor check out (TwoFactorProofRequest). */
+private fun proveSecondFactor(c: Call, recoveryCodeOk: Boolean): Account {
+    val a = c.me()
+    val secret = a.totpSecret ?: throw StubError(409, "two_factor_not_enabled", "Two-factor sign-in is off")
+    if (!passwordMatches(c.body.need("current_password"), a.passwordHash)) throw StubError(400, "invalid_password", "Wrong password")
+    val code = c.body.need("code").replace(" ", "").replace("-", "")
+    val ok = Totp.matches(secret, code) || (recoveryCodeOk && a.recoveryCodes.remove(code))
+    if (!ok) throw StubError(400, "invalid_code", "Wrong verification code")
+    return a
 }
 
 internal fun authRoutes(store: StubStore) = routes {
@@ -63,6 +82,7 @@ internal fun authRoutes(store: StubStore) = routes {
         val login = c.body.need("username").trim()
         val password = c.body.need("password")
         val a = store.byLogin(login)
+        if (a != null && !passwordMatches(password, a.passwordHash)) record(store, c, a, "invalid_credentials")
         if (a == null || !passwordMatches(password, a.passwordHash)) {
             throw StubError(401, "invalid_credentials", "Wrong username or password")
         }
@@ -156,6 +176,20 @@ internal fun authRoutes(store: StubStore) = routes {
         obj("enabled" to true, "recovery_codes" to codes, "recovery_codes_remaining" to codes.size)
     }
 
+    // Both need the current password and a second factor; turning off also takes a recovery code.
+    post("/api/auth/2fa/disable") { c ->
+        val a = proveSecondFactor(c, recoveryCodeOk = true)
+        a.totpSecret = null
+        a.recoveryCodes.clear()
+        obj("enabled" to false, "globallyDisabled" to false)
+    }
+
+    post("/api/auth/2fa/regenerate-recovery-codes") { c ->
+        val a = proveSecondFactor(c, recoveryCodeOk = false)
+        val codes = store.newRecoveryCodes(a)
+        obj("enabled" to true, "recovery_codes" to codes, "recovery_codes_remaining" to codes.size)
+    }
+
 }
 
 /** UserDocument of [a]; private fields only for its owner. */
@@ -180,8 +214,40 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
         "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
         "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
         "email" to a.email.takeIf { self }, "phone" to p["phone"].takeIf { self }, "address" to p["address"].takeIf { self },
+        "privacy_settings" to store.privacy[a.id]?.let { JsonObject(it) }.takeIf { self },
+        "notification_settings" to store.notifications[a.id]?.let { JsonObject(it) }.takeIf { self },
     )
 }
+
+/** The signed-in account once the current password checks out (ReauthRequest); its sessions end and the cookie goes. */
+private fun reauth(store: StubStore, c: Call): Account {
+    val a = c.me()
+    val password = c.body.str("currentPassword") ?: throw StubError(400, "reauth_required", "Enter your current password")
+    if (!passwordMatches(password, a.passwordHash)) throw StubError(400, "invalid_password", "Current password is wrong")
+    store.sessions.values.removeAll { it.userId == a.id }
+    c.clearSessionCookie()
+    return a
+}
+
+/** Merges the body's non-null fields into [into]: booleans, or strings for the [choices] fields. */
+private fun settingsUpdate(c: Call, into: MutableMap<String, kotlinx.serialization.json.JsonElement>, choices: Set<String>): JsonObject {
+    for ((k, v) in c.body) {
+        if (v is kotlinx.serialization.json.JsonNull) continue
+        val p = v as? kotlinx.serialization.json.JsonPrimitive
+        val ok = if (k in choices) p?.isString == true else p?.booleanOrNull != null
+        if (!ok) throw StubError(422, "validation_error", "Field '$k' has the wrong type")
+    }
+    into.putAll(c.body.filterValues { it !is kotlinx.serialization.json.JsonNull })
+    return obj("saved" to true)
+}
+
+/** Identity and background-check providers: id, name, what they check. */
+private val VERIFICATION_PROVIDERS = listOf(
+    Triple("idcheck", "ID Check", listOf("id")),
+    Triple("recordscan", "Records Scan", listOf("background")),
+)
+
+private val INSURANCE_PARTNERS = listOf("northshield" to "North Shield Mutual", "harbour" to "Harbour Insurance")
 
 private val PROFILE_KEYS = listOf(
     "firstName", "lastName", "bio", "phone", "homeNeighborhoodId", "neighborhoodName", "city", "region", "address",
@@ -202,10 +268,169 @@ internal fun userRoutes(store: StubStore) = routes {
         obj("user" to userDoc(store, a, true))
     }
 
+    // One multipart part named "photo" holding an image; the stored URL names the upload.
+    post("/api/users/me/photo") { c ->
+        val a = c.me()
+        val type = c.headers["Content-Type"].orEmpty()
+        if (!type.startsWith("multipart/form-data")) throw StubError(415, "unsupported_media_type", "Send the photo as multipart/form-data")
+        val head = c.rawBody.substringBefore("\r\n\r\n")
+        if ("name=\"photo\"" !in head) throw StubError(422, "validation_error", "Field 'photo' is required")
+        val partType = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1).orEmpty()
+        if (!partType.startsWith("image/")) throw StubError(422, "invalid_file_type", "Photo must be an image")
+        a.profile["photoUrl"] = "/uploads/photos/${newId()}"
+        obj("saved" to true)
+    }
+
+    delete("/api/users/me/photo") { c ->
+        obj("removed" to (c.me().profile.remove("photoUrl") != null))
+    }
+
+    // Only the fields sent change; each must be a boolean, or a string for the choice fields.
+    post("/api/users/me/notifications") { c ->
+        val a = c.me()
+        for (k in listOf("quiet_start", "quiet_end")) c.body.str(k)?.let {
+            if (!Regex("([01][0-9]|2[0-3]):[0-5][0-9]").matches(it)) throw StubError(422, "validation_error", "Field '$k' must be HH:MM")
+        }
+        settingsUpdate(c, store.notifications.getOrPut(a.id) { mutableMapOf() }, setOf("email_frequency", "quiet_start", "quiet_end"))
+    }
+
+    post("/api/users/me/privacy") { c ->
+        val a = c.me()
+        settingsUpdate(c, store.privacy.getOrPut(a.id) { mutableMapOf() }, setOf("address_sharing", "location_precision", "profile_visibility", "message_permission"))
+    }
+
+    get("/api/users/me/blocked") { c ->
+        val a = c.me()
+        obj("blocked" to store.blocked[a.id].orEmpty().mapNotNull { store.accounts[it] }.map {
+            obj("id" to it.id, "displayName" to it.displayName, "username" to it.username, "photoUrl" to it.profile["photoUrl"])
+        })
+    }
+
+    delete("/api/users/me/blocked/{userId}") { c ->
+        val a = c.me()
+        if (store.blocked[a.id]?.remove(c.param("userId")) != true) throw notFound("Blocked user")
+        obj("removed" to true)
+    }
+
+    get("/api/users/me/connected-apps") { c ->
+        val a = c.me()
+        obj("connected_apps" to store.connectedApps[a.id].orEmpty().map {
+            obj("_id" to it.id, "name" to it.name, "permissions" to it.permissions, "connected_at" to it.connectedAt)
+        })
+    }
+
+    delete("/api/users/me/connected-apps/{appId}") { c ->
+        val a = c.me()
+        if (store.connectedApps[a.id]?.removeIf { it.id == c.param("appId") } != true) throw notFound("Connected app")
+        obj("removed" to true)
+    }
+
+    get("/api/users/me/sessions") { c ->
+        val a = c.me()
+        obj("sessions" to store.sessions.values.filter { it.userId == a.id }.mapNotNull { s ->
+            store.sessionInfo[s.token]?.let { i ->
+                obj("_id" to i.id, "device" to i.device, "ip_address" to "127.0.0.1", "last_seen_at" to i.createdAt, "is_current" to (s.token == c.sessionToken))
+            }
+        })
+    }
+
+    delete("/api/users/me/sessions/{sessionId}") { c ->
+        val a = c.me()
+        val token = store.sessions.values.firstOrNull { it.userId == a.id && store.sessionInfo[it.token]?.id == c.param("sessionId") }?.token
+            ?: throw notFound("Session")
+        store.sessions.remove(token)
+        obj("removed" to true)
+    }
+
+    // Ends every other session of the account; this one stays.
+    delete("/api/users/me/sessions") { c ->
+        val a = c.me()
+        store.sessions.values.removeAll { it.userId == a.id && it.token != c.sessionToken }
+        obj("removed" to true)
+    }
+
+    get("/api/users/me/login-history") { c ->
+        val a = c.me()
+        obj("login_history" to store.loginHistory[a.id].orEmpty().map {
+            obj("timestamp" to it.at, "ip_address" to "127.0.0.1", "device" to it.device, "success" to (it.failure == null), "failure_reason" to it.failure)
+        })
+    }
+
+    post("/api/users/me/change-password") { c ->
+        val a = c.me()
+        if (!passwordMatches(c.body.need("currentPassword"), a.passwordHash)) throw StubError(400, "invalid_password", "Current password is wrong")
+        val newPassword = c.body.need("newPassword")
+        checkPassword(newPassword)
+        a.passwordHash = hashPassword(newPassword)
+        store.sessions.values.removeAll { it.userId == a.id && it.token != c.sessionToken }
+        obj("changed" to true)
+    }
+
+    // Deleting and deactivating need the current password; both end the account's sessions.
+    delete("/api/users/me") { c ->
+        val a = reauth(store, c)
+        store.accounts.remove(a.id)
+        obj("deleted" to true)
+    }
+
+    post("/api/users/me/deactivate") { c ->
+        val a = reauth(store, c)
+        store.deactivated += a.id
+        obj("deactivated" to true)
+    }
+
+    // The account's data as a JSON file (the raw body, no envelope).
+    getBare("/api/users/me/export") { c ->
+        val a = c.me()
+        obj("user" to userDoc(store, a, true), "tasks" to store.tasks.values.filter { it.ownerId == a.id }.map { obj("_id" to it.id, "title" to it.title) },
+            "privacy_settings" to store.privacy[a.id]?.let { JsonObject(it) })
+    }
+
+    // The new address starts unverified and gets a verification mail.
+    post("/api/users/me/change-email") { c ->
+        val a = c.me()
+        if (!passwordMatches(c.body.need("currentPassword"), a.passwordHash)) throw StubError(400, "invalid_password", "Current password is wrong")
+        val email = c.body.need("newEmail").trim()
+        if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) throw StubError(422, "invalid_email", "E-mail address is not valid")
+        if (store.byLogin(email)?.let { it.id != a.id } == true) throw StubError(409, "email_taken", "An account already uses this e-mail")
+        a.email = email
+        a.emailVerified = false
+        queueVerification(store, a)
+        obj("changed" to true)
+    }
+
+    // Level: 1 for a verified e-mail, one more for each verification the account asked for.
     get("/api/verification/providers") { c ->
         val a = c.me()
-        // This stand-in has no identity or insurance providers; the level follows the e-mail check.
-        obj("providers" to emptyList<Any>(), "insurance_partners" to emptyList<Any>(), "status" to obj("level" to if (a.emailVerified) 1 else 0))
+        val v = store.verifications.getOrPut(a.id) { mutableMapOf() }
+        obj(
+            "providers" to VERIFICATION_PROVIDERS.map { (id, name, types) -> obj("id" to id, "name" to name, "types" to types) },
+            "insurance_partners" to INSURANCE_PARTNERS.map { (id, name) -> obj("id" to id, "name" to name) },
+            "status" to obj("level" to (if (a.emailVerified) 1 else 0) + v.size, "insurance" to v["insurance"]?.let { obj("verified" to false) }),
+        )
+    }
+
+    post("/api/verification/id") { c ->
+        val a = c.me()
+        store.verifications.getOrPut(a.id) { mutableMapOf() }["id"] = "pending"
+        obj("status" to "pending")
+    }
+
+    post("/api/verification/background-check") { c ->
+        val a = c.me()
+        val provider = c.body.need("provider")
+        if (VERIFICATION_PROVIDERS.none { it.second == provider && "background" in it.third }) throw notFound("Background check provider")
+        store.verifications.getOrPut(a.id) { mutableMapOf() }["background"] = provider
+        obj("status" to "pending")
+    }
+
+    post("/api/verification/insurance") { c ->
+        val a = c.me()
+        val partner = c.body.need("partner")
+        if (INSURANCE_PARTNERS.none { it.second == partner }) throw notFound("Insurance partner")
+        val policy = c.body.need("policy_number").trim()
+        store.verifications.getOrPut(a.id) { mutableMapOf() }["insurance"] = "$partner $policy"
+        obj("status" to "pending")
     }
 
     post("/api/users/me/active-neighborhood") { c ->
@@ -233,3 +458,80 @@ internal fun userRoutes(store: StubStore) = routes {
         obj("removed" to (a.pushTokens.remove(c.body.need("token")) != null))
     }
 }
+
+/** Profile fields of [username] as the server holds them (ProfileUpdateRequest keys, photoUrl). */
+fun BackendStub.profileOf(username: String): Map<String, String> =
+    synchronized(store) { store.byLogin(username)?.profile?.toMap().orEmpty() }
+
+/** The privacy settings the server holds for [username], by wire name. */
+fun BackendStub.privacyOf(username: String): Map<String, String> =
+    synchronized(store) { store.privacy[store.byLogin(username)?.id]?.mapValues { it.value.toString().trim('"') }.orEmpty() }
+
+/** The code the server accepts right now for the secret of [username]'s unfinished two-factor setup. */
+fun BackendStub.pendingTwoFactorCode(username: String): String? =
+    synchronized(store) { store.byLogin(username)?.pendingSecret?.let { Totp.code(it) } }
+
+/** An app the account granted access to (granted outside this app, so only a test hook adds one). */
+internal class ConnectedApp(val id: String, val name: String, val permissions: List<String>) {
+    val connectedAt = now()
+}
+
+/** [username] blocks [other], as blocking elsewhere in the product would. */
+fun BackendStub.block(username: String, other: String) = synchronized(store) {
+    val a = store.byLogin(username)!!
+    store.blocked.getOrPut(a.id) { mutableListOf() } += store.byLogin(other)!!.id
+}
+
+/** [username] grants the app [name] access; returns its id. */
+fun BackendStub.connectApp(username: String, name: String, permissions: List<String> = listOf("profile")): String = synchronized(store) {
+    val app = ConnectedApp(newId(), name, permissions)
+    store.connectedApps.getOrPut(store.byLogin(username)!!.id) { mutableListOf() } += app
+    app.id
+}
+
+/** Names of the apps [username] has connected. */
+fun BackendStub.connectedApps(username: String): List<String> =
+    synchronized(store) { store.connectedApps[store.byLogin(username)?.id].orEmpty().map { it.name } }
+
+/** Usernames [username] has blocked. */
+fun BackendStub.blockedBy(username: String): List<String> =
+    synchronized(store) { store.blocked[store.byLogin(username)?.id].orEmpty().mapNotNull { store.accounts[it]?.username } }
+
+/** What the sessions list shows of a session. */
+internal class SessionInfo(val id: String, val device: String) {
+    val createdAt = now()
+}
+
+/** One sign-in attempt; [failure] is null when it succeeded. */
+internal class LoginRecord(val device: String, val failure: String?) {
+    val at = now()
+}
+
+/** True when [username]'s password is [password] (after a change of password). */
+fun BackendStub.passwordIs(username: String, password: String): Boolean =
+    synchronized(store) { store.byLogin(username)?.let { passwordMatches(password, it.passwordHash) } == true }
+
+fun BackendStub.accountExists(username: String): Boolean = synchronized(store) { store.byLogin(username) != null }
+
+fun BackendStub.isDeactivated(username: String): Boolean =
+    synchronized(store) { store.byLogin(username)?.id in store.deactivated }
+
+/** Number of live sessions of [username]. */
+fun BackendStub.sessionCount(username: String): Int =
+    synchronized(store) { store.byLogin(username)?.id.let { id -> store.sessions.values.count { it.userId == id } } }
+
+/** A second session of [username], as signing in on another device leaves it. */
+fun BackendStub.signInElsewhere(username: String, device: String) = synchronized(store) {
+    val s = store.newSession(store.byLogin(username)!!.id)
+    store.sessionInfo[s.token] = SessionInfo(newId(), device)
+}
+
+fun BackendStub.emailOf(username: String): String? = synchronized(store) { store.byLogin(username)?.email }
+
+/** The notification settings the server holds for [username], by wire name. */
+fun BackendStub.notificationsOf(username: String): Map<String, String> =
+    synchronized(store) { store.notifications[store.byLogin(username)?.id]?.mapValues { it.value.toString().trim('"') }.orEmpty() }
+
+/** What [username] asked to have verified: kind ("id", "background", "insurance") -> provider or policy. */
+fun BackendStub.verificationsOf(username: String): Map<String, String> =
+    synchronized(store) { store.verifications[store.byLogin(username)?.id]?.toMap().orEmpty() }

@@ -166,7 +166,7 @@ internal class Call(
     val method: String,
     val url: HttpUrl,
     val params: Map<String, String>,
-    private val rawBody: String,
+    internal val rawBody: String,
     val headers: Headers,
 ) {
     var status = 200

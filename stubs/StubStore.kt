@@ -128,6 +128,14 @@ internal class StubStore {
     // messaging and help
 
     // profile and settings
+    val sessionInfo = mutableMapOf<String, SessionInfo>()   // session token -> what the sessions list shows
+    val loginHistory = mutableMapOf<String, MutableList<LoginRecord>>()   // userId -> sign-ins, newest first
+    val deactivated = mutableSetOf<String>()                 // userIds
+    val blocked = mutableMapOf<String, MutableList<String>>()         // userId -> blocked user ids, oldest first
+    val connectedApps = mutableMapOf<String, MutableList<ConnectedApp>>()  // userId -> apps, oldest first
+    val notifications = mutableMapOf<String, MutableMap<String, kotlinx.serialization.json.JsonElement>>()   // userId -> notification_settings
+    val verifications = mutableMapOf<String, MutableMap<String, String>>()   // userId -> kind ("id", "background", "insurance") -> what was asked
+    val privacy = mutableMapOf<String, MutableMap<String, kotlinx.serialization.json.JsonElement>>()   // userId -> privacy_settings
 
     // push and socket
 

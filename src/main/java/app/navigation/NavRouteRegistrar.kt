@@ -11,9 +11,21 @@ import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.ui.ChangeEmail
+import app.compose.ui.EditProfile
+import app.compose.ui.Profile
 import app.home.HomeFeed
 import app.onboarding.VerificationScreen
+import app.settings2.BlockedUsers
+import app.settings2.ConnectedApps
+import app.settings2.EmailSettings
+import app.settings2.Language
+import app.settings2.NotificationSettings
+import app.settings2.Privacy
+import app.settings2.Security
 import app.settings2.Settings
+import app.settings2.ThemeSettings
+import app.settings2.TwoFactor
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -93,7 +105,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -101,9 +112,7 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
-        */
 
-        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -111,17 +120,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
-        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         composable("settings") {
             Settings(
@@ -130,26 +136,20 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("privacy") {
             Privacy(
                 navController = navController,
                 state = appState
             )
         }
-        */
 
-        /*
         composable("notifications-settings") {
-            PreferencesPlaceholder()
+            NotificationSettings()
         }
-        */
 
-        /*
         composable("security") {
-            PreferencesPlaceholder()
+            Security(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payout-methods") {
@@ -169,11 +169,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("connected-apps") {
-            PreferencesPlaceholder()
+            ConnectedApps(onBack = { navController.popBackStack() })
         }
-        */
 
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
@@ -204,7 +202,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -212,19 +209,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("blocked-users") {
-            PreferencesPlaceholder()
+            BlockedUsers(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("email-settings") {
-            PreferencesPlaceholder()
+            EmailSettings()
         }
-        */
 
         /*
         composable("support") {
@@ -255,11 +247,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("two-factor") {
-            PreferencesPlaceholder()
+            TwoFactor(onBack = { navController.popBackStack() })
         }
-        */
 
         // ── Task module ───────────────────────────────────────────────────────────
         /*
@@ -630,11 +620,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("settings/theme") {
-            PreferencesPlaceholder()
+            ThemeSettings(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payouts-list") {

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import app.model.ApiResponse
+import app.model.MutationStatus
+
 import app.api.VerificationApi
 
 internal class InsuranceRequestCall(
@@ -11,7 +14,7 @@ internal class InsuranceRequestCall(
     /**
      * All fields go as strings in one map; the response comes back untyped.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse<MutationStatus> {
         val payload = mapOf(
             "partner" to partner,
             "policy_number" to policyNumber,

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import app.model.ApiResponse
+import app.model.MutationStatus
+
 class ProviderCheck(
     val viewModel: VerificationViewModel,
     val provider: String,
@@ -7,7 +10,7 @@ class ProviderCheck(
     /**
      * Submits a "standard" check for the given provider and returns the API result unchanged.
      */
-    suspend fun run(): Any? {
+    suspend fun run(): ApiResponse<MutationStatus> {
         val body = mapOf("provider" to provider, "check_type" to "standard")
         return viewModel.verificationApi.submitBackgroundCheck(body)
     }

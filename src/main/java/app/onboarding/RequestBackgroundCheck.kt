@@ -1,8 +1,7 @@
 package app.onboarding
 
 import app.R
-import app.appContext
-import app.model.ProviderCheckRequest
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import app.util.CommonUtils
 
@@ -16,14 +15,13 @@ suspend fun requestBackgroundCheck(viewModel: VerificationViewModel, checkName: 
 
     try {
         ApiErrorMapper.safeCall {
-            val request = ProviderCheckRequest(checkName = checkName)
-            viewModel.verificationApi.createProviderCheck(request)
+            ProviderCheck(viewModel, checkName).run()
         }.onSuccess {
             viewModel.mutableBackgroundCheckStatus.value = "pending"
             // This is the fallback when there is no context or the lookup throws. %1$s takes
             // checkName, so "X" gives "Background check requested with X".
             var format = "Background check requested with %1\$s"
-            val context = appContext
+            val context = AppContextHolder.appContext
             if (context != null) {
                 try {
                     format = context.getString(R.string.background_request_format)

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.R
-import app.appContext
+import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 import app.util.CommonUtils
 
@@ -17,7 +17,7 @@ suspend fun requestIdVerification(viewModel: VerificationViewModel) {
             // Status changes only on success. On failure it keeps its prior value.
             viewModel.mutableIdVerificationStatus.value = "pending"
             var message = "ID verification requested. Please upload your government ID."
-            val context = appContext
+            val context = AppContextHolder.appContext
             if (context != null) {
                 try {
                     message = context.getString(R.string.id_verification_requested)

@@ -5,7 +5,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,7 +29,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** Route "verification": resends the verification e-mail and shows the outcome. */
+/**
+ * Route "verification": resends the verification e-mail, and asks the server's providers for an
+ * ID verification or a background check, or records an insurance policy with a partner.
+ */
 @Composable
 fun VerificationScreen(onBack: () -> Unit) {
     val viewModel: VerificationViewModel = hiltViewModel()
@@ -27,7 +40,7 @@ fun VerificationScreen(onBack: () -> Unit) {
     val errorMessage by viewModel.errorMessage.collectAsState()
     val successMessage by viewModel.successMessage.collectAsState()
     Column(
-        modifier = Modifier.fillMaxSize().padding(24.dp),
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(text = stringResource(R.string.verification_title), style = MaterialTheme.typography.headlineSmall)
@@ -48,6 +61,42 @@ fun VerificationScreen(onBack: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text(text = stringResource(R.string.verification_resend))
+        }
+        // The providers come from GET /api/verification/providers (loadVerificationStatus).
+        val providers by viewModel.documents.collectAsState()
+        val partners by viewModel.requirements.collectAsState()
+        val uploading by viewModel.isUploading.collectAsState()
+        val idStatus by viewModel.idVerificationStatus.collectAsState()
+        val checkStatus by viewModel.backgroundCheckStatus.collectAsState()
+        if (providers.any { "id" in it.types }) {
+            Button(
+                onClick = { viewModel.viewModelScope.launch { requestIdVerification(viewModel) } },
+                enabled = !uploading && idStatus != "pending", modifier = Modifier.fillMaxWidth(),
+            ) { Text(text = stringResource(R.string.verification_request_id)) }
+        }
+        providers.filter { "background" in it.types }.forEach { provider ->
+            OutlinedButton(
+                onClick = { viewModel.viewModelScope.launch { requestBackgroundCheck(viewModel, provider.name) } },
+                enabled = !uploading && checkStatus != "pending", modifier = Modifier.fillMaxWidth(),
+            ) { Text(text = stringResource(R.string.verification_background_check, provider.name)) }
+        }
+        if (partners.isNotEmpty()) {
+            val partner = remember { mutableStateOf(partners.first().name) }
+            val policy = remember { mutableStateOf("") }
+            partners.forEach { p ->
+                Row(Modifier.selectable(selected = partner.value == p.name, onClick = { partner.value = p.name }), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = partner.value == p.name, onClick = null)
+                    Text(p.name)
+                }
+            }
+            OutlinedTextField(
+                value = policy.value, onValueChange = { policy.value = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.verification_policy_number)) },
+            )
+            OutlinedButton(
+                onClick = { viewModel.viewModelScope.launch { AddInsuranceCoroutine(viewModel, partner.value, policy.value, null)() } },
+                enabled = !viewModel.isLoading.collectAsState().value, modifier = Modifier.fillMaxWidth(),
+            ) { Text(text = stringResource(R.string.verification_add_insurance)) }
         }
         TextButton(onClick = onBack) {
             Text(text = stringResource(R.string.action_back))

@@ -49,6 +49,10 @@ class VerificationViewModel @Inject constructor(
     val successMessage: StateFlow<String?> = mutableSuccessMessage.asStateFlow()
     internal val mutableIsUploading = MutableStateFlow(false)
     val isUploading: StateFlow<Boolean> = mutableIsUploading.asStateFlow()
+    internal val mutableIdVerificationStatus = MutableStateFlow("not_started")
+    val idVerificationStatus: StateFlow<String> = mutableIdVerificationStatus.asStateFlow()
+    internal val mutableBackgroundCheckStatus = MutableStateFlow("not_started")
+    val backgroundCheckStatus: StateFlow<String> = mutableBackgroundCheckStatus.asStateFlow()
     internal val mutableIsSubmitting = MutableStateFlow(false)
     val isSubmitting: StateFlow<Boolean> = mutableIsSubmitting.asStateFlow()
 

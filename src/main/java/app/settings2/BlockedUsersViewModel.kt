@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
 import app.model.ConnectedAppDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +15,8 @@ import kotlinx.coroutines.launch
  * Flows are public and mutable so jobs such as UnblockUserJob can write them; observers use the
  * read-only views.
  */
-class BlockedUsersViewModel(val usersApi: UserApi) : ViewModel() {
+@HiltViewModel
+class BlockedUsersViewModel @Inject constructor(val usersApi: UserApi) : ViewModel() {
     val blockedUsers = MutableStateFlow<List<ConnectedAppDoc>>(emptyList())
     val blockedUsersFlow: StateFlow<List<ConnectedAppDoc>> = blockedUsers.asStateFlow()
     /**

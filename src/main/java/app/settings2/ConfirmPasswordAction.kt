@@ -21,13 +21,13 @@ class ConfirmPasswordAction(
                 // The password is captured before the field is reset to empty, so the launched
                 // coroutine still receives it.
                 val pwd = passwordState.value
-                viewModel.viewModelScope.launch { app.settings2.LoadSettingsCoroutine(pwd) }
+                viewModel.viewModelScope.launch { loadSettings(viewModel, pwd) }
                 passwordState.value = ""
             }
             else -> {
                 showDialog.value = false
                 val pwd = passwordState.value
-                viewModel.viewModelScope.launch { app.settings2.ReportErrorCoroutine(pwd) }
+                viewModel.viewModelScope.launch { reportErrorCoroutine(viewModel, pwd) }
                 passwordState.value = ""
             }
         }

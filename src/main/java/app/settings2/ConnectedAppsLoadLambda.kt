@@ -8,7 +8,7 @@ import app.network.ApiErrorMapper
  * Loads the connected apps, publishing either the list or an error message,
  * and toggles the loading flag around the call.
  */
-private class ConnectedAppsLoadLambda(
+internal class ConnectedAppsLoadLambda(
     private val owner: BlockedUsersViewModel
 ) {
     suspend operator fun invoke() {

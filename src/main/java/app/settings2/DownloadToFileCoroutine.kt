@@ -5,7 +5,7 @@ import java.io.File
 import java.io.FileOutputStream
 import okhttp3.ResponseBody
 
-fun downloadToFileCoroutine(downloader: EmailSettingsViewModel, fileName: String, body: ResponseBody): String {
+fun downloadToFileCoroutine(downloader: ExportViewModel, fileName: String, body: ResponseBody): String {
   // Internal storage is used when getExternalFilesDir returns null.
   val dir = downloader.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: downloader.context.filesDir
   if (!dir.exists()) dir.mkdirs()

@@ -19,7 +19,7 @@ private fun localized(resId: Int, fallback: String): String {
  * ended.
  */
 internal suspend fun exportFileLambda(viewModel: ExportViewModel) {
-    // A non-successful code, a missing body, or a throw from suggestionFetch all become an error
+    // A non-successful code, a missing body, or a throw from downloadToFileCoroutine all become an error
     // status here instead of escaping.
     val result = runCatching {
         val response = viewModel.usersApi.exportUserData()
@@ -33,9 +33,9 @@ internal suspend fun exportFileLambda(viewModel: ExportViewModel) {
                 ?: throw IllegalStateException(localized(R.string.export_no_data, "Export returned no data"))
         val disposition = response.headers().get("Content-Disposition")
         val fileName = viewModel.parseFileName(disposition)
-        // The value suggestionFetch returns is the name shown in the success message.
+        // The value downloadToFileCoroutine returns is the name shown in the success message.
         withContext(Dispatchers.IO) {
-            suggestionFetch(viewModel, fileName, body)
+            downloadToFileCoroutine(viewModel, fileName, body)
         }
     }
     if (result.isSuccess) {

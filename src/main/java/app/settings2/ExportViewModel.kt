@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
+import app.model.ConnectedAppDoc
+import app.model.LoginHistoryDoc
+import app.model.SessionDoc
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import net.valsarex.SessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,45 +18,58 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * ViewModel for exporting and deleting the user's data.
+ * ViewModel of the security screen: sessions, login history, connected apps, password change,
+ * exporting and deleting the user's data.
  *
  * @property context Android context.
  * @property userRepository Repository of the current user.
  * @property usersApi Backend API for users.
  * @property sessionManager Manager of the current session.
  */
-class ExportViewModel(
-    val context: Context,
+@HiltViewModel
+class ExportViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
     val userRepository: UserCache,
     val usersApi: UserApi,
     val sessionManager: SessionManager,
 ) : ViewModel() {
-    internal val _status = MutableStateFlow<ExportStatus>(InitialExportStatus)
-    val status: StateFlow<ExportStatus> = _status.asStateFlow()
+    // The screen's status (loading, loaded, error or success message) and its lists: the active
+    // sessions, the login history and the connected apps; selectedOptionsState holds the ids of
+    // apps being revoked.
+    val statusState = MutableStateFlow<UiResult>(InitialExportStatus)
+    val status: StateFlow<UiResult> = statusState.asStateFlow()
 
-    internal val _exportItems = MutableStateFlow<List<Any>>(emptyList())
-    val exportItems: StateFlow<List<Any>> = _exportItems.asStateFlow()
+    val filenameState = MutableStateFlow<List<SessionDoc>>(emptyList())
+    val exportItems: StateFlow<List<SessionDoc>> = filenameState.asStateFlow()
 
-    internal val _deletionItems = MutableStateFlow<List<Any>>(emptyList())
-    val deletionItems: StateFlow<List<Any>> = _deletionItems.asStateFlow()
+    val urlState = MutableStateFlow<List<LoginHistoryDoc>>(emptyList())
+    val deletionItems: StateFlow<List<LoginHistoryDoc>> = urlState.asStateFlow()
 
-    internal val _pendingItems = MutableStateFlow<List<Any>>(emptyList())
-    val pendingItems: StateFlow<List<Any>> = _pendingItems.asStateFlow()
+    val errorState = MutableStateFlow<List<ConnectedAppDoc>>(emptyList())
+    val pendingItems: StateFlow<List<ConnectedAppDoc>> = errorState.asStateFlow()
 
-    internal val _isExporting = MutableStateFlow(false)
-    val isExporting: StateFlow<Boolean> = _isExporting.asStateFlow()
+    val isExportingState = MutableStateFlow(false)
+    val isExporting: StateFlow<Boolean> = isExportingState.asStateFlow()
 
-    internal val _isDeleting = MutableStateFlow(false)
-    val isDeleting: StateFlow<Boolean> = _isDeleting.asStateFlow()
+    val isSavingState = MutableStateFlow(false)
+    val isDeleting: StateFlow<Boolean> = isSavingState.asStateFlow()
 
-    internal val _selectedKeys = MutableStateFlow<Set<Any>>(emptySet())
-    val selectedKeys: StateFlow<Set<Any>> = _selectedKeys.asStateFlow()
+    val selectedOptionsState = MutableStateFlow<Set<String>>(emptySet())
+    val selectedKeys: StateFlow<Set<String>> = selectedOptionsState.asStateFlow()
 
     init {
         // Loading starts as soon as the view model is created, so the lists fill without a call
         // from the screen.
-        viewModelScope.launch(block = ExportDataLoader(this))
+        viewModelScope.launch { SecurityDataLoader(this@ExportViewModel).execute() }
     }
+
+    suspend fun fetchSessionsForCurrentUser() = refreshUsersLambda(this)
+
+    suspend fun fetchLoginHistory() = loadProfileLambda(this)
+
+    suspend fun fetchConnectedApps() = usersApi.getConnectedApps()
+
+    fun parseFileName(contentDisposition: String?): String = fileNameFromContentDisposition(contentDisposition)
 
     /**
      * Extracts the file name from a Content-Disposition header value, falling back to a
@@ -81,6 +100,6 @@ class ExportViewModel(
 
     fun resetStatus() {
         // Resets to the idle status rather than the initial status the flow starts with.
-        _status.value = IdleExportStatus
+        statusState.value = IdleExportStatus
     }
 }

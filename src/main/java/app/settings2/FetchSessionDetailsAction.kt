@@ -3,6 +3,6 @@ package app.settings2
 /**
  * Wraps one UserApi call for this id and returns its result unchanged.
  */
-class FetchSessionDetailsAction(private val repository: EmailSettingsViewModel, private val sessionId: String) {
+class FetchSessionDetailsAction(private val repository: ExportViewModel, private val sessionId: String) {
     suspend operator fun invoke() = repository.usersApi.disconnectApp(sessionId)
 }

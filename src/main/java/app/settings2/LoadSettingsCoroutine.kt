@@ -5,7 +5,7 @@ import app.context.AppContextHolder
 import app.network.ApiErrorMapper
 
 suspend fun loadSettings(viewModel: ExportViewModel, query: String) {
-    ApiErrorMapper.safeCall { viewModel.usersApi.updateUser(userId = query) }
+    ApiErrorMapper.safeCall { updateUser(viewModel, query) }
         .onSuccess {
             // The session is invalidated only when updateUser succeeds.
             viewModel.sessionManager.invalidate()

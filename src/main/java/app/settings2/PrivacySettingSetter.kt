@@ -3,7 +3,7 @@ package app.settings2
 /**
  * Forwards a privacy setting change to the view model under its setting key.
  */
-private class PrivacySettingSetter(
+internal class PrivacySettingSetter(
     private val viewModel: PrivacySettingsViewModel,
     private val kind: Int
 ) : (Any) -> Unit {

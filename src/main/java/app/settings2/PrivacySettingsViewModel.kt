@@ -6,6 +6,8 @@ import app.R
 import app.context.AppContextHolder
 import app.model.PrivacySettingsRequest
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class PrivacySettingsViewModel(
+@HiltViewModel
+class PrivacySettingsViewModel @Inject constructor(
     private val userRepository: UserCache
 ) : ViewModel() {
     val settingsState = MutableStateFlow(PrivacyState())

@@ -4,8 +4,8 @@ import app.network.ApiErrorMapper
 import app.model.MutationStatus
 import app.context.AppContextHolder
 
-suspend fun reportErrorCoroutine(model: EmailSettingsViewModel, key: String) {
-  val result: Result<MutationStatus> = ApiErrorMapper.safeCall { app.settings2.SubmitRequestSuspend(key) }
+suspend fun reportErrorCoroutine(model: ExportViewModel, key: String) {
+  val result: Result<MutationStatus> = ApiErrorMapper.safeCall { submitRequest(model, key) }
   if (result.isSuccess) {
     // The session is refreshed only after a successful submit.
     model.sessionManager.refresh()

@@ -1,9 +1,10 @@
 package app.settings2
 
 import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall
 
 class RevokeAppAccessTask(
-    private val repository: EmailSettingsViewModel,
+    private val repository: ExportViewModel,
     private val appId: String,
 ) {
     suspend fun execute() {

@@ -1,8 +1,9 @@
 package app.settings2
 
 import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall
 
-class RevokeOtherSessionsTask(private val repository: EmailSettingsViewModel) {
+class RevokeOtherSessionsTask(private val repository: ExportViewModel) {
     suspend fun execute() {
         safeCall {
             FetchAllSessionsAction(repository).invoke()

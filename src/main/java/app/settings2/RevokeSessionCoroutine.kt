@@ -1,12 +1,13 @@
 package app.settings2
 
 import app.network.ApiErrorMapper
+import kotlinx.coroutines.CoroutineScope
 import app.context.AppContextHolder
 
-class RevokeSessionCoroutine(private val viewModel: EmailSettingsViewModel, private val sessionId: String) : suspend (n9.C_2) -> Unit {
-    override suspend fun invoke(scope: n9.C_2) {
+class RevokeSessionCoroutine(private val viewModel: ExportViewModel, private val sessionId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The outcome is read from result as success or failure, and each case sets statusState.
-        val result = ApiErrorMapper.safeCall(TerminateSessionAction(viewModel, sessionId, null))
+        val result = ApiErrorMapper.safeCall { TerminateSessionAction(viewModel, sessionId)() }
         if (result.isSuccess) {
             // The revoked session is removed from the list only on success, keeping every entry
             // with another id.

@@ -1,8 +1,9 @@
 package app.settings2
 
 import app.context.AppContextHolder
+import app.network.ApiErrorMapper.safeCall
 
-class SecurityDataLoader(private val repository: EmailSettingsViewModel) {
+class SecurityDataLoader(private val repository: ExportViewModel) {
     suspend fun execute() {
         // Set before any request starts, so the loading state shows for the whole sequence.
         repository.statusState.value = LoadingState

@@ -1,9 +1,9 @@
 package app.settings2
 
 import android.content.Context
-import app.util.AppContext
+import app.context.AppContextHolder
 
-suspend fun submitPayment(owner: EmailSettingsViewModel, login: String, options: String) {
+suspend fun submitPayment(owner: ExportViewModel, login: String, options: String) {
     // Only a failure replaces Loading here. Success triggers a session refresh instead.
     owner.statusState.value = LoadingStatus.Loading
 
@@ -13,7 +13,7 @@ suspend fun submitPayment(owner: EmailSettingsViewModel, login: String, options:
     }.onFailure { throwable ->
         val message = throwable.message ?: run {
             // Falls back to the built-in text when no context is available or the lookup fails
-            val context: Context? = AppContext.context
+            val context: Context? = AppContextHolder.context
             var text = "Failed"
             if (context != null) {
                 try {

@@ -1,7 +1,7 @@
 package app.settings2
 
 class TerminateSessionAction(
-    private val repository: EmailSettingsViewModel,
+    private val repository: ExportViewModel,
     private val sessionId: String,
 ) {
     /**

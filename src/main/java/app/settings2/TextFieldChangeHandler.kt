@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * into the notification settings (start for kind 0, end otherwise).
  */
 class TextFieldChangeHandler(
-    val regex: l9.g_2,
+    val regex: Regex,
     val viewModel: NotificationSettingsViewModel,
     val textState: MutableState<String>,
     val kind: Int
@@ -18,7 +18,7 @@ class TextFieldChangeHandler(
                 // The field always takes the typed text, so partial input stays visible. Only
                 // values accepted by regex reach the settings.
                 textState.value = value
-                if (regex.c(value)) {
+                if (regex.matches(value)) {
                     viewModel.state.value = viewModel.state.value.copy(quietStart = value)
                     // Saves on every keystroke that yields a valid value.
                     viewModel.save()
@@ -26,7 +26,7 @@ class TextFieldChangeHandler(
             }
             else -> {
                 textState.value = value
-                if (regex.c(value)) {
+                if (regex.matches(value)) {
                     viewModel.state.value = viewModel.state.value.copy(quietEnd = value)
                     viewModel.save()
                 }

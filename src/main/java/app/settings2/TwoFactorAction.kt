@@ -14,21 +14,21 @@ class TwoFactorAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.viewModelScope.launch { app.settings2.ReviewRefreshCoroutine() }
+            0 -> viewModel.viewModelScope.launch { ReviewRefreshCoroutine(viewModel) }
             // The coroutine starts only when beginRequest returns true, so a refused request
             // launches nothing.
-            1 -> if (viewModel.beginRequest()) viewModel.viewModelScope.launch { app.settings2.LoadResultCoroutine() }
+            1 -> if (viewModel.beginRequest()) viewModel.viewModelScope.launch { LoadResultCoroutine(viewModel) }
             // Picking an action clears both messages and both proof fields, so text typed for the
             // other action never carries over.
             2 -> viewModel.state.value = viewModel.state.value.copy(
-                managementAction = ToggleState.Regenerate,
+                managementAction = RecoveryCodeMode.Regenerate,
                 errorMessage = null,
                 statusMessage = null,
                 proofPassword = "",
                 proofCode = "",
             )
             3 -> viewModel.state.value = viewModel.state.value.copy(
-                managementAction = ToggleState.Disable,
+                managementAction = RecoveryCodeMode.Disable,
                 errorMessage = null,
                 statusMessage = null,
                 proofPassword = "",
@@ -49,7 +49,7 @@ class TwoFactorAction(
                     val context = AppContextHolder.context
                     // Localized text when an app context is available, the built-in text otherwise
                     val message = when (currentAction) {
-                        ToggleState.Regenerate -> {
+                        RecoveryCodeMode.Regenerate -> {
                             val fallback = "Enter your current password AND a fresh authenticator code to regenerate recovery codes."
                             if (context == null) {
                                 fallback
@@ -61,7 +61,7 @@ class TwoFactorAction(
                                 }
                             }
                         }
-                        ToggleState.Disable -> {
+                        RecoveryCodeMode.Disable -> {
                             val fallback = "Enter your current password AND a fresh authenticator code (or recovery code) to turn off two-factor."
                             if (context == null) {
                                 fallback
@@ -83,7 +83,7 @@ class TwoFactorAction(
                 }
                 if (viewModel.beginRequest()) {
                     viewModel.viewModelScope.launch {
-                        app.settings2.TwoFactorCoroutine(currentAction, password, code)
+                        TwoFactorCoroutine(viewModel, currentAction, password, code)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class TwoFactorAction(
                 proofPassword = "",
                 proofCode = "",
             )
-            else -> if (viewModel.beginRequest()) viewModel.viewModelScope.launch { app.settings2.TwoFactorStatusLoader() }
+            else -> if (viewModel.beginRequest()) viewModel.viewModelScope.launch { verifyTwoFactorCode(viewModel) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings2
 internal suspend fun EmailVerificationViewModel.load() {
     // Clears any earlier error so a stale message is not shown while the refresh runs.
     state.value = state.value.copy(isLoading = true, error = null)
-    userRepository.refreshUser(forceRefresh = false)
+    userRepository.getUser(forceRefresh = false)
         .onSuccess { user ->
             val settings = user.notificationSettings
             // Each toggle defaults to true when the user has no notification settings; the address

@@ -3,12 +3,15 @@ package app.settings2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.SessionAuthRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class TwoFactorViewModel(val authRepository: SessionAuthRepository) : ViewModel() {
+@HiltViewModel
+class TwoFactorViewModel @Inject constructor(val authRepository: SessionAuthRepository) : ViewModel() {
     /**
      * Mutable state for helper functions in this package. The UI should read uiState.
      */
@@ -34,4 +37,11 @@ class TwoFactorViewModel(val authRepository: SessionAuthRepository) : ViewModel(
         return true
     }
 
+    fun setVerifyCode(value: String) { state.value = state.value.copy(verifyCode = value) }
+
+    fun setVerifyPassword(value: String) { state.value = state.value.copy(verifyPassword = value) }
+
+    fun setProofPassword(value: String) { state.value = state.value.copy(proofPassword = value) }
+
+    fun setProofCode(value: String) { state.value = state.value.copy(proofCode = value) }
 }

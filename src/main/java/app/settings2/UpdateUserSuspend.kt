@@ -2,8 +2,8 @@ package app.settings2
 
 import app.model.ReauthRequest
 
-suspend fun updateUser(owner: EmailSettingsViewModel, input: String): Any? {
-    // Blank or whitespace-only input is sent as a null reason.
+suspend fun updateUser(owner: ExportViewModel, input: String) = run {
+    // Blank or whitespace-only input is sent as a null password.
     val body = input.takeIf { it.isNotBlank() }
-    return owner.usersApi.deactivateAccount(ReauthRequest(reason = body))
+    owner.usersApi.deactivateAccount(ReauthRequest(currentPassword = body))
 }

@@ -3,7 +3,9 @@ package app.settings2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserApi
-import app.model.BlockedUser
+import app.model.BlockedUserDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,15 +13,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class UsersViewModel(
+@HiltViewModel
+class UsersViewModel @Inject constructor(
     val usersApi: UserApi,
 ) : ViewModel() {
     /**
      * Shared guard for the initial load and unblockUserLambda, which also clears it.
      */
     val busy = AtomicBoolean(false)
-    val usersState = MutableStateFlow<List<BlockedUser>>(emptyList())
-    val users: StateFlow<List<BlockedUser>> = usersState.asStateFlow()
+    val usersState = MutableStateFlow<List<BlockedUserDoc>>(emptyList())
+    val users: StateFlow<List<BlockedUserDoc>> = usersState.asStateFlow()
     /**
      * Starts true so the screen shows loading before the first request begins.
      */
@@ -37,8 +40,8 @@ class UsersViewModel(
             loadingState.value = true
             // Clears any earlier error before the request runs.
             errorState.value = null
-            ApiErrorMapper.safeCall { repositoryCallCoroutine(this@UsersViewModel) }
-                .onSuccess { usersState.value = it }
+            ApiErrorMapper.safeCall { fetchData(this@UsersViewModel) }
+                .onSuccess { usersState.value = it.blocked }
                 .onFailure { errorState.value = it.message ?: "Something went wrong" }
             loadingState.value = false
             // Released only after loading is false, on both success and failure.

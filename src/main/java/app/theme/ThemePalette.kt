@@ -1,5 +1,8 @@
 package app.theme
 
+import androidx.compose.material.Colors
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -32,4 +35,12 @@ data class ThemePalette(
     val onPrimary: Color,
     val onSecondary: Color,
     val onDanger: Color
-)
+) {
+    /** The palette as Material colours: danger is the error colour, text is drawn on background and surface. */
+    val materialColors: Colors
+        get() = if (isDark) {
+            darkColors(primary, primary, secondary, secondary, background, surface, danger, onPrimary, onSecondary, text, text, onDanger)
+        } else {
+            lightColors(primary, primary, secondary, secondary, background, surface, danger, onPrimary, onSecondary, text, text, onDanger)
+        }
+}

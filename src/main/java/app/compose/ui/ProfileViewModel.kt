@@ -6,12 +6,15 @@ import app.api.AuthApi
 import app.api.UserApi
 import app.model.UserDocument
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     val userRepository: UserCache,
     val usersApi: UserApi,
     val authApi: AuthApi

@@ -20,19 +20,16 @@ class SaveProfileJob(
     private val userId: String?
 ) {
     suspend fun run() {
-        // Set before the request so the screen shows progress while updateEntry runs.
+        // Set before the request so the screen shows progress while storeResult runs.
         viewModel.profileState.value = Loading
         // Each field is trimmed and blank ones become null, so "" and "   " both send no value for
-        // that field.
-        val accountResult = viewModel.userRepository.updateEntry(
+        // that field. The request has no e-mail, postal code, token or user id: the e-mail changes
+        // through change-email, and the session names the user.
+        val accountResult = viewModel.userRepository.storeResult(
             ProfileUpdateRequest(
-                token = token,
-                userId = userId,
                 firstName = firstName.trim().takeIf { it.isNotEmpty() },
                 lastName = lastName.trim().takeIf { it.isNotEmpty() },
-                email = email.trim().takeIf { it.isNotEmpty() },
                 phone = phone.trim().takeIf { it.isNotEmpty() },
-                postalCode = zipCode.trim().takeIf { it.isNotEmpty() },
                 address = address.trim().takeIf { it.isNotEmpty() },
                 city = city.trim().takeIf { it.isNotEmpty() }
             )
