@@ -5,6 +5,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.agreement.AgreementDetail
+import app.agreement.AgreementDisputeStatus
+import app.agreement.Agreements
+import app.agreement.OpenDispute
+import app.agreement.RefundFlow
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
@@ -14,7 +19,20 @@ import app.chat.ChatViewModel
 import app.compose.ui.ChangeEmail
 import app.compose.ui.EditProfile
 import app.compose.ui.Profile
+import app.helpers.FeeBreakdown
+import app.helpers.GuaranteeFund
+import app.helpers.HelperProfile
+import app.helpers.HelperRoles
+import app.helpers.MySkills
+import app.helpers.SavedHelpers
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
 import app.settings2.BlockedUsers
 import app.settings2.ConnectedApps
@@ -218,7 +236,6 @@ class NavRouteRegistrar(
             EmailSettings()
         }
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -226,9 +243,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -236,16 +251,13 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
         composable("two-factor") {
             TwoFactor(onBack = { navController.popBackStack() })
@@ -282,52 +294,47 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "agreements/{agreementId}",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             AgreementDetail(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
-        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FOURTH_STRING_ARG))
         ) { entry ->
             OpenDispute(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/dispute",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
-        ) {
-            PreferencesPlaceholder()
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
+        ) { entry ->
+            AgreementDisputeStatus(
+                navController = navController,
+                agreementId = entry.arguments?.getString("agreementId").orEmpty()
+            )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/refund",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.SIXTH_STRING_ARG))
         ) { entry ->
             RefundFlow(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
@@ -412,14 +419,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("agreements") {
-            PlaceholderScreen(
+            Agreements(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         /*
         composable("direct-invoices") {
@@ -488,17 +493,14 @@ class NavRouteRegistrar(
         */
 
         // ── Helpers module ────────────────────────────────────────────────────────
-        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
-        */
 
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
-        /*
         composable(
             route = "helper/{helperId}",
-            arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
+            arguments = listOf(navArgument("helperId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             HelperProfile(
                 state = appState,
@@ -506,13 +508,10 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
-        */
 
-        /*
         composable("my-skills") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MySkills()
         }
-        */
 
         /*
         composable("availability") {
@@ -520,11 +519,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedHelpers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("preferred-helpers") {
@@ -532,23 +529,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("helper-roles") {
-            PreferencesPlaceholder()
+            HelperRoles()
         }
-        */
 
-        /*
         composable("guarantee-fund") {
-            PreferencesPlaceholder()
+            GuaranteeFund()
         }
-        */
 
-        /*
         composable("fee-breakdown") {
-            PreferencesPlaceholder()
+            FeeBreakdown()
         }
-        */
 
         /*
         composable("matching-tasks") {
@@ -741,18 +732,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
         /*
         composable("announcements") {
@@ -760,17 +747,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -796,11 +779,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
         /*
