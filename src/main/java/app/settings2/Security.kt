@@ -91,10 +91,11 @@ fun Security(onBack: () -> Unit) {
             Text(listOfNotNull(h.timestamp, h.device, h.failureReason).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         }
 
+        // Export waits for the lists: their load ends by setting the status, which would hide the export's message.
         OutlinedButton(onClick = {
             viewModel.isSavingState.value = true
             viewModel.viewModelScope.launch { exportFileLambda(viewModel) }
-        }, enabled = !exporting) { Text(stringResource(R.string.security_export)) }
+        }, enabled = !exporting && status !is LoadingState) { Text(stringResource(R.string.security_export)) }
 
         listOf(0 to R.string.security_deactivate, 1 to R.string.security_delete).forEach { (kind, label) ->
             OutlinedButton(onClick = { confirmKind.intValue = kind; showDialog.value = true }) { Text(stringResource(label)) }

@@ -269,6 +269,7 @@ class ProfileJobsTest {
     fun exportMyData() {
         start("eli") {
             openSettings("Security")
+            compose.waitUntil(10_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess }
             click("Export my data")
             waitFor("Export saved as example-export.json")
         }
