@@ -20,6 +20,9 @@ import app.booking.ui.DirectInvoices
 import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.ui.ChangeEmail
+import app.compose.ui.EditProfile
+import app.compose.ui.Profile
 import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
@@ -61,6 +64,15 @@ import app.settings.Earnings
 import app.settings.Expenses
 import app.settings.Transactions
 import app.settings.Wallet
+import app.settings2.BlockedUsers
+import app.settings2.ConnectedApps
+import app.settings2.EmailSettings
+import app.settings2.Language
+import app.settings2.NotificationSettings
+import app.settings2.Privacy
+import app.settings2.Security
+import app.settings2.ThemeSettings
+import app.settings2.TwoFactor
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -140,7 +152,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -148,9 +159,7 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
-        */
 
-        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -158,17 +167,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
-        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         composable("settings") {
             Settings(
@@ -177,26 +183,20 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("privacy") {
             Privacy(
                 navController = navController,
                 state = appState
             )
         }
-        */
 
-        /*
         composable("notifications-settings") {
-            PreferencesPlaceholder()
+            NotificationSettings()
         }
-        */
 
-        /*
         composable("security") {
-            PreferencesPlaceholder()
+            Security(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payout-methods") {
@@ -212,11 +212,9 @@ class NavRouteRegistrar(
             BillingAddress()
         }
 
-        /*
         composable("connected-apps") {
-            PreferencesPlaceholder()
+            ConnectedApps(onBack = { navController.popBackStack() })
         }
-        */
 
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
@@ -243,7 +241,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -251,19 +248,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("blocked-users") {
-            PreferencesPlaceholder()
+            BlockedUsers(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("email-settings") {
-            PreferencesPlaceholder()
+            EmailSettings()
         }
-        */
 
         composable("support") {
             Support(
@@ -288,11 +280,9 @@ class NavRouteRegistrar(
             SupportTicketThread(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("two-factor") {
-            PreferencesPlaceholder()
+            TwoFactor(onBack = { navController.popBackStack() })
         }
-        */
 
         // ── Task module ───────────────────────────────────────────────────────────
         // tab is a string argument ("tasks?tab=2"), so it is read as a string and parsed.
@@ -597,11 +587,9 @@ class NavRouteRegistrar(
             RecurringTasks()
         }
 
-        /*
         composable("settings/theme") {
-            PreferencesPlaceholder()
+            ThemeSettings(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payouts-list") {
