@@ -2,7 +2,10 @@ package app.compose
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -25,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.deliverMail
 import stubs.addFaq
 import stubs.feedback
@@ -34,6 +38,7 @@ import stubs.ticketMessages
 
 /** The messaging and help jobs, from the program's start, through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the e-mail form's Send button sits below the default one's fold
 class MessagingJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -98,9 +103,7 @@ class MessagingJobsTest {
             type("Subject", "Moving day")
             type("Message", "Saturday at nine?")
             click("Send")
-            runCatching { compose.waitUntil(5_000) { stub.mailbox("ola").isNotEmpty() } }
-            println("DEBUG ola: " + stub.mailbox("ola") + " ned: " + stub.mailbox("ned", "sent"))
-            waitFor("NOTHING")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("New message").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(listOf("Moving day" to false), stub.mailbox("ola"))
         assertEquals(listOf("Moving day" to true), stub.mailbox("ned", "sent"))
@@ -118,9 +121,11 @@ class MessagingJobsTest {
             compose.onNodeWithText("Send reply").assertIsNotEnabled()
             type("Reply", "Thanks, I can send photos.")
             click("Send reply")
-            runCatching { compose.waitUntil(5_000) { stub.ticketMessages(id).size == 3 } }
-            println("DEBUG ticket messages: " + stub.ticketMessages(id))
-            waitFor("Thanks, I can send photos.")
+            // The thread is a lazy list: the new last message shows once scrolled to.
+            compose.waitUntil(10_000) {
+                runCatching { compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
+                    .performScrollToNode(hasText("Thanks, I can send photos.")) }.isSuccess
+            }
         }
         assertEquals("Thanks, I can send photos.", stub.ticketMessages(id).last())
     }
