@@ -129,6 +129,7 @@ internal class StubStore {
     val tickets = linkedMapOf<String, Ticket>()          // support requests
     val faqs = mutableListOf<Faq>()                      // help centre
     val feedback = mutableListOf<Map<String, String>>()  // posted feedback
+    val conversations = linkedMapOf<String, Conversation>()  // chats
 
     // profile and settings
 

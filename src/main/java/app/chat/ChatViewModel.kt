@@ -1,6 +1,8 @@
 package app.chat
 
 import androidx.lifecycle.ViewModel
+import app.api.ChatApi
+import app.model.ConversationDocument
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * are here.
  */
 @HiltViewModel
-class ChatViewModel @Inject constructor() : ViewModel() {
+class ChatViewModel @Inject constructor(val chatApi: ChatApi) : ViewModel() {
 
     /** Opens the assistant panel on a tab or a conversation thread. */
     inner class AssistantLauncher {
@@ -39,6 +41,17 @@ class ChatViewModel @Inject constructor() : ViewModel() {
     val activeTab: StateFlow<AssistantTab> = _activeTab.asStateFlow()
     private val _openThreadId = MutableStateFlow<String?>(null)
     val openThreadId: StateFlow<String?> = _openThreadId.asStateFlow()
+
+    /** The chats tab: the user's conversations, first page by pageLoadCoroutine, more by pageMergeCoroutine. */
+    val chatsState = MutableStateFlow(TabData<ConversationDocument>())
+
+    /** The signed-in user's id, as the conversations reply names it. */
+    val selectedChat = MutableStateFlow<String?>(null)
+
+    fun close() {
+        _isOpen.value = false
+        _openThreadId.value = null
+    }
 
     /** Display settings of the app shell (tab labels). */
     val settingsStore = ChatSettingsStore()

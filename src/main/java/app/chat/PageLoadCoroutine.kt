@@ -6,7 +6,7 @@ import app.network.ApiErrorMapper
 internal suspend fun pageLoadCoroutine(viewModel: ChatViewModel) {
     viewModel.chatsState.value = viewModel.chatsState.value.copy(isLoading = true, error = null)
     // Pages are 1-based. A failed load keeps the existing items and only records the error.
-    ApiErrorMapper.safeCall { viewModel.chatApi.getConversations(limit = 50, page = 1) }
+    ApiErrorMapper.safeCall { viewModel.chatApi.getConversations(50, 1) }
         .onSuccess { envelope ->
             viewModel.chatsState.value = TabData(items = envelope.conversations, isLoading = false, hasMore = envelope.hasMore, page = envelope.page)
             // A null currentUserId leaves selectedChat unchanged.

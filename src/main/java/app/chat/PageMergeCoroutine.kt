@@ -2,11 +2,11 @@ package app.chat
 
 import app.network.ApiErrorMapper
 
-internal suspend fun pageMergeCoroutine(viewModel: ChatViewModel, currentState: TabData) {
+internal suspend fun pageMergeCoroutine(viewModel: ChatViewModel, currentState: TabData<*>) {
     viewModel.chatsState.value = viewModel.chatsState.value.copy(isLoadingMore = true)
     // The page comes from the caller's snapshot, so a snapshot at page 2 requests page 3.
     val nextPage = currentState.page + 1
-    ApiErrorMapper.safeCall { viewModel.chatApi.getConversations(limit = 50, page = nextPage) }
+    ApiErrorMapper.safeCall { viewModel.chatApi.getConversations(50, nextPage) }
         .onSuccess { envelope ->
             // Deduplicate: remove conversations already in current list
             val existingIds = viewModel.chatsState.value.items.mapNotNull { it.id }.toSet()

@@ -85,7 +85,7 @@ val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatS
 fun conversationScreen(
     conversationId: String,
     navController: Navigator,
-    viewModel: ConversationViewModel = viewModel()
+    viewModel: ChatViewModel = viewModel()
 ) {
     val messages = viewModel.messages.collectAsState()
     val isLoadingOlder = viewModel.isLoadingOlder.collectAsState()
@@ -366,7 +366,7 @@ fun MessageBubble(message: Message, isOwn: Boolean, status: SendStatus?) {
 }
 
 fun createDraft(
-    viewModel: ConversationViewModel,
+    viewModel: ChatViewModel,
     conversationId: String,
     composerText: MutableState<String>,
     selectedPicks: State<String?>,

@@ -1,11 +1,21 @@
 package app.chat2
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ChatApi
 import app.chat.DraftStore
-import app.model.ChatMessage
+import app.model.Message
+import app.model.SendMessageRequest
+import app.model.toMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import app.data.Navigator
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.network.ApiErrorMapper.safeCall
 import app.socket.SocketEvent
 import app.socket.SocketEventSource
@@ -22,29 +32,30 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class ChatViewModel(
+@HiltViewModel
+class ChatViewModel @Inject constructor(
     private val chatApi: ChatApi,
-    private val draftStore: DraftStore,
+    val draftStore: DraftStore,
     private val socketClient: SocketEventSource,
-    private val appContext: Context
+    @ApplicationContext val appContext: Context
 ) : ViewModel() {
 
     private var activeConversationId: String? = null
     private var isSubscribed = false
     private var subscriptionJob: Job? = null
-    private val pendingMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
-    private val outgoingMessages = MutableStateFlow<List<ChatMessage>>(emptyList())
+    private val pendingMessages = MutableStateFlow<List<Message>>(emptyList())
+    private val outgoingMessages = MutableStateFlow<List<Message>>(emptyList())
     /**
      * Loaded messages always come before outgoing ones. Eagerly keeps both flows current even
      * while nothing collects them.
      */
-    val combinedMessages: StateFlow<List<ChatMessage>> =
+    val combinedMessages: StateFlow<List<Message>> =
         combine(pendingMessages, outgoingMessages) { loaded, outgoing -> loaded + outgoing }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * If two outgoing messages share an id, the later one in the list wins.
      */
-    val outgoingById: StateFlow<Map<String, ChatMessage>> =
+    val outgoingById: StateFlow<Map<String?, Message>> =
         outgoingMessages.map { outgoing -> outgoing.associateBy { it.id } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
     private val _conversationTitle = MutableStateFlow<String?>(null)
@@ -61,6 +72,77 @@ class ChatViewModel(
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
     private val _isTyping = MutableStateFlow(false)
     val isTyping: StateFlow<Boolean> = _isTyping.asStateFlow()
+
+    // The names conversationScreen reads: its rows with their send state, the signed-in user, the
+    // picked image's uploaded path and the flags of a send or an upload in progress.
+    val messageFlow = MutableStateFlow<List<ChatItem>>(emptyList())
+    val messages: StateFlow<List<ChatItem>> = messageFlow
+    val userId = MutableStateFlow<String?>(null)
+    val currentUserId: StateFlow<String?> = userId
+    val attachmentFlow = MutableStateFlow<String?>(null)
+    val attachment: StateFlow<String?> = attachmentFlow
+    val sendingFlow = _isSending
+    val isUploading = MutableStateFlow(false)
+    // getMessages has no paging: the whole conversation comes at once.
+    val isLoadingOlder = MutableStateFlow(false)
+    val hasMore = MutableStateFlow(false)
+    val showPlaceholder: StateFlow<Boolean> = isTyping
+    val error: StateFlow<String?> = errorMessage
+
+    fun open(conversationId: String, navigator: Navigator) = selectConversation(conversationId)
+
+    fun connect(conversationId: String, navigator: Navigator) {
+        socketClient.connect()
+        socketClient.joinConversation(conversationId)
+    }
+
+    fun clearError() {
+        _errorMessage.value = null
+    }
+
+    fun markRead(conversationId: String) {
+        viewModelScope.launch { safeCall { chatApi.markConversationRead(conversationId) } }
+    }
+
+    fun loadOlder(conversationId: String) {}
+
+    /** Sends a message written here; its row turns into the server's message, or is marked failed. */
+    suspend fun deliver(conversationId: String, body: String, type: String, attachments: List<String>, clientId: String) {
+        safeCall { chatApi.sendMessage(conversationId, SendMessageRequest(body, type, attachments)) }
+            .onSuccess { sent ->
+                val message = sent.message?.toMessage()
+                messageFlow.value = messageFlow.value.map {
+                    if (it.message.id == clientId) ChatItem(message ?: it.message, null) else it
+                }
+                draftStore.drafts.remove(conversationId)
+            }
+            .onFailure { e ->
+                messageFlow.value = messageFlow.value.map {
+                    if (it.message.id == clientId) it.copy(status = SendStatus.FAILED) else it
+                }
+                _errorMessage.value = e.message
+            }
+        _isSending.value = false
+    }
+
+    /** Uploads the picked image; its server path becomes the next message's attachment. */
+    fun attachImage(context: Context, uri: Uri) {
+        isUploading.value = true
+        viewModelScope.launch {
+            runCatching {
+                val resolver = context.contentResolver
+                val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+                val body = bytes.toRequestBody((resolver.getType(uri) ?: "image/jpeg").toMediaTypeOrNull())
+                MultipartBody.Part.createFormData("file", uri.lastPathSegment ?: "image", body)
+            }.fold({ part -> safeCall { chatApi.uploadChatAttachment(part) } }, { Result.failure(it) })
+                .onSuccess { data ->
+                    // A reply without a "url" leaves nothing attached.
+                    attachmentFlow.value = runCatching { data.jsonObject["url"]?.jsonPrimitive?.contentOrNull }.getOrNull()
+                }
+                .onFailure { _errorMessage.value = it.message }
+            isUploading.value = false
+        }
+    }
 
     init {
         viewModelScope.launch {
@@ -80,8 +162,13 @@ class ChatViewModel(
             chatApi.getMessages(conversationId)
         }
         result.onSuccess { response ->
-            pendingMessages.value = response.messages
-            val title = response.title
+            pendingMessages.value = response.messages.map { it.toMessage() }
+            userId.value = response.currentUserId
+            // Rows written here that are still on their way stay below the loaded ones.
+            val loadedIds = pendingMessages.value.map { it.id }.toSet()
+            messageFlow.value = pendingMessages.value.map { ChatItem(it, null) } +
+                messageFlow.value.filter { it.status != null && it.message.id !in loadedIds }
+            val title = response.conversation?.otherUser?.let { it.displayName ?: it.username }
             if (title != null) {
                 // Only the first non-null title sticks. selectConversation resets it to null, so
                 // the next conversation can set its own.
@@ -107,6 +194,7 @@ class ChatViewModel(
             // The list and title are cleared before the new id is set, so old data never shows
             // under the new conversation.
             pendingMessages.value = emptyList()
+            messageFlow.value = emptyList()
             _conversationTitle.value = null
             // The id is set before subscribing, so the socket filter in init already accepts
             // events for it.
@@ -146,7 +234,7 @@ class ChatViewModel(
     private fun parseConversationId(event: SocketEvent): String? {
         val result = try {
             // A JSON null id also yields null through contentOrNull.
-            event.payload.jsonObject["conversation_id"]?.jsonPrimitive?.contentOrNull
+            event.data.jsonObject["conversation_id"]?.jsonPrimitive?.contentOrNull
         } catch (e: Throwable) {
             null
         }

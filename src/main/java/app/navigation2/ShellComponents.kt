@@ -1,6 +1,22 @@
 package app.navigation2
 
 import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material3.Badge
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.chat.pageMergeCoroutine
+import app.chat2.conversationScreen
+import androidx.compose.foundation.clickable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -161,8 +177,8 @@ internal fun NavItemRow(
 }
 
 /**
- * The signed-in overlay above the scaffold: the assistant panel that chatViewModel.assistant opens.
- * Its content (tabs, threads) is not in the build yet, so nothing is drawn.
+ * The signed-in overlay above the scaffold: the assistant panel that chatViewModel.assistant opens,
+ * on its chats tab (the user's conversations, newest first; the next page loads at the list's end).
  */
 @Composable
 internal fun ConfirmationScreen(
@@ -171,4 +187,41 @@ internal fun ConfirmationScreen(
     popBackStack: () -> Unit,
     chatViewModel: ChatViewModel
 ) {
+    val isOpen by chatViewModel.isOpen.collectAsState()
+    if (!isOpen) return
+    val chats by chatViewModel.chatsState.collectAsState()
+    val threadId by chatViewModel.openThreadId.collectAsState()
+    // Back leaves a thread for the list, then closes the panel.
+    BackHandler { if (threadId != null) chatViewModel.launcher.openChats() else chatViewModel.close() }
+    Surface(Modifier.fillMaxSize()) {
+        val openThread = threadId
+        if (openThread != null) conversationScreen(openThread, navigate, hiltViewModel()) else Column {
+            Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.assistant_tab_chats), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                IconButton(onClick = chatViewModel::close) {
+                    Icon(Icons.Outlined.Close, contentDescription = stringResource(R.string.assistant_close))
+                }
+            }
+            if (chats.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+            chats.error?.let { Text(it, Modifier.padding(20.dp), color = MaterialTheme.colorScheme.error) }
+            if (!chats.isLoading && chats.error == null && chats.items.isEmpty()) {
+                Text(stringResource(R.string.assistant_no_chats), Modifier.padding(20.dp))
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(chats.items) { conversation ->
+                    val other = conversation.otherUser
+                    ListItem(
+                        modifier = Modifier.clickable { conversation.id?.let { chatViewModel.launcher.openThread(it, null) } },
+                        headlineContent = { Text(other?.displayName ?: other?.username.orEmpty()) },
+                        supportingContent = conversation.lastMessage?.text?.let { { Text(it, maxLines = 1) } },
+                        trailingContent = if (conversation.unreadCount > 0) ({ Badge { Text(conversation.unreadCount.toString()) } }) else null,
+                    )
+                    HorizontalDivider()
+                }
+                if (chats.hasMore) {
+                    item { LaunchedEffect(chats.page) { pageMergeCoroutine(chatViewModel, chats) } }
+                }
+            }
+        }
+    }
 }

@@ -2,7 +2,12 @@ package app.navigation2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.chat.TabData
+import app.chat.pageLoadCoroutine
+import kotlinx.coroutines.delay
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -30,14 +35,26 @@ internal fun navigateToDestination(chatViewModel: ChatViewModel, navController: 
 }
 
 /**
- * Signed out there is no per-user assistant state in ChatViewModel to reset, and the 30-second
- * refresh of the assistant tabs while signed in needs members ChatViewModel does not have yet.
+ * Signed out, the assistant's per-user state is reset. Signed in, the chats tab reloads every 30
+ * seconds while the app is at least started, and stops below it.
  */
 internal suspend fun observeGateLifecycle(
     chatViewModel: ChatViewModel,
     lifecycleOwner: LifecycleOwner,
     gateState: State<Boolean>
 ) {
+    if (!gateState.value) {
+        chatViewModel.close()
+        chatViewModel.selectedChat.value = null
+        chatViewModel.chatsState.value = TabData()
+        return
+    }
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        while (true) {
+            chatViewModel.viewModelScope.launch { pageLoadCoroutine(chatViewModel) }
+            delay(30_000)
+        }
+    }
 }
 
 /** Once signed in, a signed-out screen (welcome, login, 2FA, register, forgot-password) gives way to home. */

@@ -1,7 +1,16 @@
 package app.compose
 
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
+import java.io.ByteArrayInputStream
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
@@ -33,6 +42,9 @@ import stubs.deliverMail
 import stubs.addFaq
 import stubs.feedback
 import stubs.mailbox
+import stubs.chatLines
+import stubs.chatUnread
+import stubs.sendChat
 import stubs.openTicket
 import stubs.ticketMessages
 
@@ -160,5 +172,51 @@ class MessagingJobsTest {
             waitFor("Unread email: 0")
         }
         assertEquals(listOf("bug" to "The map does not load."), stub.feedback().filter { it["user_id"] != null }.map { it["type"] to it["message"] })
+    }
+
+    @Test
+    fun theAssistantTabListsTheConversationsWithTheirUnreadCount() {
+        stub.createAccount("sam", "secret-pass-1")
+        signedIn("tia")
+        stub.sendChat("sam", "tia", "Is the ladder still free?")
+        start {
+            click("Assistant")
+            waitFor("Is the ladder still free?")
+            waitFor("sam")
+            waitFor("1")
+            compose.onNodeWithContentDescription("Close").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Is the ladder still free?").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun aThreadFromTheAssistantTabIsMarkedReadAndTakesAMessageAndAPhoto() {
+        stub.createAccount("uma", "secret-pass-1")
+        signedIn("vic")
+        val id = stub.sendChat("uma", "vic", "Can you help on Sunday?")
+        val photo = Uri.parse("content://media/picked/1")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver)
+            .registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("Home")
+            click("Assistant")
+            waitFor("Can you help on Sunday?")
+            click("Can you help on Sunday?")
+            compose.waitUntil(10_000) { stub.chatUnread(id, "vic") == 0 }
+            // The composer: the picker button, the text field, the send button.
+            val buttons = compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction()))
+            compose.onNode(hasSetTextAction()).performTextInput("Yes, from ten.")
+            buttons.onLast().performClick()
+            compose.waitUntil(10_000) { stub.chatLines(id).size == 2 }
+            buttons.onFirst().performClick()
+            scenario.onActivity { a ->
+                val started = shadowOf(a).nextStartedActivityForResult
+                shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(photo))
+            }
+            // Send does nothing until the upload has attached the photo; once sent, the attachment is cleared.
+            compose.waitUntil(10_000) { buttons.onLast().performClick(); stub.chatLines(id).size == 3 }
+        }
+        assertEquals(listOf("Can you help on Sunday?", "Yes, from ten.", "Photo"), stub.chatLines(id).map { it.first })
+        assertEquals(1, stub.chatLines(id).last().second.size)
     }
 }

@@ -1,0 +1,9 @@
+package app.theme
+
+import androidx.compose.ui.unit.dp
+
+/** The app's paddings and gaps. */
+object Dimens {
+    val small = 8.dp
+    val medium = 16.dp
+}
