@@ -118,8 +118,15 @@ internal class StubStore {
     // tasks
 
     // helpers
+    val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit
+    val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
+    val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
+    val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
+    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
+    val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
 
     // agreements
+    val agreements = linkedMapOf<String, Agreement>()
 
     // money
 
@@ -134,6 +141,7 @@ internal class StubStore {
     // profile and settings
 
     // push and socket
+    val sockets = mutableListOf<SocketClient>()
 
     val hoods = listOf(
         Hood(newId(), "Plateau-Mont-Royal", "Montréal", "QC", "CA", 45.5225, -73.5800),

@@ -5,12 +5,23 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.agreement.AgreementDetail
+import app.agreement.AgreementDisputeStatus
+import app.agreement.Agreements
+import app.agreement.OpenDispute
+import app.agreement.RefundFlow
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.helpers.FeeBreakdown
+import app.helpers.GuaranteeFund
+import app.helpers.HelperProfile
+import app.helpers.HelperRoles
+import app.helpers.MySkills
+import app.helpers.SavedHelpers
 import app.compose.EmailScreen
 import app.support.Support
 import app.support.SupportTicketThread
@@ -293,52 +304,47 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "agreements/{agreementId}",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             AgreementDetail(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
-        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FOURTH_STRING_ARG))
         ) { entry ->
             OpenDispute(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/dispute",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
-        ) {
-            PreferencesPlaceholder()
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
+        ) { entry ->
+            AgreementDisputeStatus(
+                navController = navController,
+                agreementId = entry.arguments?.getString("agreementId").orEmpty()
+            )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/refund",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.SIXTH_STRING_ARG))
         ) { entry ->
             RefundFlow(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
@@ -423,14 +429,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("agreements") {
-            PlaceholderScreen(
+            Agreements(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         /*
         composable("direct-invoices") {
@@ -499,17 +503,14 @@ class NavRouteRegistrar(
         */
 
         // ── Helpers module ────────────────────────────────────────────────────────
-        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
-        */
 
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
-        /*
         composable(
             route = "helper/{helperId}",
-            arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
+            arguments = listOf(navArgument("helperId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             HelperProfile(
                 state = appState,
@@ -517,13 +518,10 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
-        */
 
-        /*
         composable("my-skills") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MySkills()
         }
-        */
 
         /*
         composable("availability") {
@@ -531,11 +529,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedHelpers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("preferred-helpers") {
@@ -543,23 +539,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("helper-roles") {
-            PreferencesPlaceholder()
+            HelperRoles()
         }
-        */
 
-        /*
         composable("guarantee-fund") {
-            PreferencesPlaceholder()
+            GuaranteeFund()
         }
-        */
 
-        /*
         composable("fee-breakdown") {
-            PreferencesPlaceholder()
+            FeeBreakdown()
         }
-        */
 
         /*
         composable("matching-tasks") {
