@@ -153,6 +153,7 @@ internal class StubStore {
     val tickets = linkedMapOf<String, Ticket>()          // support requests
     val faqs = mutableListOf<Faq>()                      // help centre
     val feedback = mutableListOf<Map<String, String>>()  // posted feedback
+    val conversations = linkedMapOf<String, Conversation>()  // chats
 
     // profile and settings
     val sessionInfo = mutableMapOf<String, SessionInfo>()   // session token -> what the sessions list shows
