@@ -170,21 +170,6 @@ internal fun helperRoutes(store: StubStore) = routes {
         obj("user" to userDoc(store, a, a.id == me.id))
     }
 
-    // ReportApi.submitReport: a report of a user (or other content) for moderation.
-    post("/api/reports") { c ->
-        val me = c.me()
-        val b = c.body
-        val type = b.need("target_type")
-        val target = b.need("target_id")
-        val reason = b.need("reason")
-        if (type == "user" && target !in store.accounts) throw notFound("User")
-        if (type == "user" && target == me.id) throw StubError(422, "validation_error", "You cannot report yourself")
-        val id = newId()
-        store.reports += mapOf("report_id" to id, "reporter_id" to me.id, "target_type" to type, "target_id" to target,
-            "reason" to reason, "details" to (b.str("details") ?: ""))
-        c.status = 201
-        obj("report_id" to id)
-    }
 
     // UserApi.updateSkills: my skills and custom skills (blank ones refused), and my helper rates.
     post("/api/users/me/skills") { c ->
@@ -349,7 +334,7 @@ fun BackendStub.savedHelpers(username: String): List<String> = synchronized(stor
 /** Reasons of the reports filed against [username]. */
 fun BackendStub.reportsAgainst(username: String): List<String> = synchronized(store) {
     val id = store.byLogin(username)!!.id
-    store.reports.filter { it["target_type"] == "user" && it["target_id"] == id }.map { it.getValue("reason") }
+    store.reports.filter { it.targetType == "user" && it.targetId == id }.map { it.reason }
 }
 
 /** [username]'s skills then custom skills. */
@@ -366,14 +351,6 @@ fun BackendStub.setSkills(username: String, skills: List<String>) = synchronized
 fun BackendStub.alertsOf(username: String): List<Triple<String, Double?, Double?>> = synchronized(store) {
     val id = store.byLogin(username)!!.id
     store.alerts.filter { it.userId == id }.map { Triple(it.status, it.lat, it.lng) }
-}
-
-/** A task [username] posts, as the task form would. */
-fun BackendStub.postTask(username: String, title: String, category: String) = synchronized(store) {
-    val t = Task(newId(), store.byLogin(username)!!.id, title)
-    t.category = category
-    store.tasks[t.id] = t
-    t.id
 }
 
 /** Names of the teams [username] belongs to, with their member counts. */

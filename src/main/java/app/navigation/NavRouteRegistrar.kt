@@ -6,12 +6,24 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.alert.Emergency
+import app.agreement.AgreementDetail
+import app.agreement.AgreementDisputeStatus
+import app.agreement.Agreements
+import app.agreement.OpenDispute
+import app.agreement.RefundFlow
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
+import app.booking.ui.DirectInvoiceDetail
+import app.booking.ui.DirectInvoiceQr
+import app.booking.ui.DirectInvoices
+import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.ui.ChangeEmail
+import app.compose.ui.EditProfile
+import app.compose.ui.Profile
 import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
@@ -20,10 +32,51 @@ import app.helpers.MatchingTasks
 import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
+import app.friends.Friends
+import app.neighborhood.NeighborhoodSelector
+import app.onboarding.Announcements
+import app.onboarding.Badges
+import app.onboarding.Leaderboard
+import app.onboarding.CircleDetail
+import app.onboarding.Circles
+import app.onboarding.EntryPointHandler
 import app.onboarding.VerificationScreen
+import app.receipt.ReceiptDetail
+import app.receipt.Receipts
+import app.settings2.BillingAddress
+import app.settings2.PaymentMethods
 import app.settings2.Settings
 import app.support.Teams
+import app.tasks3.CreateTaskScreen
+import app.tasks3.Offers
+import app.tasks3.Packages
+import app.tasks3.RecurringTasks
+import app.tasks3.SavedSearches
+import app.tasks3.TaskDetail
+import app.tasks3.TaskList
+import app.tasks3.TaskSearch
+import app.tasks3.TaskTabRoutes
+import app.settings.Earnings
+import app.settings.Expenses
+import app.settings.Transactions
+import app.settings.Wallet
+import app.settings2.BlockedUsers
+import app.settings2.ConnectedApps
+import app.settings2.EmailSettings
+import app.settings2.Language
+import app.settings2.NotificationSettings
+import app.settings2.Privacy
+import app.settings2.Security
+import app.settings2.ThemeSettings
+import app.settings2.TwoFactor
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -103,7 +156,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -111,9 +163,7 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
-        */
 
-        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -121,17 +171,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
-        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         composable("settings") {
             Settings(
@@ -140,26 +187,20 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("privacy") {
             Privacy(
                 navController = navController,
                 state = appState
             )
         }
-        */
 
-        /*
         composable("notifications-settings") {
-            PreferencesPlaceholder()
+            NotificationSettings()
         }
-        */
 
-        /*
         composable("security") {
-            PreferencesPlaceholder()
+            Security(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payout-methods") {
@@ -167,28 +208,21 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payment-methods") {
-            PreferencesPlaceholder()
+            PaymentMethods()
         }
-        */
 
-        /*
         composable("billing-address") {
-            PreferencesPlaceholder()
+            BillingAddress()
         }
-        */
 
-        /*
         composable("connected-apps") {
-            PreferencesPlaceholder()
+            ConnectedApps(onBack = { navController.popBackStack() })
         }
-        */
 
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
-        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -196,14 +230,12 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
-        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
-            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
+            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE))
         ) { entry ->
             NeighborhoodSelector(
                 state = appState,
@@ -212,9 +244,7 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
-        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -222,21 +252,15 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("blocked-users") {
-            PreferencesPlaceholder()
+            BlockedUsers(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("email-settings") {
-            PreferencesPlaceholder()
+            EmailSettings()
         }
-        */
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -244,9 +268,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -254,44 +276,37 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("two-factor") {
-            PreferencesPlaceholder()
+            TwoFactor(onBack = { navController.popBackStack() })
         }
-        */
 
         // ── Task module ───────────────────────────────────────────────────────────
-        /*
+        // tab is a string argument ("tasks?tab=2"), so it is read as a string and parsed.
         composable(
             route = "tasks?tab={tab}&category={category}",
-            arguments = listOf(navArgument("tab", NavOptionsConfigurer.NAV_OPTIONS_NEIGHBORHOOD), navArgument("category", NavOptionsConfigurer.NAV_OPTIONS_PRIVACY))
+            arguments = listOf(navArgument("tab", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE), navArgument("category", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskList(
                 state = appState,
                 navController = navController,
-                initialTab = entry.arguments?.getInt("tab") ?: 0,
+                initialTab = entry.arguments?.getString("tab")?.toIntOrNull() ?: 0,
                 initialCategory = entry.arguments?.getString("category")
             )
         }
-        */
 
         // taskId is required in the path. agreementId is a query value passed on as
         // createAgreementId, and it is null when getString finds no value.
-        /*
         composable(
             route = "tasks/{taskId}?agreementId={agreementId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_SECURITY), navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.SECOND_STRING_ARG), navArgument("agreementId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskDetail(
                 state = appState,
@@ -300,61 +315,54 @@ class NavRouteRegistrar(
                 createAgreementId = entry.arguments?.getString("agreementId")
             )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             AgreementDetail(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
-        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FOURTH_STRING_ARG))
         ) { entry ->
             OpenDispute(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/dispute",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
-        ) {
-            PreferencesPlaceholder()
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
+        ) { entry ->
+            AgreementDisputeStatus(
+                navController = navController,
+                agreementId = entry.arguments?.getString("agreementId").orEmpty()
+            )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/refund",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.SIXTH_STRING_ARG))
         ) { entry ->
             RefundFlow(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
-        /*
         composable(
             route = "edit-task/{taskId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_FORGOT_PASSWORD))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -363,12 +371,10 @@ class NavRouteRegistrar(
                 editTaskId = entry.arguments?.getString("taskId")
             )
         }
-        */
 
-        /*
         composable(
             route = "create-task?description={description}",
-            arguments = listOf(navArgument("description", NavOptionsConfigurer.NAV_OPTIONS_INVOICES))
+            arguments = listOf(navArgument("description", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -377,33 +383,24 @@ class NavRouteRegistrar(
                 initialDescription = entry.arguments?.getString("description")
             )
         }
-        */
 
-        /*
         composable("my-tasks") {
             TaskTabRoutes.MyTasksTab(appState, navController)
         }
-        */
 
-        /*
         composable("active-requests") {
             TaskTabRoutes.ActiveRequestsTab(appState, navController)
         }
-        */
 
-        /*
         composable("buyer-in-progress") {
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         // ── Active jobs ───────────────────────────────────────────────────────────
-        /*
         composable("active-jobs") {
             // Shows the same tab as "buyer-in-progress", so either route name reaches that screen.
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         /*
         composable("my-schedule") {
@@ -423,71 +420,55 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("task-history") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            TaskTabRoutes.TaskHistoryTab(appState, navController)
         }
-        */
 
-        /*
         composable("agreements") {
-            PlaceholderScreen(
+            Agreements(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("direct-invoices") {
-            PlaceholderScreen(
+            DirectInvoices(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         // The literal "direct-invoices/new" and the pattern "direct-invoices/{invoiceId}" both fit
         // the string "direct-invoices/new". An invoice id of "new" would therefore be ambiguous
         // with this screen.
-        /*
         composable("direct-invoices/new") {
-            PlaceholderScreen(
+            NewDirectInvoice(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable(
             route = "direct-invoices/{invoiceId}/qr",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_EDIT_PROFILE))
-        ) {
-            PlaceholderScreen(
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.EIGHTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceQr(invoiceId = entry.arguments?.getString("invoiceId").orEmpty())
+        }
+
+        composable(
+            route = "direct-invoices/{invoiceId}",
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NINTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceDetail(
+                invoiceId = entry.arguments?.getString("invoiceId").orEmpty(),
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
-        composable(
-            route = "direct-invoices/{invoiceId}",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS_ALT))
-        ) {
-            PreferencesPlaceholder()
-        }
-        */
-
-        /*
         composable("offers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Offers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("quick-offers") {
@@ -495,17 +476,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-searches") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedSearches(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable("search") {
-            PlaceholderScreen(state = appState, navController = navController)
+            TaskSearch(state = appState, navController = navController)
         }
-        */
 
         // ── Helpers module ────────────────────────────────────────────────────────
         composable("helpers") {
@@ -570,13 +547,10 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("user-analytics") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("wallet") {
             Wallet(
                 state = appState,
@@ -584,19 +558,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("earnings") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("expenses") {
-            PreferencesPlaceholder()
+            Expenses()
         }
-        */
 
         composable("emergency") {
             Emergency()
@@ -606,23 +575,17 @@ class NavRouteRegistrar(
             Teams()
         }
 
-        /*
         composable("packages") {
-            PreferencesPlaceholder()
+            Packages()
         }
-        */
 
-        /*
         composable("recurring-tasks") {
-            PreferencesPlaceholder()
+            RecurringTasks()
         }
-        */
 
-        /*
         composable("settings/theme") {
-            PreferencesPlaceholder()
+            ThemeSettings(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payouts-list") {
@@ -630,7 +593,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("transactions") {
             Transactions(
                 state = appState,
@@ -638,14 +600,12 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // Cases 7 and 8 target this pattern. The bare "transactions" route above opens the same
         // screen with no initial id.
-        /*
         composable(
             route = "transactions/{transactionId}",
-            arguments = listOf(navArgument("transactionId", NavArgConfigurer.nullableArgConfig))
+            arguments = listOf(navArgument("transactionId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             Transactions(
                 state = appState,
@@ -654,22 +614,17 @@ class NavRouteRegistrar(
                 initialTransactionId = entry.arguments?.getString("transactionId")
             )
         }
-        */
 
-        /*
         composable("receipts") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Receipts(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "receipts/{receiptId}",
-            arguments = listOf(navArgument("receiptId", NavArgConfigurer.intArgConfig))
+            arguments = listOf(navArgument("receiptId", NavOptionsConfigurer.SEVENTH_STRING_ARG))
         ) {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            ReceiptDetail(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("neighbors") {
@@ -677,20 +632,16 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("circles") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Circles(navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
-            PreferencesPlaceholder()
+            CircleDetail()
         }
-        */
 
         /*
         composable("vouches") {
@@ -698,14 +649,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            Friends(initialTab = entry.arguments?.getString("tab"))
         }
-        */
 
         /*
         composable("reviews") {
@@ -729,48 +678,34 @@ class NavRouteRegistrar(
             VerificationScreen(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("leaderboard") {
-            PreferencesPlaceholder()
+            Leaderboard()
         }
-        */
 
-        /*
         composable("badges") {
-            PreferencesPlaceholder()
+            Badges()
         }
-        */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
-        /*
         composable("announcements") {
-            PreferencesPlaceholder()
+            Announcements()
         }
-        */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -796,18 +731,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
-        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
-        */
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.

@@ -24,7 +24,7 @@ class SessionViewModel @Inject constructor(
     sessionManager: SessionManager,
     private val userRepository: UserCache,
     private val neighborhoodRepository: NeighborhoodsRepository,
-    private val postLoginBootstrap: NavigationHandler,
+    val postLoginBootstrap: NavigationHandler,
     connectivityObserver: NetworkMonitor,
     deepLinkRouter: DeepLinkRouter
 ) : ViewModel() {

@@ -12,6 +12,7 @@ import app.api.CommunityApi
 import app.api.DirectInvoiceApi
 import app.api.EmailApi
 import app.api.EmergencyApi
+import app.api.ExpenseApi
 import app.api.FeedbackApi
 import app.api.FriendApi
 import app.api.HelpApi
@@ -29,9 +30,11 @@ import app.api.ReferralApi
 import app.api.ReferralCampaignApi
 import app.api.ReportApi
 import app.api.ReviewApi
+import app.api.SavedSearchApi
 import app.api.ScheduleApi
 import app.api.StripeApi
 import app.api.SubscriptionApi
+import app.api.SupportApi
 import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.api.TaskTemplateApi
@@ -203,4 +206,16 @@ object ApiModule {
     @Provides
     @Singleton
     fun recurringTaskApi(retrofit: Retrofit): RecurringTaskApi = retrofit.create(RecurringTaskApi::class.java)
+
+    @Provides
+    @Singleton
+    fun supportApi(retrofit: Retrofit): SupportApi = retrofit.create(SupportApi::class.java)
+
+    @Provides
+    @Singleton
+    fun savedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
+
+    @Provides
+    @Singleton
+    fun expenseApi(retrofit: Retrofit): ExpenseApi = retrofit.create(ExpenseApi::class.java)
 }
