@@ -106,4 +106,7 @@ object TaskTabRoutes {
             }
         }
     }
+
+    @Composable
+    fun HelpersTab(state: ChatViewModel, navController: NavHostController) = app.helpers.HelpersTab(state, navController)
 }
