@@ -107,7 +107,6 @@ object TaskTabRoutes {
         }
     }
 
-    /** Route "helpers": find helpers ([app.helpers.HelpersTab]). */
     @Composable
     fun HelpersTab(state: ChatViewModel, navController: NavHostController) = app.helpers.HelpersTab(state, navController)
 }
