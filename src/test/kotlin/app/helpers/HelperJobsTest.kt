@@ -60,6 +60,9 @@ class HelperJobsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Waits for the stand-in's state, letting the app's main thread run in between. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
     private fun click(text: String) = node(text).performClick()
@@ -208,7 +211,7 @@ class HelperJobsTest {
             click("Send alert")
             waitFor("Alert sent — your contacts are being notified")
             click("Share my location")
-            compose.waitUntil(10_000) { stub.alertsOf("eva").single().second == 45.5 }
+            waitUntil { stub.alertsOf("eva").single().second == 45.5 }
             click("Resolve")
             waitFor("Alert resolved.")
             click("Remove contact")
@@ -269,7 +272,7 @@ class HelperJobsTest {
             waitFor("Could not find that user.")
             node("Username to invite").performTextReplacement("tom")
             click("Invite")
-            compose.waitUntil(10_000) { stub.pendingTeamInvitations("tom").isNotEmpty() }
+            waitUntil { stub.pendingTeamInvitations("tom").isNotEmpty() }
         }
         assertEquals(listOf("Heavy lifters"), stub.pendingTeamInvitations("tom"))
         assertEquals(mapOf("Heavy lifters" to 1), stub.teamsOf("tia"))
