@@ -38,7 +38,7 @@ internal object TaskCardLambdas {
         Row(
             modifier = Modifier.padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(Spacing.medium)
+            horizontalArrangement = Arrangement.spacedBy(Spacing.md)
         ) {
             // Same category badge as detailContent, but the emoji comes from
             // ValueFormatter.categoryEmoji rather than the local table there.

@@ -5,13 +5,31 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.agreement.AgreementDetail
+import app.agreement.AgreementDisputeStatus
+import app.agreement.Agreements
+import app.agreement.OpenDispute
+import app.agreement.RefundFlow
 import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.helpers.FeeBreakdown
+import app.helpers.GuaranteeFund
+import app.helpers.HelperProfile
+import app.helpers.HelperRoles
+import app.helpers.MySkills
+import app.helpers.SavedHelpers
+import app.compose.EmailScreen
+import app.support.Support
+import app.support.SupportTicketThread
+import app.support.SupportTickets
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.onboarding.FeedbackScreen
+import app.onboarding.HelpScreen
 import app.onboarding.VerificationScreen
 import app.settings2.Settings
 import app.tasks3.CreateTaskScreen
@@ -22,7 +40,6 @@ import app.tasks3.SavedSearches
 import app.tasks3.TaskDetail
 import app.tasks3.TaskList
 import app.tasks3.TaskSearch
-import app.tasks3.TaskTabRoutes
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -235,7 +252,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("support") {
             Support(
                 navController = navController,
@@ -243,9 +259,7 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("support-tickets") {
             SupportTickets(
                 navController = navController,
@@ -253,16 +267,13 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable(
             route = "support-tickets/{ticketId}",
-            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.NAV_OPTIONS_SIGNUP))
+            arguments = listOf(navArgument("ticketId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) {
-            PreferencesPlaceholder()
+            SupportTicketThread(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("two-factor") {
@@ -298,52 +309,47 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable(
             route = "agreements/{agreementId}",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_AVAILABILITY))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             AgreementDetail(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This is a separate pattern from "agreements/{agreementId}/dispute". The segment counts
         // differ, so neither pattern matches the other's routes.
-        /*
         composable(
             route = "agreements/{agreementId}/dispute/open",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_BLOCKED_USERS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FOURTH_STRING_ARG))
         ) { entry ->
             OpenDispute(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/dispute",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_EMERGENCY))
-        ) {
-            PreferencesPlaceholder()
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.FIFTH_STRING_ARG))
+        ) { entry ->
+            AgreementDisputeStatus(
+                navController = navController,
+                agreementId = entry.arguments?.getString("agreementId").orEmpty()
+            )
         }
-        */
 
-        /*
         composable(
             route = "agreements/{agreementId}/refund",
-            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_MY_TASKS))
+            arguments = listOf(navArgument("agreementId", NavOptionsConfigurer.SIXTH_STRING_ARG))
         ) { entry ->
             RefundFlow(
                 navController = navController,
                 agreementId = entry.arguments?.getString("agreementId").orEmpty()
             )
         }
-        */
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
@@ -411,14 +417,12 @@ class NavRouteRegistrar(
             TaskTabRoutes.TaskHistoryTab(appState, navController)
         }
 
-        /*
         composable("agreements") {
-            PlaceholderScreen(
+            Agreements(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         /*
         composable("direct-invoices") {
@@ -481,17 +485,14 @@ class NavRouteRegistrar(
         }
 
         // ── Helpers module ────────────────────────────────────────────────────────
-        /*
         composable("helpers") {
             TaskTabRoutes.HelpersTab(appState, navController)
         }
-        */
 
         // Cases 2, 4, 5, 14 and 15 build "helper/" + id for this pattern.
-        /*
         composable(
             route = "helper/{helperId}",
-            arguments = listOf(navArgument("helperId", NavArgConfigurer.defaultArgConfig))
+            arguments = listOf(navArgument("helperId", NavOptionsConfigurer.FIRST_STRING_ARG))
         ) { entry ->
             HelperProfile(
                 state = appState,
@@ -499,13 +500,10 @@ class NavRouteRegistrar(
                 helperId = entry.arguments?.getString("helperId").orEmpty()
             )
         }
-        */
 
-        /*
         composable("my-skills") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MySkills()
         }
-        */
 
         /*
         composable("availability") {
@@ -513,11 +511,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedHelpers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("preferred-helpers") {
@@ -525,23 +521,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("helper-roles") {
-            PreferencesPlaceholder()
+            HelperRoles()
         }
-        */
 
-        /*
         composable("guarantee-fund") {
-            PreferencesPlaceholder()
+            GuaranteeFund()
         }
-        */
 
-        /*
         composable("fee-breakdown") {
-            PreferencesPlaceholder()
+            FeeBreakdown()
         }
-        */
 
         /*
         composable("matching-tasks") {
@@ -732,18 +722,14 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("email") {
-            PreferencesPlaceholder()
+            EmailScreen(null, hiltViewModel())
         }
-        */
 
         // No argument list is given, so emailId is taken as a string. Case 18 builds these routes.
-        /*
-        composable("email/{emailId}") {
-            PreferencesPlaceholder()
+        composable("email/{emailId}") { entry ->
+            EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
-        */
 
         /*
         composable("announcements") {
@@ -751,17 +737,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("feedback") {
-            PreferencesPlaceholder()
+            FeedbackScreen(null) { navController.popBackStack() }
         }
-        */
 
-        /*
         composable("feedback/bug") {
-            PreferencesPlaceholder()
+            FeedbackScreen("bug") { navController.popBackStack() }
         }
-        */
 
         /*
         composable("features") {
@@ -787,11 +769,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("help") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            HelpScreen()
         }
-        */
 
         // ── Neighborhood and community ───────────────────────────────────────────
         /*

@@ -61,6 +61,8 @@ fun TaskDetail(
     val suggestions by viewModel.suggestions.collectAsState()
     var requestMessage by rememberSaveable { mutableStateOf("") }
     var reportReason by rememberSaveable { mutableStateOf("") }
+    var amount by rememberSaveable { mutableStateOf("") }
+    val amountValue = amount.toDoubleOrNull()?.takeIf { it > 0 }
 
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -68,7 +70,7 @@ fun TaskDetail(
     ) {
         if (loading && detail == null) CircularProgressIndicator()
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        message?.let { Text(it) }
         if (done != null) Text(stringResource(R.string.task_action_done))
         val d = detail ?: return@Column
         val task = d.task
@@ -83,15 +85,36 @@ fun TaskDetail(
                 OutlinedButton(onClick = { viewModel.repost() }, enabled = !busy) { Text(stringResource(R.string.task_repost)) }
             }
             Text(stringResource(R.string.task_requests_count, d.requestCount), style = MaterialTheme.typography.titleMedium)
+            if (d.interested.isNotEmpty()) {
+                OutlinedTextField(amount, { amount = it }, label = { Text(stringResource(R.string.task_offer_amount)) }, singleLine = true)
+            }
             d.interested.forEach { r ->
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(listOfNotNull(r.helper?.displayName ?: r.helper?.username, r.message, r.status).joinToString(" · "))
-                    if (r.status == "pending" && r.id != null) {
+                Text(listOfNotNull(r.helper?.displayName ?: r.helper?.username, r.message, r.status).joinToString(" · "))
+                if (r.status == "pending" && r.id != null) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { viewModel.acceptRequest(r.id) }, enabled = !busy) { Text(stringResource(R.string.task_accept_request)) }
+                        r.helperId?.let { helper ->
+                            OutlinedButton(onClick = { amountValue?.let { viewModel.makeOffer(helper, it) } }, enabled = !busy && amountValue != null) {
+                                Text(stringResource(R.string.task_make_offer))
+                            }
+                        }
                     }
                 }
             }
         } else if (d.viewerRole != "anonymous") {
+            d.incomingBuyerOffers.filter { it.status == "pending" && it.offerId != null }.forEach { o ->
+                val id = o.offerId.orEmpty()
+                Text(stringResource(R.string.task_offer_for_you, compText(o.proposal?.comp).orEmpty()))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { viewModel.acceptOffer(id) }, enabled = !busy) { Text(stringResource(R.string.task_accept_offer)) }
+                    OutlinedButton(onClick = { viewModel.declineOffer(id) }, enabled = !busy) { Text(stringResource(R.string.offer_decline)) }
+                }
+                OutlinedTextField(amount, { amount = it }, label = { Text(stringResource(R.string.offer_counter_amount)) }, singleLine = true)
+                OutlinedButton(
+                    onClick = { amountValue?.let { viewModel.counterOffer(id, it, o.proposal?.comp?.currency ?: "CAD") } },
+                    enabled = !busy && amountValue != null,
+                ) { Text(stringResource(R.string.offer_counter)) }
+            }
             if (d.hasRequested) {
                 Text(stringResource(R.string.task_request_sent))
                 OutlinedButton(onClick = { viewModel.cancelRequest() }, enabled = !busy) { Text(stringResource(R.string.task_withdraw_request)) }

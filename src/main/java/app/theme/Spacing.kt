@@ -1,9 +1,10 @@
 package app.theme
 
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Spacing steps of the app's layouts. */
+/** The app's spacing steps. */
 object Spacing {
-    val medium: Dp = 12.dp
+    val xs = 4.dp
+    val sm = 8.dp
+    val md = 16.dp
 }

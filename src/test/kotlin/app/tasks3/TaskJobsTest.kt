@@ -30,6 +30,7 @@ import stubs.postTask
 import stubs.requireVerifiedEmail
 import stubs.setTaskStatus
 import stubs.tasksOf
+import stubs.createAgreement
 import stubs.createPackage
 import stubs.makeOffer
 import stubs.offersOn
@@ -313,5 +314,53 @@ class TaskJobsTest {
         waitFor("Unread email: 0")
         sc.onActivity { it.deepLinkRouter.navigator.navigate(route) }
         block()
+    }
+
+    @Test
+    fun inProgressListsMyScheduledAgreementsAndOpensTheirTask() {
+        TestBackend.signIn(context, "ipbuyer", "secret-pass-1")
+        stub.createAccount("iphelper", "secret-pass-1")
+        stub.createAgreement("ipbuyer", "iphelper", "Fix the kitchen sink")
+        start {
+            waitFor("Unread email: 0")
+            openDrawerItem("In progress")
+            waitFor("Fix the kitchen sink · iphelper · scheduled")
+            click("Fix the kitchen sink · iphelper · scheduled")
+            waitFor("Requests: 0")
+        }
+    }
+
+    @Test
+    fun theOwnerMakesAnOfferOnARequestAndTheHelperCountersItOnTheTask() {
+        stub.createAccount("mohelper", "secret-pass-1")
+        TestBackend.signIn(context, "moowner", "secret-pass-1")
+        val id = stub.postTask("moowner", "Paint the garden shed")
+        stub.sendRequest("mohelper", id, "Free on Sunday")
+        start {
+            waitFor("Paint the garden shed")
+            click("Paint the garden shed")
+            waitFor("Requests: 1")
+            type("Offer amount", "90")
+            click("Make offer")
+            waitFor("Done.")
+        }
+        assertEquals(listOf("pending" to 90.0), stub.offersOn(id))
+    }
+
+    @Test
+    fun aHelperCountersTheOwnersOfferOnTheTask() {
+        stub.createAccount("coowner", "secret-pass-1")
+        TestBackend.signIn(context, "cohelper", "secret-pass-1")
+        val id = stub.postTask("coowner", "Fix a squeaky door")
+        stub.makeOffer("coowner", "cohelper", id, 90.0)
+        start {
+            waitFor("Fix a squeaky door")
+            click("Fix a squeaky door")
+            waitFor("Offer for you: 90.0 CAD")
+            type("Counter amount", "70")
+            click("Counter")
+            waitFor("Counter-offer sent")
+        }
+        assertEquals(listOf("countered" to 90.0, "pending" to 70.0), stub.offersOn(id))
     }
 }

@@ -33,6 +33,7 @@ import app.api.SavedSearchApi
 import app.api.ScheduleApi
 import app.api.StripeApi
 import app.api.SubscriptionApi
+import app.api.SupportApi
 import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.api.TaskTemplateApi
@@ -207,5 +208,10 @@ object ApiModule {
 
     @Provides
     @Singleton
+    fun supportApi(retrofit: Retrofit): SupportApi = retrofit.create(SupportApi::class.java)
+
+    @Provides
+    @Singleton
     fun savedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
 }
+
