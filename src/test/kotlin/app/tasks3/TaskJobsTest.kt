@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -362,5 +364,39 @@ class TaskJobsTest {
             waitFor("Counter-offer sent")
         }
         assertEquals(listOf("countered" to 90.0, "pending" to 70.0), stub.offersOn(id))
+    }
+
+    @Test
+    fun activeRequestsFromTheHelperDrawerListTheTasksIAskedFor() {
+        stub.createAccount("arowner", "secret-pass-1")
+        TestBackend.signIn(context, "arhelper", "secret-pass-1")
+        val id = stub.postTask("arowner", "Walk the neighbour's dog")
+        stub.sendRequest("arhelper", id, null)
+        start {
+            waitFor("Unread email: 0")
+            compose.onRoot().performTouchInput { click(Offset(left + 5f, centerY)) }
+            click("Active requests")
+            waitFor("Walk the neighbour's dog · pending")
+            click("Walk the neighbour's dog · pending")
+            waitFor("Withdraw request")
+            click("Withdraw request")
+            waitFor("Send request")
+        }
+        assertEquals("withdrawn", stub.taskRequests(id).single().second)
+    }
+
+    @Test
+    fun deleteATaskFromItsEditForm() {
+        TestBackend.signIn(context, "dlowner", "secret-pass-1")
+        stub.postTask("dlowner", "Return library books")
+        start {
+            waitFor("Return library books")
+            click("Return library books")
+            click("Edit task")
+            waitFor("Delete task")
+            click("Delete task")
+            waitFor("Repost")
+        }
+        assertEquals(emptyList<Any>(), stub.tasksOf("dlowner"))
     }
 }
