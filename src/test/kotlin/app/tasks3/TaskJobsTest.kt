@@ -75,13 +75,16 @@ class TaskJobsTest {
     private fun type(label: String, value: String) = node(label).performTextInput(value)
 
     @Test
-    fun aTaskOpensFromHomeAndAHelperSendsARequestAndReportsIt() {
+    fun aTaskOpensFromHomeWithItsBundleSuggestionsAndAHelperSendsARequestAndReportsIt() {
         stub.createAccount("tdowner", "secret-pass-1")
-        val id = stub.postTask("tdowner", "Fix the garden fence")
+        stub.postTask("tdowner", "Oil the garden gate", category = "Handyman")
+        val id = stub.postTask("tdowner", "Fix the garden fence", category = "Handyman")
         TestBackend.signIn(context, "tdhelper", "secret-pass-1")
         start {
             waitFor("Fix the garden fence")
             click("Fix the garden fence")
+            waitFor("Tasks you could bundle")
+            waitFor("Oil the garden gate")
             waitFor("Send request")
             type("Message to the poster", "I have tools")
             click("Send request")
