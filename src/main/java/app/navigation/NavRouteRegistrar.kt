@@ -14,8 +14,15 @@ import app.auth.ForgotPassword
 import app.auth.Login
 import app.auth.LoginVerify
 import app.auth.Register
+import app.booking.ui.DirectInvoiceDetail
+import app.booking.ui.DirectInvoiceQr
+import app.booking.ui.DirectInvoices
+import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.ui.ChangeEmail
+import app.compose.ui.EditProfile
+import app.compose.ui.Profile
 import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
@@ -30,7 +37,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.friends.Friends
+import app.neighborhood.NeighborhoodSelector
+import app.onboarding.Announcements
+import app.onboarding.Badges
+import app.onboarding.Leaderboard
+import app.onboarding.CircleDetail
+import app.onboarding.Circles
+import app.onboarding.EntryPointHandler
 import app.onboarding.VerificationScreen
+import app.receipt.ReceiptDetail
+import app.receipt.Receipts
+import app.settings2.BillingAddress
+import app.settings2.PaymentMethods
 import app.settings2.Settings
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
@@ -40,6 +59,20 @@ import app.tasks3.SavedSearches
 import app.tasks3.TaskDetail
 import app.tasks3.TaskList
 import app.tasks3.TaskSearch
+import app.tasks3.TaskTabRoutes
+import app.settings.Earnings
+import app.settings.Expenses
+import app.settings.Transactions
+import app.settings.Wallet
+import app.settings2.BlockedUsers
+import app.settings2.ConnectedApps
+import app.settings2.EmailSettings
+import app.settings2.Language
+import app.settings2.NotificationSettings
+import app.settings2.Privacy
+import app.settings2.Security
+import app.settings2.ThemeSettings
+import app.settings2.TwoFactor
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -119,7 +152,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -127,9 +159,7 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
-        */
 
-        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -137,17 +167,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
-        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         composable("settings") {
             Settings(
@@ -156,26 +183,20 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("privacy") {
             Privacy(
                 navController = navController,
                 state = appState
             )
         }
-        */
 
-        /*
         composable("notifications-settings") {
-            PreferencesPlaceholder()
+            NotificationSettings()
         }
-        */
 
-        /*
         composable("security") {
-            PreferencesPlaceholder()
+            Security(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payout-methods") {
@@ -183,28 +204,21 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payment-methods") {
-            PreferencesPlaceholder()
+            PaymentMethods()
         }
-        */
 
-        /*
         composable("billing-address") {
-            PreferencesPlaceholder()
+            BillingAddress()
         }
-        */
 
-        /*
         composable("connected-apps") {
-            PreferencesPlaceholder()
+            ConnectedApps(onBack = { navController.popBackStack() })
         }
-        */
 
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
-        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -212,14 +226,12 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
-        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
-            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
+            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE))
         ) { entry ->
             NeighborhoodSelector(
                 state = appState,
@@ -228,9 +240,7 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
-        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -238,19 +248,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("blocked-users") {
-            PreferencesPlaceholder()
+            BlockedUsers(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("email-settings") {
-            PreferencesPlaceholder()
+            EmailSettings()
         }
-        */
 
         composable("support") {
             Support(
@@ -275,11 +280,9 @@ class NavRouteRegistrar(
             SupportTicketThread(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("two-factor") {
-            PreferencesPlaceholder()
+            TwoFactor(onBack = { navController.popBackStack() })
         }
-        */
 
         // ── Task module ───────────────────────────────────────────────────────────
         // tab is a string argument ("tasks?tab=2"), so it is read as a string and parsed.
@@ -424,47 +427,40 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("direct-invoices") {
-            PlaceholderScreen(
+            DirectInvoices(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         // The literal "direct-invoices/new" and the pattern "direct-invoices/{invoiceId}" both fit
         // the string "direct-invoices/new". An invoice id of "new" would therefore be ambiguous
         // with this screen.
-        /*
         composable("direct-invoices/new") {
-            PlaceholderScreen(
+            NewDirectInvoice(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable(
             route = "direct-invoices/{invoiceId}/qr",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_EDIT_PROFILE))
-        ) {
-            PlaceholderScreen(
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.EIGHTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceQr(invoiceId = entry.arguments?.getString("invoiceId").orEmpty())
+        }
+
+        composable(
+            route = "direct-invoices/{invoiceId}",
+            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NINTH_STRING_ARG))
+        ) { entry ->
+            DirectInvoiceDetail(
+                invoiceId = entry.arguments?.getString("invoiceId").orEmpty(),
                 state = appState,
                 navController = navController
             )
         }
-        */
-
-        /*
-        composable(
-            route = "direct-invoices/{invoiceId}",
-            arguments = listOf(navArgument("invoiceId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS_ALT))
-        ) {
-            PreferencesPlaceholder()
-        }
-        */
 
         composable("offers") {
             Offers(state = appState, navController = navController)
@@ -551,13 +547,10 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("user-analytics") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("wallet") {
             Wallet(
                 state = appState,
@@ -565,19 +558,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("earnings") {
-            PreferencesPlaceholder()
+            Earnings()
         }
-        */
 
-        /*
         composable("expenses") {
-            PreferencesPlaceholder()
+            Expenses()
         }
-        */
 
         /*
         composable("emergency") {
@@ -599,11 +587,9 @@ class NavRouteRegistrar(
             RecurringTasks()
         }
 
-        /*
         composable("settings/theme") {
-            PreferencesPlaceholder()
+            ThemeSettings(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payouts-list") {
@@ -611,7 +597,6 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("transactions") {
             Transactions(
                 state = appState,
@@ -619,14 +604,12 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // Cases 7 and 8 target this pattern. The bare "transactions" route above opens the same
         // screen with no initial id.
-        /*
         composable(
             route = "transactions/{transactionId}",
-            arguments = listOf(navArgument("transactionId", NavArgConfigurer.nullableArgConfig))
+            arguments = listOf(navArgument("transactionId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             Transactions(
                 state = appState,
@@ -635,22 +618,17 @@ class NavRouteRegistrar(
                 initialTransactionId = entry.arguments?.getString("transactionId")
             )
         }
-        */
 
-        /*
         composable("receipts") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Receipts(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "receipts/{receiptId}",
-            arguments = listOf(navArgument("receiptId", NavArgConfigurer.intArgConfig))
+            arguments = listOf(navArgument("receiptId", NavOptionsConfigurer.SEVENTH_STRING_ARG))
         ) {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            ReceiptDetail(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("neighbors") {
@@ -658,20 +636,16 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("circles") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Circles(navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
-            PreferencesPlaceholder()
+            CircleDetail()
         }
-        */
 
         /*
         composable("vouches") {
@@ -679,14 +653,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            Friends(initialTab = entry.arguments?.getString("tab"))
         }
-        */
 
         /*
         composable("reviews") {
@@ -710,17 +682,13 @@ class NavRouteRegistrar(
             VerificationScreen(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("leaderboard") {
-            PreferencesPlaceholder()
+            Leaderboard()
         }
-        */
 
-        /*
         composable("badges") {
-            PreferencesPlaceholder()
+            Badges()
         }
-        */
 
         composable("email") {
             EmailScreen(null, hiltViewModel())
@@ -731,11 +699,9 @@ class NavRouteRegistrar(
             EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
 
-        /*
         composable("announcements") {
-            PreferencesPlaceholder()
+            Announcements()
         }
-        */
 
         composable("feedback") {
             FeedbackScreen(null) { navController.popBackStack() }
@@ -774,11 +740,9 @@ class NavRouteRegistrar(
         }
 
         // ── Neighborhood and community ───────────────────────────────────────────
-        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
-        */
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.

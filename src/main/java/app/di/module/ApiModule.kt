@@ -12,6 +12,7 @@ import app.api.CommunityApi
 import app.api.DirectInvoiceApi
 import app.api.EmailApi
 import app.api.EmergencyApi
+import app.api.ExpenseApi
 import app.api.FeedbackApi
 import app.api.FriendApi
 import app.api.HelpApi
@@ -213,5 +214,8 @@ object ApiModule {
     @Provides
     @Singleton
     fun savedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
-}
 
+    @Provides
+    @Singleton
+    fun expenseApi(retrofit: Retrofit): ExpenseApi = retrofit.create(ExpenseApi::class.java)
+}
