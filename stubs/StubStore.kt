@@ -127,8 +127,11 @@ internal class StubStore {
     val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
     val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
     val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
-    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
     val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
+    val emergencyContacts = mutableMapOf<String, MutableList<EmergencyContactRec>>()  // userId -> contacts
+    val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
+    val teams = linkedMapOf<String, TeamRec>()
+    val teamInvitations = mutableListOf<TeamInvitationRec>()
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()

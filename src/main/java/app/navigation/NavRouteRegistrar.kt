@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.alert.Emergency
 import app.agreement.AgreementDetail
 import app.agreement.AgreementDisputeStatus
 import app.agreement.Agreements
@@ -27,6 +28,8 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.MatchingTasks
+import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.compose.EmailScreen
@@ -51,6 +54,7 @@ import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
 import app.settings2.Settings
+import app.support.Teams
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
 import app.tasks3.Packages
@@ -511,11 +515,9 @@ class NavRouteRegistrar(
             SavedHelpers(state = appState, navController = navController)
         }
 
-        /*
         composable("preferred-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            PreferredHelpers(state = appState, navController = navController)
         }
-        */
 
         composable("helper-roles") {
             HelperRoles()
@@ -529,11 +531,9 @@ class NavRouteRegistrar(
             FeeBreakdown()
         }
 
-        /*
         composable("matching-tasks") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MatchingTasks(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("helper-profile-builder") {
@@ -567,17 +567,13 @@ class NavRouteRegistrar(
             Expenses()
         }
 
-        /*
         composable("emergency") {
-            PreferencesPlaceholder()
+            Emergency()
         }
-        */
 
-        /*
         composable("teams") {
-            PreferencesPlaceholder()
+            Teams()
         }
-        */
 
         composable("packages") {
             Packages()
