@@ -124,6 +124,19 @@ private fun invoiceDoc(i: StubInvoice, base: String): kotlinx.serialization.json
 
 private fun Call.base() = url.newBuilder().encodedPath("/").query(null).build().toString()
 
+/** An account's plan; [pendingIntent] is the paid upgrade waiting for its payment. */
+internal class StubSubscription {
+    var tierId = "free"
+    var status = "none"
+    var interval = "month"
+    var pendingIntent: Pair<String, String>? = null   // payment intent id -> tier
+}
+
+/** The plans the server sells (its catalog): slug, name, monthly price. */
+private val TIERS = listOf(Triple("free", "Free", 0.0), Triple("plus", "Plus", 9.99), Triple("pro", "Pro", 24.99))
+
+private fun StubStore.plan(userId: String) = subscriptions.getOrPut(userId) { StubSubscription() }
+
 private fun txDoc(e: LedgerEntry) = obj(
     "_id" to e.id, "type" to e.type, "description" to e.description, "amount" to e.amount, "currency" to e.currency,
     "status" to e.status, "balance_after" to e.balanceAfter, "created_at" to e.createdAt,
@@ -296,6 +309,50 @@ internal fun paymentRoutes(store: StubStore) = routes {
         if (c.body.bool("confirmed") != true) throw StubError(422, "confirmation_required", "Cancellation must be confirmed")
         if (i.status != "pending") throw StubError(409, "invalid_state", "Only a pending invoice can be cancelled")
         i.status = "cancelled"
+        obj("changed" to true)
+    }
+    // SubscriptionApi / ApiService: free tiers switch at once, paid ones through a payment intent and its confirmation.
+    get("/api/subscription/tiers") { _ ->
+        obj("tiers" to TIERS.map { (slug, name, price) ->
+            obj("slug" to slug, "name" to name, "price" to price, "is_default" to (slug == "free"), "currency" to "CAD", "interval" to "month")
+        })
+    }
+    get("/api/subscription/status") { c ->
+        val p = store.plan(c.me().id)
+        obj("tier_id" to p.tierId, "status" to p.status, "subscription" to obj("billing_interval" to p.interval))
+    }
+    post("/api/subscription/upgrade") { c ->
+        val p = store.plan(c.me().id)
+        val tier = c.body.need("tier_id")
+        if (tier != "free") throw StubError(422, "payment_required", "Paid plans start through a payment")
+        if (p.tierId != "free" && p.status == "active") p.status = "cancelling" else { p.tierId = "free"; p.status = "none" }
+        obj("tier_id" to p.tierId, "status" to p.status)
+    }
+    post("/api/subscription/intent") { c ->
+        val me = c.me()
+        val p = store.plan(me.id)
+        val tier = TIERS.firstOrNull { it.first == c.body.need("tier_id") } ?: throw notFound("Tier")
+        if (tier.third == 0.0) {
+            p.tierId = tier.first; p.status = "none"
+            return@post obj("requires_payment" to false, "tier_id" to p.tierId, "status" to p.status)
+        }
+        val intentId = "pi_" + newId()
+        p.pendingIntent = intentId to tier.first
+        obj("requires_payment" to true, "payment_intent_id" to intentId, "client_secret" to intentId + "_secret_" + newToken().take(12),
+            "customer_id" to "cus_" + me.id, "ephemeral_key" to "ek_" + newToken().take(16), "amount" to Math.round(tier.third * 100),
+            "currency" to "CAD", "publishable_key" to store.stripePublishableKey, "tier_id" to tier.first,
+            "billing_interval" to (c.body.str("interval") ?: "month"), "status" to "incomplete")
+    }
+    post("/api/subscription/confirm") { c ->
+        val p = store.plan(c.me().id)
+        val pending = p.pendingIntent?.takeIf { it.first == c.body.need("payment_intent_id") } ?: throw notFound("Payment")
+        p.tierId = pending.second; p.status = "active"; p.pendingIntent = null
+        obj("tier_id" to p.tierId, "status" to p.status, "billing_interval" to p.interval)
+    }
+    post("/api/subscription/cancel") { c ->
+        val p = store.plan(c.me().id)
+        if (p.tierId == "free" || p.status != "active") throw StubError(409, "invalid_state", "No paid subscription to cancel")
+        p.status = "cancelling"
         obj("changed" to true)
     }
     // ExpenseApi: the caller's own expenses.

@@ -135,6 +135,7 @@ internal class StubStore {
     val paymentMethods = linkedMapOf<String, StubMethod>()   // payment and payout methods, by id
     val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
     val invoices = linkedMapOf<String, StubInvoice>()
+    val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
 
     // community
 

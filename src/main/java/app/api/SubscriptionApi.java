@@ -10,6 +10,8 @@ import retrofit2.http.POST;
 
 import app.model.ApiResponse;
 import app.model.MutationStatus;
+import app.model.SubscriptionIntentRequest;
+import app.model.SubscriptionIntentResponse;
 import app.model.SubscriptionStatusEnvelope;
 import app.model.SubscriptionTiersEnvelope;
 import app.model.SubscriptionUpgradeResponse;
@@ -32,4 +34,11 @@ public interface SubscriptionApi {
      */
     @POST("/api/subscription/upgrade")
     Object upgradeSubscription(@Body Map<String, String> map, Continuation<? super ApiResponse<SubscriptionUpgradeResponse>> continuation);
+
+    /**
+     * Starts a paid tier: the payment intent (client secret, customer and ephemeral key) that the
+     * payment sheet confirms, or requires_payment false when nothing is due.
+     */
+    @POST("/api/subscription/intent")
+    Object createSubscriptionIntent(@Body SubscriptionIntentRequest request, Continuation<? super ApiResponse<SubscriptionIntentResponse>> continuation);
 }

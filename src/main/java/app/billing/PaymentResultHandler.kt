@@ -2,14 +2,11 @@ package app.billing
 
 import android.util.Log
 import app.context.AppContextHolder
-import s7.g2_2
-import s7.d2_2
-import s7.c2
-import s7.f2_2
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Maps the Stripe-emitted [g2_2] into the
+ * Maps the Stripe-emitted [PaymentSheetResult] into the
  * [PaymentSheetLaunchResult] shape Compose callers observe.
  *
  * [awaitingResult] is flipped back to `false` on every path so subsequent
@@ -19,21 +16,21 @@ class PaymentResultHandler(
     val awaitingResult: AtomicBoolean,
     val onResult: (PaymentSheetLaunchResult) -> Unit,
 ) {
-    fun handleResult(result: g2_2) {
+    fun handleResult(result: PaymentSheetResult) {
         // Cleared before dispatch, so the watchdog finds nothing pending and does not report a
         // second Failed.
         awaitingResult.set(false)
         when (result) {
-            is d2_2 ->
+            is PaymentSheetResult.Completed ->
                 onResult(Completed)
 
-            is c2 ->
+            is PaymentSheetResult.Canceled ->
                 onResult(Canceled)
 
-            is f2_2 -> {
-                Log.e("OrblyPaymentSheet", "PaymentSheet failed", result.l)
+            is PaymentSheetResult.Failed -> {
+                Log.e("OrblyPaymentSheet", "PaymentSheet failed", result.error)
                 // Fall back to a localized message when Stripe gives none.
-                var message = result.l.localizedMessage
+                var message = result.error.localizedMessage
                 // Prefers the exception's own message. Otherwise it uses a resource string, then
                 // fixed English text.
                 if (message == null) {

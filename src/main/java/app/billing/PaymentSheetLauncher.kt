@@ -7,12 +7,7 @@ import app.lifecycle.LifecycleHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
-import s7.E1_2
-import s7.F1_2
-import s7.U1_2
-import s7.v1_2
-import s7.x1_2
-import s7.z1_2
+import com.stripe.android.paymentsheet.PaymentSheet
 
 /**
  * Launches Stripe's PaymentSheet for [config]:
@@ -28,7 +23,7 @@ class PaymentSheetLauncher(
     private val onResult: (PaymentSheetLaunchResult) -> Unit,
     private val config: PaymentIntentConfig,
     private val launching: AtomicBoolean,
-    private val paymentSheet: U1_2,
+    private val paymentSheet: PaymentSheet,
     private val scope: CoroutineScope,
     private val lifecycleOwner: LifecycleHost,
 ) {
@@ -74,9 +69,13 @@ class PaymentSheetLauncher(
             onResult(Failed(message))
             return
         }
-        val ephemeralKeyAccess = x1_2(config.ephemeralKey)
-        val customer = z1_2(config.customerId, config.ephemeralKey, ephemeralKeyAccess)
-        val sheetConfig = v1_2(config.merchantDisplayName, customer, true, 4028)
+        // Legacy ephemeral-key access: the public two-argument form builds it from the key.
+        val customer = PaymentSheet.CustomerConfiguration(config.customerId, config.ephemeralKey)
+        val sheetConfig = PaymentSheet.Configuration(
+            merchantDisplayName = config.merchantDisplayName,
+            customer = customer,
+            allowsDelayedPaymentMethods = true,
+        )
         // The flag stays set until a result arrives or the watchdog fires.
         try {
             // Set before presenting, so a result delivered during the call still clears it.
@@ -84,15 +83,14 @@ class PaymentSheetLauncher(
             launching.set(true)
             // Confirm a SetupIntent or a PaymentIntent depending on the config.
             if (config.isSetupIntent) {
-                // Both branches make the same call. Only the wrapper around the client secret
-                // differs.
-                paymentSheet.a.u(
-                    F1_2(config.clientSecret),
+                // Both branches present the same sheet; only the kind of intent differs.
+                paymentSheet.presentWithSetupIntent(
+                    config.clientSecret,
                     sheetConfig,
                 )
             } else {
-                paymentSheet.a.u(
-                    E1_2(config.clientSecret),
+                paymentSheet.presentWithPaymentIntent(
+                    config.clientSecret,
                     sheetConfig,
                 )
             }

@@ -34,6 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.onboarding.Subscription
 import app.onboarding.VerificationScreen
 import app.receipt.ReceiptDetail
 import app.receipt.Receipts
@@ -707,11 +708,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("subscription") {
-            PreferencesPlaceholder()
+            Subscription()
         }
-        */
 
         composable("verification") {
             VerificationScreen(onBack = { navController.popBackStack() })

@@ -15,7 +15,7 @@ suspend fun cancelSubscriptionJob(owner: SubscriptionViewModel) {
             var s = "Please wait — a previous action is still running."
             // Falls back to the literal English text when no context is registered or the lookup
             // throws.
-            val context: android.content.Context? = app.core.AppContextHolder.getAppContext()
+            val context: android.content.Context? = app.context.AppContextHolder.appContext
             if (context != null) {
                 try {
                     val string = context.getString(2131886951)
@@ -23,7 +23,7 @@ suspend fun cancelSubscriptionJob(owner: SubscriptionViewModel) {
                 } catch (ignored: Throwable) {
                 }
             }
-            val context2: android.content.Context? = app.core.AppContextHolder.getAppContext()
+            val context2: android.content.Context? = app.context.AppContextHolder.appContext
             if (context2 != null) {
                 try {
                     val string = context2.getString(2131886951)
@@ -39,12 +39,12 @@ suspend fun cancelSubscriptionJob(owner: SubscriptionViewModel) {
         // Runs only after the flag is claimed, on both the success and the error paths.
         owner.cancelState.value = owner.currentTierState.value
         try {
-            val result = app.network.ApiErrorMapper.safeCall(FetchStatusCoroutine(owner))
+            val result = app.network.ApiErrorMapper.safeCall { owner.fetchStatusCoroutine() }
             if (result.isSuccess) {
                 val status = result.getOrNull() as app.model.MutationStatus
                 val receiptState = owner.receiptState
                 var s = "Subscription cancelling at end of period"
-                val context: android.content.Context? = app.core.AppContextHolder.getAppContext()
+                val context: android.content.Context? = app.context.AppContextHolder.appContext
                 if (context != null) {
                     try {
                         val string = context.getString(2131889057)
@@ -65,7 +65,7 @@ suspend fun cancelSubscriptionJob(owner: SubscriptionViewModel) {
                 // message is null.
                 if (message == null) {
                     message = "Failed to cancel subscription"
-                    val context: android.content.Context? = app.core.AppContextHolder.getAppContext()
+                    val context: android.content.Context? = app.context.AppContextHolder.appContext
                     if (context != null) {
                         try {
                             val string = context.getString(2131886857)
@@ -73,7 +73,7 @@ suspend fun cancelSubscriptionJob(owner: SubscriptionViewModel) {
                         } catch (ignored: Throwable) {
                         }
                     }
-                    val context2: android.content.Context? = app.core.AppContextHolder.getAppContext()
+                    val context2: android.content.Context? = app.context.AppContextHolder.appContext
                     if (context2 != null) {
                         try {
                             val string = context2.getString(2131886857)

@@ -17,7 +17,7 @@ suspend fun ConfirmSubscriptionSuspend(manager: SubscriptionViewModel, code: Str
         // A blank code skips confirmation entirely and only reloads subscription data below.
         if (!code.isBlank()) {
             val res = ApiErrorMapper.safeCall {
-                ConfirmSubscriptionTask(manager, code)
+                lookupSuspend(manager, code)
             }
             if (res.isSuccess) {
                 val c: SubscriptionConfirmResponse = res.getOrThrow()

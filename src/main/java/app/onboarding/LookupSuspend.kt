@@ -9,6 +9,6 @@ import app.model.SubscriptionConfirmRequest
 suspend fun lookupSuspend (subscriptionViewModel: SubscriptionViewModel,receiptId : String) =
     subscriptionViewModel.paymentsApi.confirm(
         SubscriptionConfirmRequest(
-            receiptId = receiptId
+            paymentIntentId = receiptId
         )
     )

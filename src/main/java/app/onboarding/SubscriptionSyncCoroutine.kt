@@ -24,6 +24,6 @@ suspend fun ((PaymentIntentConfig) -> Unit).launchSubscriptionPayment(
         isSetupIntent = false
     ))
 
-    viewModel.activeUpgradeTier = viewModel.messageState.value?.paymentIntentId ?: viewModel.activeUpgradeTier
-    viewModel.messageState.value = null
+    viewModel.activeUpgradeTier = viewModel.checkout.value?.paymentIntentId ?: viewModel.activeUpgradeTier
+    viewModel.checkout.value = null
 }

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.util.Log
 import app.R
-import app.model.SubscriptionUpgradeResponse
+import app.model.SubscriptionIntentRequest
 import app.network.ApiErrorMapper
 import app.network.ApiException
 import app.context.AppContextHolder
@@ -15,7 +15,7 @@ class SubscriptionUpgrader(
     suspend fun upgrade() {
         // This is an atomic gate, so only one action runs at a time. The finally block reopens it
         // only when this call took it.
-        val firstGateOk = vm.isActing.compareAndSet(false, true)
+        val firstGateOk = vm.actingState.compareAndSet(false, true)
         if (!firstGateOk) {
             Log.w(
                 "TelbetecSubscription",
@@ -23,14 +23,14 @@ class SubscriptionUpgrader(
             )
             // The blocked path leaves isActing alone because the running action owns it. It still
             // marks this tier and shows a wait message.
-            vm.cancellingTierId.value = tierId
-            vm.message.value =
+            vm.pendingState.value = tierId
+            vm.messageState.value =
                 runCatching { AppContextHolder.context?.getString(R.string.subscription_please_wait_still_running) }.getOrNull()
                     ?: "Please wait — a previous action is still running."
             return
         }
-        vm.message.value = null
-        vm.cancellingTierId.value = tierId
+        vm.messageState.value = null
+        vm.pendingState.value = tierId
         try {
         val tiers = vm.tiers.value
         val selectedTier = tiers.find { it.slug == tierId }
@@ -41,42 +41,42 @@ class SubscriptionUpgrader(
         val isFreePlan = selectedTier?.isDefault == true || tierId == freeSlug
 
         if (isFreePlan) {
-            val body = mapOf<String, Any>(
+            val body = mapOf<String, String>(
                 "tier_id" to freeSlug,
                 "interval" to interval,
             )
             ApiErrorMapper.safeCall {
-                vm.subscriptionApi.submitMap(body) as SubscriptionUpgradeResponse
+                vm.subscriptionApi.upgradeSubscription(body)
             }.onSuccess { result ->
-                vm.subscriptionStatus.value = result.status ?: vm.subscriptionStatus.value
+                vm.statusState.value = result.status ?: vm.statusState.value
                 // "cancelling" means the change applies at the next billing date, so the current
                 // tier stays as it is.
                 if (result.status != "cancelling") {
-                    vm.currentTierId.value = result.tierId ?: freeSlug
+                    vm.currentTierState.value = result.tierId ?: freeSlug
                 }
-                vm.message.value = when {
+                vm.messageState.value = when {
                     result.status == "cancelling" -> runCatching { AppContextHolder.context?.getString(R.string.subscription_subscription_will_end_at_the_next_billing_date) }.getOrNull() ?: "Subscription will end at the next billing date"
                     else -> String.format(runCatching { AppContextHolder.context?.getString(R.string.subscription_switched_to_format) }.getOrNull() ?: "Switched to %1\$s", selectedTier?.name ?: freeSlug)
                 }
                 vm.loadAll()
             }.onFailure { throwable ->
-                vm.message.value = throwable.message
+                vm.messageState.value = throwable.message
             }
         } else {
             ApiErrorMapper.safeCall {
-                vm.subscriptionApi.submitPair(tierId, interval)
+                vm.subscriptionApi.createSubscriptionIntent(SubscriptionIntentRequest(tierId, interval))
             }.onSuccess { intent ->
                 if (!intent.requiresPayment) {
                     Log.i(
                         "TelbetecSubscription",
                         "subscription intent no-payment branch tier=${intent.tierId} status=${intent.status}",
                     )
-                    intent.tierId?.let { vm.currentTierId.value = it }
-                    if (intent.status.isNotBlank()) vm.subscriptionStatus.value = intent.status
+                    intent.tierId?.let { vm.currentTierState.value = it }
+                    if (intent.status.isNotBlank()) vm.statusState.value = intent.status
                     // A blank or missing tier id from the server falls back to the requested
                     // tierId.
-                    vm.cancellingTierId.value = intent.tierId?.takeIf { it.isNotBlank() } ?: tierId
-                    vm.message.value = intent.message
+                    vm.pendingState.value = intent.tierId?.takeIf { it.isNotBlank() } ?: tierId
+                    vm.messageState.value = intent.message
                         ?: (runCatching { AppContextHolder.context?.getString(R.string.subscription_subscription_updated) }.getOrNull() ?: "Subscription updated")
                     vm.loadAll()
                 } else {
@@ -84,22 +84,22 @@ class SubscriptionUpgrader(
                     // starts no checkout.
                     val clientSecret = intent.clientSecret.trim()
                     if (clientSecret.isBlank()) {
-                        vm.message.value = runCatching { AppContextHolder.context?.getString(R.string.payment_could_not_start_checkout_please_try_again) }.getOrNull() ?: "Could not start checkout. Please try again."
+                        vm.messageState.value = runCatching { AppContextHolder.context?.getString(R.string.payment_could_not_start_checkout_please_try_again) }.getOrNull() ?: "Could not start checkout. Please try again."
                     } else {
                         vm.checkout.value = intent.copy(clientSecret = clientSecret)
-                        vm.message.value = runCatching { AppContextHolder.context?.getString(R.string.subscription_complete_payment_to_activate_subscription) }.getOrNull() ?: "Complete payment to activate"
+                        vm.messageState.value = runCatching { AppContextHolder.context?.getString(R.string.subscription_complete_payment_to_activate_subscription) }.getOrNull() ?: "Complete payment to activate"
                     }
                 }
             }.onFailure { throwable ->
                 val code = (throwable as? ApiException)?.code ?: "unknown"
                 Log.w("TelbetecSubscription", "subscription intent failed code=$code msg=${throwable.message}")
-                vm.message.value = throwable.message ?: runCatching { AppContextHolder.context?.getString(R.string.payment_could_not_start_checkout) }.getOrNull() ?: "Could not start checkout"
+                vm.messageState.value = throwable.message ?: runCatching { AppContextHolder.context?.getString(R.string.payment_could_not_start_checkout) }.getOrNull() ?: "Could not start checkout"
             }
         }
         } finally {
             // This resets even when a call above throws, so the gate cannot stay closed after this
             // call.
-            vm.isActing.value = false
+            vm.actingState.value = false
         }
     }
 }

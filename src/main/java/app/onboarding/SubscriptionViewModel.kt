@@ -1,6 +1,9 @@
 package app.onboarding
 
-import T2.SubscriptionTierSlot
+import app.model.SubscriptionIntentResponse
+import app.model.SubscriptionTier
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.api.ApiService
 import app.api.SubscriptionApi
 import android.util.Log
@@ -13,7 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * State holder for the subscription screen; loads its data on creation and starts tier upgrades.
  */
-internal class SubscriptionViewModel(
+@HiltViewModel
+class SubscriptionViewModel @Inject constructor(
     val subscriptionApi: SubscriptionApi,
     val paymentsApi: ApiService,
 ) : ViewModel() {
@@ -21,7 +25,7 @@ internal class SubscriptionViewModel(
      * Each MutableStateFlow has a read-only view for observers. selectedTier is exposed only as
      * the mutable flow.
      */
-    val tiersState = MutableStateFlow<List<SubscriptionTierSlot>>(emptyList())
+    val tiersState = MutableStateFlow<List<SubscriptionTier>>(emptyList())
     val tiers = tiersState.asStateFlow()
     /**
      * These defaults ("free", "none", "month", auto-renew on) show until the first load replaces
@@ -39,7 +43,8 @@ internal class SubscriptionViewModel(
     val pending = pendingState.asStateFlow()
     val detailState = MutableStateFlow<String?>(null)
     val detail = detailState.asStateFlow()
-    val selectedTier = MutableStateFlow<SubscriptionTierSlot?>(null)
+    val selectedTier = MutableStateFlow<String?>(null)
+    val selectedState = MutableStateFlow<String?>(null)
     val infoState = MutableStateFlow<String?>(null)
     val info = infoState.asStateFlow()
     val intervalState = MutableStateFlow("month")
@@ -61,6 +66,9 @@ internal class SubscriptionViewModel(
 
     var activeUpgradeTier: String? = null
 
+    /** The paid upgrade waiting for its payment (set by SubscriptionUpgrader). */
+    val checkout = MutableStateFlow<SubscriptionIntentResponse?>(null)
+
     /**
      * Loading starts as soon as the ViewModel is built. The work is cancelled when viewModelScope
      * is cleared.
@@ -71,7 +79,7 @@ internal class SubscriptionViewModel(
 
     fun loadAll() {
         viewModelScope.launch {
-            LoadSubscriptionSuspend(this@SubscriptionViewModel)()
+            loadSubscriptionSuspend(this@SubscriptionViewModel)
         }
     }
 
@@ -89,7 +97,7 @@ internal class SubscriptionViewModel(
             "upgrade($tierId) called — isActing=${actingState.value} currentTier=${currentTierState.value} status=${statusState.value} interval=$interval",
         )
         viewModelScope.launch {
-            SubscriptionUpgrader(this@SubscriptionViewModel, tierId, interval)()
+            SubscriptionUpgrader(this@SubscriptionViewModel, tierId, interval).upgrade()
         }
     }
 }

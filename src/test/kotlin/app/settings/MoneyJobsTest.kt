@@ -1,6 +1,10 @@
 package app.settings
 
+import android.app.Activity
 import android.content.Context
+import android.os.Parcelable
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -215,6 +219,55 @@ class MoneyJobsTest {
             waitFor("Cancel invoice")
             click("Cancel invoice")
             waitFor("Status: cancelled")
+        }
+    }
+
+    @Test
+    fun aPaidTierWithoutPaymentsConfiguredIsNotCharged() {
+        stub.stripePublishableKey = null
+        signIn("sue")
+        start {
+            drawer("Subscription")
+            waitFor("Your plan: Free (none)")
+            waitFor("Pro  CAD 24.99 / month")
+            click("Choose Pro")
+            waitFor("Payments are not available")
+            compose.onNodeWithText("Your plan: Free (none)").assertExists()
+        }
+    }
+
+    @Test
+    fun upgradeThroughThePaymentSheetThenCancel() {
+        stub.stripePublishableKey = "pk_test_money"
+        signIn("sid")
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                waitFor("Unread email: 0")
+                drawer("Subscription")
+                waitFor("Choose Plus")
+                click("Choose Plus")
+                // Stripe's sheet is another activity: Robolectric records its start, and this test answers it as paid.
+                var sheet: Intent? = null
+                compose.waitUntil(10_000) {
+                    scenario.onActivity {
+                        val started = shadowOf(it).nextStartedActivityForResult?.intent
+                        if (started?.component?.className?.endsWith("PaymentSheetActivity") == true) sheet = started
+                    }
+                    sheet != null
+                }
+                val paid = Class.forName("com.stripe.android.paymentsheet.PaymentSheetContractV2\$Result")
+                    .getConstructor(PaymentSheetResult::class.java).newInstance(PaymentSheetResult.Completed) as Parcelable
+                scenario.onActivity {
+                    shadowOf(it).receiveResult(sheet, Activity.RESULT_OK,
+                        Intent().putExtra("com.stripe.android.paymentsheet.PaymentSheetContract.extra_result", paid))
+                }
+                waitFor("Your plan: Plus (active)")
+                click("Cancel subscription")
+                waitFor("Subscription cancelling at end of period")
+                waitFor("Your plan: Plus (cancelling)")
+            }
+        } finally {
+            stub.stripePublishableKey = null
         }
     }
 }

@@ -3,6 +3,7 @@ package app.di.module
 import app.api.AdminReportApi
 import app.api.AgreementApi
 import app.api.AnalyticsApi
+import app.api.ApiService
 import app.api.AuthApi
 import app.api.CategoryApi
 import app.api.ChatApi
@@ -213,4 +214,8 @@ object ApiModule {
     @Provides
     @Singleton
     fun expenseApi(retrofit: Retrofit): ExpenseApi = retrofit.create(ExpenseApi::class.java)
+
+    @Provides
+    @Singleton
+    fun apiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 }
