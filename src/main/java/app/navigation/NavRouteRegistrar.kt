@@ -20,6 +20,9 @@ import app.booking.ui.DirectInvoices
 import app.booking.ui.NewDirectInvoice
 import app.chat.AssistantTab
 import app.chat.ChatViewModel
+import app.compose.ui.ChangeEmail
+import app.compose.ui.EditProfile
+import app.compose.ui.Profile
 import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
@@ -35,16 +38,42 @@ import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
+import app.friends.Friends
+import app.neighborhood.NeighborhoodSelector
+import app.onboarding.Announcements
+import app.onboarding.Badges
+import app.onboarding.Leaderboard
+import app.onboarding.CircleDetail
+import app.onboarding.Circles
+import app.onboarding.EntryPointHandler
 import app.onboarding.VerificationScreen
 import app.receipt.ReceiptDetail
 import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
 import app.settings2.Settings
+import app.tasks3.CreateTaskScreen
+import app.tasks3.Offers
+import app.tasks3.Packages
+import app.tasks3.RecurringTasks
+import app.tasks3.SavedSearches
+import app.tasks3.TaskDetail
+import app.tasks3.TaskList
+import app.tasks3.TaskSearch
+import app.tasks3.TaskTabRoutes
 import app.settings.Earnings
 import app.settings.Expenses
 import app.settings.Transactions
 import app.settings.Wallet
+import app.settings2.BlockedUsers
+import app.settings2.ConnectedApps
+import app.settings2.EmailSettings
+import app.settings2.Language
+import app.settings2.NotificationSettings
+import app.settings2.Privacy
+import app.settings2.Security
+import app.settings2.ThemeSettings
+import app.settings2.TwoFactor
 import app.ui.Welcome
 import app.navigation.NavigateHelper.navigateToRoute
 import kotlin.jvm.internal.Lambda
@@ -124,7 +153,6 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("profile") {
             Profile(
                 navController = navController,
@@ -132,9 +160,7 @@ class NavRouteRegistrar(
                 onEditProfile = { navigateToRoute(appState, navController, "edit-profile") }
             )
         }
-        */
 
-        /*
         composable("edit-profile") {
             EditProfile(
                 navController = navController,
@@ -142,17 +168,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         // ── Settings routes ──────────────────────────────────────────────────────
-        /*
         composable("change-email") {
             ChangeEmail(
                 navController = navController,
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
         composable("settings") {
             Settings(
@@ -161,26 +184,20 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("privacy") {
             Privacy(
                 navController = navController,
                 state = appState
             )
         }
-        */
 
-        /*
         composable("notifications-settings") {
-            PreferencesPlaceholder()
+            NotificationSettings()
         }
-        */
 
-        /*
         composable("security") {
-            PreferencesPlaceholder()
+            Security(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payout-methods") {
@@ -196,16 +213,13 @@ class NavRouteRegistrar(
             BillingAddress()
         }
 
-        /*
         composable("connected-apps") {
-            PreferencesPlaceholder()
+            ConnectedApps(onBack = { navController.popBackStack() })
         }
-        */
 
         // Both neighborhood selector routes pass the same key that HomeFeed, CommunityPosts and
         // EntryPointHandler receive. This way a change saved by the selector is stored under the
         // name those screens read.
-        /*
         composable("neighborhood") {
             NeighborhoodSelector(
                 state = appState,
@@ -213,14 +227,12 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
         // showSkip is read as a string and is true only when it is exactly "1". A missing value,
         // "0", "true" or anything else hides the skip option.
-        /*
         composable(
             route = "neighborhood-selector?showSkip={showSkip}",
-            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.NAV_ARG_ZERO_DEFAULT))
+            arguments = listOf(navArgument("showSkip", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE))
         ) { entry ->
             NeighborhoodSelector(
                 state = appState,
@@ -229,9 +241,7 @@ class NavRouteRegistrar(
                 neighborhoodChangedKey = neighborhoodChangedKey
             )
         }
-        */
 
-        /*
         composable("settings/language") {
             Language(
                 navController = navController,
@@ -239,19 +249,14 @@ class NavRouteRegistrar(
                 onBack = { navController.popBackStack() }
             )
         }
-        */
 
-        /*
         composable("blocked-users") {
-            PreferencesPlaceholder()
+            BlockedUsers(onBack = { navController.popBackStack() })
         }
-        */
 
-        /*
         composable("email-settings") {
-            PreferencesPlaceholder()
+            EmailSettings()
         }
-        */
 
         composable("support") {
             Support(
@@ -276,33 +281,29 @@ class NavRouteRegistrar(
             SupportTicketThread(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("two-factor") {
-            PreferencesPlaceholder()
+            TwoFactor(onBack = { navController.popBackStack() })
         }
-        */
 
         // ── Task module ───────────────────────────────────────────────────────────
-        /*
+        // tab is a string argument ("tasks?tab=2"), so it is read as a string and parsed.
         composable(
             route = "tasks?tab={tab}&category={category}",
-            arguments = listOf(navArgument("tab", NavOptionsConfigurer.NAV_OPTIONS_NEIGHBORHOOD), navArgument("category", NavOptionsConfigurer.NAV_OPTIONS_PRIVACY))
+            arguments = listOf(navArgument("tab", NavOptionsConfigurer.ARG_ZERO_DEFAULT_NULLABLE), navArgument("category", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskList(
                 state = appState,
                 navController = navController,
-                initialTab = entry.arguments?.getInt("tab") ?: 0,
+                initialTab = entry.arguments?.getString("tab")?.toIntOrNull() ?: 0,
                 initialCategory = entry.arguments?.getString("category")
             )
         }
-        */
 
         // taskId is required in the path. agreementId is a query value passed on as
         // createAgreementId, and it is null when getString finds no value.
-        /*
         composable(
             route = "tasks/{taskId}?agreementId={agreementId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_SECURITY), navArgument("agreementId", NavOptionsConfigurer.NAV_OPTIONS_NOTIFICATIONS))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.SECOND_STRING_ARG), navArgument("agreementId", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             TaskDetail(
                 state = appState,
@@ -311,7 +312,6 @@ class NavRouteRegistrar(
                 createAgreementId = entry.arguments?.getString("agreementId")
             )
         }
-        */
 
         composable(
             route = "agreements/{agreementId}",
@@ -357,10 +357,9 @@ class NavRouteRegistrar(
 
         // This route sets editTaskId and never initialDescription; create-task below does the
         // reverse. Both routes render CreateTaskScreen.
-        /*
         composable(
             route = "edit-task/{taskId}",
-            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.NAV_OPTIONS_FORGOT_PASSWORD))
+            arguments = listOf(navArgument("taskId", NavOptionsConfigurer.THIRD_STRING_ARG))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -369,12 +368,10 @@ class NavRouteRegistrar(
                 editTaskId = entry.arguments?.getString("taskId")
             )
         }
-        */
 
-        /*
         composable(
             route = "create-task?description={description}",
-            arguments = listOf(navArgument("description", NavOptionsConfigurer.NAV_OPTIONS_INVOICES))
+            arguments = listOf(navArgument("description", NavOptionsConfigurer.ARG_NULL_DEFAULT))
         ) { entry ->
             CreateTaskScreen(
                 state = appState,
@@ -383,33 +380,24 @@ class NavRouteRegistrar(
                 initialDescription = entry.arguments?.getString("description")
             )
         }
-        */
 
-        /*
         composable("my-tasks") {
             TaskTabRoutes.MyTasksTab(appState, navController)
         }
-        */
 
-        /*
         composable("active-requests") {
             TaskTabRoutes.ActiveRequestsTab(appState, navController)
         }
-        */
 
-        /*
         composable("buyer-in-progress") {
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         // ── Active jobs ───────────────────────────────────────────────────────────
-        /*
         composable("active-jobs") {
             // Shows the same tab as "buyer-in-progress", so either route name reaches that screen.
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
-        */
 
         /*
         composable("my-schedule") {
@@ -429,14 +417,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("task-history") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            TaskTabRoutes.TaskHistoryTab(appState, navController)
         }
-        */
 
         composable("agreements") {
             Agreements(
@@ -480,11 +463,9 @@ class NavRouteRegistrar(
             )
         }
 
-        /*
         composable("offers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Offers(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("quick-offers") {
@@ -492,17 +473,13 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("saved-searches") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            SavedSearches(state = appState, navController = navController)
         }
-        */
 
-        /*
         composable("search") {
-            PlaceholderScreen(state = appState, navController = navController)
+            TaskSearch(state = appState, navController = navController)
         }
-        */
 
         // ── Helpers module ────────────────────────────────────────────────────────
         composable("helpers") {
@@ -603,23 +580,17 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("packages") {
-            PreferencesPlaceholder()
+            Packages()
         }
-        */
 
-        /*
         composable("recurring-tasks") {
-            PreferencesPlaceholder()
+            RecurringTasks()
         }
-        */
 
-        /*
         composable("settings/theme") {
-            PreferencesPlaceholder()
+            ThemeSettings(onBack = { navController.popBackStack() })
         }
-        */
 
         /*
         composable("payouts-list") {
@@ -666,20 +637,16 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("circles") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Circles(navController = navController)
         }
-        */
 
-        /*
         composable(
             route = "circles/{circleId}",
             arguments = listOf(navArgument("circleId", NavArgConfigurer.stringArgConfig))
         ) {
-            PreferencesPlaceholder()
+            CircleDetail()
         }
-        */
 
         /*
         composable("vouches") {
@@ -687,14 +654,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable(
             route = "friends?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.friendsAudienceConfig))
-        ) {
-            PreferencesPlaceholder()
+        ) { entry ->
+            Friends(initialTab = entry.arguments?.getString("tab"))
         }
-        */
 
         /*
         composable("reviews") {
@@ -716,17 +681,13 @@ class NavRouteRegistrar(
             VerificationScreen(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("leaderboard") {
-            PreferencesPlaceholder()
+            Leaderboard()
         }
-        */
 
-        /*
         composable("badges") {
-            PreferencesPlaceholder()
+            Badges()
         }
-        */
 
         composable("email") {
             EmailScreen(null, hiltViewModel())
@@ -737,11 +698,9 @@ class NavRouteRegistrar(
             EmailScreen(entry.arguments?.getString("emailId"), hiltViewModel())
         }
 
-        /*
         composable("announcements") {
-            PreferencesPlaceholder()
+            Announcements()
         }
-        */
 
         composable("feedback") {
             FeedbackScreen(null) { navController.popBackStack() }
@@ -780,11 +739,9 @@ class NavRouteRegistrar(
         }
 
         // ── Neighborhood and community ───────────────────────────────────────────
-        /*
         composable("my-neighborhood") {
             EntryPointHandler(navController, neighborhoodChangedKey)
         }
-        */
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** The app's spacing steps. */
@@ -7,4 +8,5 @@ object Spacing {
     val xs = 4.dp
     val sm = 8.dp
     val md = 16.dp
+    val medium: Dp = 12.dp
 }
