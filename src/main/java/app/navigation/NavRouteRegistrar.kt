@@ -40,6 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.onboarding.Subscription
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -668,11 +669,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("subscription") {
-            PreferencesPlaceholder()
+            Subscription()
         }
-        */
 
         composable("verification") {
             VerificationScreen(onBack = { navController.popBackStack() })
