@@ -176,7 +176,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
             "region" to (active?.region ?: p["region"]), "country" to (active?.country ?: p["country"]),
             "source" to (if (active != null) "neighborhood" else "profile"),
         ),
-        "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate,
+        "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate, "role" to (if (a.id in store.moderators) "moderator" else null),
         "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
         "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
         "email" to a.email.takeIf { self }, "phone" to p["phone"].takeIf { self }, "address" to p["address"].takeIf { self },

@@ -14,8 +14,115 @@ internal fun postDoc(store: StubStore, p: Post, viewer: Account): JsonObject {
         "neighborhood_id" to p.neighborhoodId, "category" to p.category, "title" to p.title, "body_text" to p.bodyText, "tags" to p.tags,
         "event_start_at" to p.eventStartAt, "event_end_at" to p.eventEndAt, "event_location_name" to p.eventLocationName,
         "created_at" to p.createdAt, "comment_count" to p.commentCount, "status" to p.status, "is_saved" to (viewer.id in p.savedBy),
+        "images" to p.images.map { obj("url" to it) },
+        "reaction_counts" to p.reactions.values.groupingBy { it }.eachCount(), "my_reaction" to p.reactions[viewer.id],
+        "rsvp_going_count" to p.rsvps.values.count { it == "going" }, "rsvp_interested_count" to p.rsvps.values.count { it == "interested" },
+        "my_rsvp" to p.rsvps[viewer.id],
+        "poll" to p.poll?.let { poll ->
+            obj("question" to poll.question, "allow_multiple" to poll.allowMultiple, "total_votes" to poll.votes.size,
+                "options" to poll.options.map { (id, text) -> obj("id" to id, "text" to text, "votes" to poll.votes.values.count { id in it }) })
+        },
+        "my_poll_vote" to p.poll?.votes?.get(viewer.id).orEmpty(),
     )
 }
+
+/** A post's poll: options as (id, text); votes by user id. */
+internal class PostPoll(val question: String, val options: List<Pair<String, String>>, val allowMultiple: Boolean) {
+    val votes = linkedMapOf<String, List<String>>()
+}
+
+internal class Comment(val id: String, val postId: String, val authorId: String, val body: String, val parentId: String?) {
+    val createdAt = now()
+    var status = "active"
+    val reactions = linkedMapOf<String, String>()
+}
+
+/** A report sent to the moderators; [status] is "open" until an admin acts on it. */
+internal class Report(val id: String, val reporterId: String, val targetType: String, val targetId: String, val reason: String, val surface: String?) {
+    val createdAt = now()
+    var status = "open"
+    var action: String? = null
+}
+
+/** Publishes a post as [username]; with [pollOptions] it carries a poll, with [eventStartAt] it is an event. Returns its id. */
+fun BackendStub.publishPost(
+    username: String, title: String, body: String, tags: List<String> = emptyList(),
+    pollOptions: List<String> = emptyList(), eventStartAt: String? = null,
+): String = synchronized(store) {
+    val a = store.byLogin(username)!!
+    val p = Post(newId(), a.id, title).apply {
+        bodyText = body
+        this.tags = tags
+        neighborhoodId = a.activeNeighborhoodId
+        if (pollOptions.isNotEmpty()) poll = PostPoll(title, pollOptions.map { newId() to it }, false)
+        if (eventStartAt != null) { category = "event"; this.eventStartAt = eventStartAt }
+    }
+    store.posts[p.id] = p
+    p.id
+}
+
+/** An invitation to join, sent by [inviterId]; [status] is "sent" until the invitee registers. */
+internal class ReferralInvite(val id: String, val inviterId: String, val channel: String, val contact: String?) {
+    val createdAt = now()
+    var status = "sent"
+}
+
+/** A review [reviewerId] left [revieweeId] after a job; the reviewee may answer once. */
+internal class Review(val id: String, val reviewerId: String, val revieweeId: String, var rating: Int, var comment: String?) {
+    val createdAt = now()
+    var response: String? = null
+    var responseAt: String? = null
+    var attributes: JsonObject? = null
+}
+
+/** [from] reviews [to] (as after a finished job). Returns the review's id. */
+fun BackendStub.review(from: String, to: String, rating: Int, comment: String): String = synchronized(store) {
+    val r = Review(newId(), store.byLogin(from)!!.id, store.byLogin(to)!!.id, rating, comment)
+    store.reviews[r.id] = r
+    r.id
+}
+
+/** [requesterId] asks [targetId] to vouch for them; [status] is "pending", "approved" or "declined". */
+internal class VouchAsk(val id: String, val requesterId: String, val targetId: String, val message: String?) {
+    val createdAt = now()
+    var status = "pending"
+}
+
+/** [voucherId] vouches for [userId]. */
+internal class Vouch(val id: String, val voucherId: String, val userId: String, val note: String?) {
+    val createdAt = now()
+}
+
+/** [from] asks [to] for a vouch, as [from]'s app would. Returns the request's id. */
+fun BackendStub.requestVouch(from: String, to: String, message: String? = null): String = synchronized(store) {
+    val r = VouchAsk(newId(), store.byLogin(from)!!.id, store.byLogin(to)!!.id, message)
+    store.vouchRequests[r.id] = r
+    r.id
+}
+
+/** Who vouched for whom, as "voucher>user" usernames. */
+fun BackendStub.vouches(): List<String> = synchronized(store) {
+    store.vouches.values.map { "${store.accounts.getValue(it.voucherId).username}>${store.accounts.getValue(it.userId).username}" }
+}
+
+/** Reports a post as [username] would from the app. */
+fun BackendStub.reportPost(username: String, postId: String, reason: String) = synchronized(store) {
+    store.reports += Report(newId(), store.byLogin(username)!!.id, "community_post", postId, reason, "community_post_card")
+}
+
+/** Gives [username] the community moderator role. */
+fun BackendStub.makeModerator(username: String) = synchronized(store) { store.moderators += store.byLogin(username)!!.id }
+
+/** Reports sent so far, as "target_type:target_id:reason". */
+fun BackendStub.reports(): List<String> = synchronized(store) { store.reports.map { "${it.targetType}:${it.targetId}:${it.reason}" } }
+
+/** Posts of [username] as stored: "title|body|category". */
+fun BackendStub.postsBy(username: String): List<String> = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    store.posts.values.filter { it.authorId == id }.map { "${it.title}|${it.bodyText}|${it.category}" }
+}
+
+private val TAG = Regex("#([\\p{L}0-9_]+)")
 
 /** An announcement the service posts to every member (this stand-in has no admin endpoint for it: tests post through [announce]). */
 internal class Announcement(val id: String, val title: String, val content: String?) {
@@ -104,7 +211,324 @@ internal val BADGES = listOf(
 /** Tasks of [a] that are done. */
 internal fun jobsCompleted(store: StubStore, a: Account) = store.tasks.values.count { it.ownerId == a.id && it.effectiveStatus == "completed" }
 
+internal val POST_CATEGORIES = setOf("discussion", "question", "recommendation", "lost_found", "free", "event", "announcement")
+
 internal fun communityRoutes(store: StubStore) = routes {
+    fun postOf(c: Call, me: Account): Post {
+        val p = store.posts[c.param("postId")] ?: throw notFound("Post")
+        if (p.status == "removed" || (p.status == "draft" && p.authorId != me.id)) throw notFound("Post")
+        return p
+    }
+    fun commentDoc(cm: Comment, me: Account) = obj(
+        "_id" to cm.id, "post_id" to cm.postId, "parent_comment_id" to cm.parentId, "author_id" to cm.authorId,
+        "author" to store.accounts[cm.authorId]?.let { obj("id" to it.id, "displayName" to it.displayName, "username" to it.username) },
+        "body_md" to cm.body, "body_text" to cm.body, "created_at" to cm.createdAt, "status" to cm.status,
+        "reaction_counts" to cm.reactions.values.groupingBy { it }.eachCount(), "my_reaction" to cm.reactions[me.id],
+    )
+    fun commentPage(c: Call, me: Account, postId: String): JsonObject {
+        val all = store.comments.values.filter { it.postId == postId && it.status == "active" }
+        val start = c.query("cursor")?.let { cur -> all.indexOfFirst { it.id == cur } + 1 } ?: 0
+        val page = all.drop(start).take(c.limit(50))
+        return obj("comments" to page.map { commentDoc(it, me) }, "next_cursor" to page.lastOrNull()?.id?.takeIf { start + page.size < all.size })
+    }
+    fun feedPage(c: Call, me: Account, found: List<Post>): JsonObject {
+        val start = c.query("cursor")?.let { cur -> found.indexOfFirst { it.id == cur } + 1 } ?: 0
+        val page = found.drop(start).take(c.limit())
+        return obj("posts" to page.map { postDoc(store, it, me) }, "next_cursor" to page.lastOrNull()?.id?.takeIf { start + page.size < found.size })
+    }
+
+    post("/api/community/posts") { c ->
+        val me = c.me()
+        val b = c.body
+        val body = b.str("body_md")?.trim().orEmpty()
+        val title = b.str("title")?.trim()?.ifBlank { null }
+        if (body.isEmpty() && title == null) throw StubError(422, "validation_error", "Write something first")
+        val category = b.need("category")
+        if (category !in POST_CATEGORIES) throw StubError(422, "validation_error", "Unknown category '$category'")
+        val key = c.headers["Idempotency-Key"]?.let { "${me.id}|post|$it" }
+        key?.let { store.idempotency[it] }?.let { id -> return@post obj("post" to postDoc(store, store.posts.getValue(id), me)) }
+        val p = Post(newId(), me.id, title).apply {
+            bodyText = body
+            this.category = category
+            tags = TAG.findAll(body).map { it.groupValues[1].lowercase() }.distinct().toList()
+            neighborhoodId = b.str("neighborhood_id") ?: me.activeNeighborhoodId
+            status = if (b.bool("save_as_draft") == true) "draft" else "active"
+            eventStartAt = b.str("event_start_at"); eventEndAt = b.str("event_end_at"); eventLocationName = b.str("event_location_name")
+            images = (b["images"] as? kotlinx.serialization.json.JsonArray)?.mapNotNull { (it as? JsonObject)?.str("url") }.orEmpty()
+            if (images.any { it !in store.uploads }) throw StubError(422, "validation_error", "Upload the images first")
+            (b["poll"] as? JsonObject)?.let { poll ->
+                val options = (poll["options"] as? kotlinx.serialization.json.JsonArray)?.mapNotNull { (it as? JsonObject)?.str("text") }.orEmpty()
+                if (options.size < 2) throw StubError(422, "validation_error", "A poll needs at least two options")
+                this.poll = PostPoll(poll.need("question"), options.map { newId() to it }, poll.bool("allow_multiple") == true)
+            }
+        }
+        store.posts[p.id] = p
+        key?.let { store.idempotency[it] = p.id }
+        c.status = 201
+        obj("post" to postDoc(store, p, me))
+    }
+
+    get("/api/community/posts/{postId}") { c ->
+        val me = c.me()
+        val p = postOf(c, me)
+        obj("post" to postDoc(store, p, me), "comments" to commentPage(c, me, p.id))
+    }
+
+    delete("/api/community/posts/{postId}") { c ->
+        val me = c.me()
+        val p = postOf(c, me)
+        if (p.authorId != me.id) throw StubError(403, "forbidden", "Only the author can delete this post")
+        p.status = "removed"
+        obj("deleted" to true)
+    }
+
+    get("/api/community/posts/{postId}/comments") { c -> val me = c.me(); commentPage(c, me, postOf(c, me).id) }
+
+    post("/api/community/posts/{postId}/comments") { c ->
+        val me = c.me()
+        val p = postOf(c, me)
+        val body = c.body.need("body_md").trim()
+        if (body.isEmpty()) throw StubError(422, "validation_error", "Comment cannot be empty")
+        val parent = c.body.str("parent_comment_id")
+        if (parent != null && store.comments[parent]?.postId != p.id) throw notFound("Comment")
+        val cm = Comment(newId(), p.id, me.id, body, parent)
+        store.comments[cm.id] = cm
+        p.commentCount++
+        c.status = 201
+        obj("comment" to commentDoc(cm, me))
+    }
+
+    delete("/api/community/comments/{commentId}") { c ->
+        val me = c.me()
+        val cm = store.comments[c.param("commentId")]?.takeIf { it.status == "active" } ?: throw notFound("Comment")
+        if (cm.authorId != me.id) throw StubError(403, "forbidden", "Only the author can delete this comment")
+        cm.status = "removed"
+        store.posts[cm.postId]?.let { it.commentCount-- }
+        obj("deleted" to true)
+    }
+
+    fun reactionTarget(c: Call): MutableMap<String, String> = when (c.param("targetType")) {
+        "post" -> store.posts[c.param("targetId")]?.takeIf { it.status == "active" }?.reactions ?: throw notFound("Post")
+        "comment" -> store.comments[c.param("targetId")]?.takeIf { it.status == "active" }?.reactions ?: throw notFound("Comment")
+        else -> throw StubError(422, "validation_error", "targetType must be post or comment")
+    }
+    put("/api/community/reactions/{targetType}/{targetId}") { c ->
+        val me = c.me()
+        val emoji = c.body.need("emoji").trim()
+        if (emoji.isEmpty()) throw StubError(422, "validation_error", "Field 'emoji' cannot be empty")
+        reactionTarget(c)[me.id] = emoji
+        obj("saved" to true)
+    }
+    delete("/api/community/reactions/{targetType}/{targetId}") { c ->
+        val me = c.me()
+        obj("removed" to (reactionTarget(c).remove(me.id) != null))
+    }
+
+    put("/api/community/posts/{postId}/poll/vote") { c ->
+        val me = c.me()
+        val poll = postOf(c, me).poll ?: throw StubError(409, "no_poll", "This post has no poll")
+        val ids = c.body.strings("option_ids").orEmpty().distinct()
+        if (ids.isEmpty() || ids.any { id -> poll.options.none { it.first == id } }) throw StubError(422, "validation_error", "Choose one of the poll's options")
+        if (ids.size > 1 && !poll.allowMultiple) throw StubError(422, "validation_error", "This poll takes one choice")
+        poll.votes[me.id] = ids
+        obj("saved" to true)
+    }
+
+    put("/api/community/posts/{postId}/rsvp") { c ->
+        val me = c.me()
+        val p = postOf(c, me)
+        if (p.eventStartAt == null) throw StubError(409, "not_an_event", "This post is not an event")
+        val status = c.body.need("status")
+        if (status !in listOf("going", "interested")) throw StubError(422, "validation_error", "status must be going or interested")
+        p.rsvps[me.id] = status
+        obj("saved" to true)
+    }
+    delete("/api/community/posts/{postId}/rsvp") { c -> val me = c.me(); obj("removed" to (postOf(c, me).rsvps.remove(me.id) != null)) }
+
+    post("/api/community/posts/{postId}/save") { c -> val me = c.me(); obj("saved" to true, "new" to postOf(c, me).savedBy.add(me.id)) }
+    delete("/api/community/posts/{postId}/save") { c -> val me = c.me(); obj("saved" to false, "removed" to postOf(c, me).savedBy.remove(me.id)) }
+
+    get("/api/community/tags/{tag}/posts") { c ->
+        val me = c.me()
+        val tag = c.param("tag").lowercase()
+        feedPage(c, me, store.posts.values.reversed().filter { p -> p.status == "active" && p.tags.any { it.equals(tag, true) } })
+    }
+
+    get("/api/community/search") { c ->
+        val me = c.me()
+        val q = c.query("q")?.lowercase() ?: throw StubError(422, "validation_error", "Query parameter 'q' is required")
+        feedPage(c, me, store.posts.values.reversed().filter { p ->
+            p.status == "active" && (p.title.orEmpty().lowercase().contains(q) || p.bodyText.orEmpty().lowercase().contains(q) || p.tags.any { it.contains(q) }) &&
+                (c.query("category") == null || p.category == c.query("category")) && (c.query("tag") == null || c.query("tag") in p.tags) &&
+                (c.query("author_id") == null || p.authorId == c.query("author_id"))
+        })
+    }
+
+    post("/api/reports") { c ->
+        val me = c.me()
+        val type = c.body.need("target_type")
+        val target = c.body.need("target_id")
+        val exists = when (type) {
+            "community_post" -> target in store.posts
+            "community_comment" -> target in store.comments
+            "user" -> target in store.accounts
+            "task" -> target in store.tasks
+            else -> throw StubError(422, "validation_error", "Unknown target_type '$type'")
+        }
+        if (!exists) throw notFound("Report target")
+        val r = Report(newId(), me.id, type, target, c.body.need("reason"), c.body.str("surface"))
+        store.reports += r
+        c.status = 201
+        obj("report_id" to r.id)
+    }
+
+    fun moderator(c: Call): Account = c.me().also { if (it.id !in store.moderators) throw StubError(403, "forbidden", "Moderators only") }
+
+    get("/api/admin/reports") { c ->
+        moderator(c)
+        val status = c.query("status")?.let { if (it == "pending") "open" else it }
+        val types = c.query("target_type")?.split(',')
+        val found = store.reports.filter { (status == null || it.status == status) && (types == null || it.targetType in types) }
+        val perPage = c.query("per_page")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
+        val page = (c.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        obj("reports" to found.drop((page - 1) * perPage).take(perPage).map { r ->
+            val text = when (r.targetType) {
+                "community_post" -> store.posts[r.targetId]?.let { listOfNotNull(it.title, it.bodyText).joinToString(" · ") }
+                "community_comment" -> store.comments[r.targetId]?.body
+                else -> null
+            }
+            obj("_id" to r.id, "reported_by" to r.reporterId, "reporter" to store.accounts[r.reporterId]?.let { obj("id" to it.id, "displayName" to it.displayName, "username" to it.username) },
+                "reason" to r.reason, "status" to r.status, "created_at" to r.createdAt,
+                "target_snapshot" to obj("id" to r.targetId, "type" to r.targetType, "body_text" to text),
+                "target" to obj("type" to r.targetType, "id" to r.targetId))
+        }, "next_cursor" to null)
+    }
+
+    for (action in listOf("dismiss", "warn", "hide", "restrict", "escalate", "restore", "lift_restriction")) {
+        post("/api/admin/reports/{reportId}/$action") { c ->
+            moderator(c)
+            val r = store.reports.firstOrNull { it.id == c.param("reportId") } ?: throw notFound("Report")
+            if (r.status != "open" && action != "restore" && action != "lift_restriction") throw StubError(409, "already_resolved", "This report was already handled")
+            r.action = action
+            r.status = if (action == "escalate") "escalated" else "resolved"
+            // Hiding takes the reported post or comment down; restoring brings it back.
+            when (r.targetType) {
+                "community_post" -> store.posts[r.targetId]?.let { p -> if (action == "hide") p.status = "hidden" else if (action == "restore") p.status = "active" }
+                "community_comment" -> store.comments[r.targetId]?.let { cm -> if (action == "hide") cm.status = "hidden" else if (action == "restore") cm.status = "active" }
+            }
+            obj("changed" to true)
+        }
+    }
+
+    fun codeOf(a: Account) = store.referralCodes.getOrPut(a.id) { a.username.uppercase().take(6) + newToken().take(4).uppercase() }
+
+    get("/api/referrals/code") { c -> obj("referral_code" to codeOf(c.me())) }
+
+    get("/api/referrals/invites") { c ->
+        val me = c.me()
+        obj("invites" to store.referralInvites.filter { it.inviterId == me.id }.reversed().map {
+            obj("_id" to it.id, "channel" to it.channel, "invitee_contact" to it.contact, "email" to it.contact?.takeIf { _ -> it.channel == "email" },
+                "status" to it.status, "created_at" to it.createdAt)
+        })
+    }
+
+    // Rewards come when an invitee completes a first task; this stand-in records none yet.
+    get("/api/referrals/rewards") { c -> c.me(); obj("rewards" to emptyList<Any>(), "total" to 0.0, "totals_by_currency" to obj()) }
+
+    post("/api/referrals/invite") { c ->
+        val me = c.me()
+        val channel = c.body.need("channel")
+        if (channel !in listOf("email", "sms", "link")) throw StubError(422, "validation_error", "channel must be email, sms or link")
+        val contact = c.body.str("invitee_contact")?.trim()?.ifBlank { null }
+        if (channel == "email" && (contact == null || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(contact))) {
+            throw StubError(422, "validation_error", "Enter a valid e-mail address")
+        }
+        if (contact != null && store.accounts.values.any { it.email.equals(contact, true) }) throw StubError(409, "already_member", "This person already has an account")
+        if (contact != null && store.referralInvites.any { it.inviterId == me.id && it.contact.equals(contact, true) }) throw StubError(409, "already_invited", "You already invited this person")
+        store.referralInvites += ReferralInvite(newId(), me.id, channel, contact)
+        obj("queued" to true)
+    }
+
+    fun reviewDoc(r: Review, me: Account): JsonObject {
+        val other = store.accounts[if (r.reviewerId == me.id) r.revieweeId else r.reviewerId]
+        return obj(
+            "_id" to r.id, "reviewer_id" to r.reviewerId, "reviewee_id" to r.revieweeId, "rating" to r.rating, "comment" to r.comment,
+            "created_at" to r.createdAt, "other_user_name" to other?.displayName,
+            "reviewer" to store.accounts[r.reviewerId]?.let { obj("display_name" to it.displayName) },
+            "attributes" to r.attributes, "response" to r.response, "response_at" to r.responseAt,
+        )
+    }
+
+    get("/api/reviews/mine") { c ->
+        val me = c.me()
+        obj("given" to store.reviews.values.filter { it.reviewerId == me.id }.map { reviewDoc(it, me) },
+            "received" to store.reviews.values.filter { it.revieweeId == me.id }.map { reviewDoc(it, me) })
+    }
+
+    post("/api/reviews/{reviewId}/response") { c ->
+        val me = c.me()
+        val r = store.reviews[c.param("reviewId")] ?: throw notFound("Review")
+        if (r.revieweeId != me.id) throw StubError(403, "forbidden", "Only the reviewed person can answer")
+        if (r.response != null) throw StubError(409, "already_answered", "You already answered this review")
+        r.response = c.body.need("response").trim()
+        r.responseAt = now()
+        obj("saved" to true)
+    }
+
+    patch("/api/reviews/{reviewId}") { c ->
+        val me = c.me()
+        val r = store.reviews[c.param("reviewId")] ?: throw notFound("Review")
+        if (r.reviewerId != me.id) throw StubError(403, "forbidden", "Only the author can edit a review")
+        c.body.int("rating")?.let { if (it !in 1..5) throw StubError(422, "validation_error", "rating must be 1 to 5"); r.rating = it }
+        c.body.str("comment")?.let { r.comment = it.trim() }
+        (c.body["attributes"] as? JsonObject)?.let { r.attributes = it }
+        obj("changed" to true)
+    }
+
+    fun giveVouch(me: Account, userId: String, note: String?): Vouch {
+        if (userId == me.id) throw StubError(422, "validation_error", "You cannot vouch for yourself")
+        if (store.vouches.values.any { it.voucherId == me.id && it.userId == userId }) throw StubError(409, "already_vouched", "You already vouched for this person")
+        return Vouch(newId(), me.id, userId, note).also { store.vouches[it.id] = it }
+    }
+
+    post("/api/vouches") { c ->
+        val me = c.me()
+        val who = c.body.need("user_id").trim()
+        val target = store.accounts[who] ?: store.byLogin(who) ?: throw notFound("User")
+        giveVouch(me, target.id, c.body.str("note"))
+        c.status = 201
+        obj("saved" to true)
+    }
+
+    get("/api/vouches/requests/incoming") { c ->
+        val me = c.me()
+        obj("requests" to store.vouchRequests.values.filter { it.targetId == me.id }.map { r ->
+            obj("_id" to r.id, "requester_id" to r.requesterId, "target_user_id" to r.targetId, "message" to r.message, "status" to r.status,
+                "created_at" to r.createdAt, "from_user" to userCard(store.accounts[r.requesterId]))
+        })
+    }
+
+    fun pendingAsk(c: Call, me: Account): VouchAsk {
+        val r = store.vouchRequests[c.param("requestId")]?.takeIf { it.targetId == me.id } ?: throw notFound("Vouch request")
+        if (r.status != "pending") throw StubError(409, "already_answered", "This request was already answered")
+        return r
+    }
+    post("/api/vouches/requests/{requestId}/approve") { c ->
+        val me = c.me()
+        val r = pendingAsk(c, me)
+        giveVouch(me, r.requesterId, r.message)
+        r.status = "approved"
+        obj("changed" to true)
+    }
+    post("/api/vouches/requests/{requestId}/decline") { c -> val me = c.me(); pendingAsk(c, me).status = "declined"; obj("changed" to true) }
+
+    delete("/api/vouches/{vouchId}") { c ->
+        val me = c.me()
+        val v = store.vouches[c.param("vouchId")]?.takeIf { it.voucherId == me.id } ?: throw notFound("Vouch")
+        store.vouches.remove(v.id)
+        obj("removed" to true)
+    }
+
     fun ranked(accounts: Collection<Account>) = accounts.sortedWith(compareByDescending<Account> { jobsCompleted(store, it) }.thenBy { it.username })
     fun leaderDoc(a: Account, rank: Int) = obj(
         "rank" to rank, "display_name" to a.displayName, "username" to a.username, "photo_url" to a.profile["photoUrl"],
@@ -251,9 +675,12 @@ internal fun communityRoutes(store: StubStore) = routes {
 
     get("/api/users/search") { c ->
         val me = c.me()
-        val q = c.query("q")?.lowercase() ?: throw StubError(422, "validation_error", "Query parameter 'q' is required")
+        // A query searches everyone; without one, the people of the caller's neighbourhood are listed.
+        val q = c.query("q")?.lowercase()
+        val hood = me.activeNeighborhoodId ?: me.profile["homeNeighborhoodId"]
         obj("users" to store.accounts.values.filter {
-            it.id != me.id && (it.username.lowercase().contains(q) || it.displayName.lowercase().contains(q))
+            it.id != me.id && if (q != null) it.username.lowercase().contains(q) || it.displayName.lowercase().contains(q)
+            else hood != null && (it.activeNeighborhoodId == hood || it.profile["homeNeighborhoodId"] == hood)
         }.take(c.limit()).map { userDoc(store, it, false) })
     }
 

@@ -78,7 +78,7 @@ internal class Task(val id: String, val ownerId: String, var title: String) {
         get() = if (status == "open" && Instant.now().isAfter(Instant.parse(expiresAt))) "expired" else status
 }
 
-/** A community post (no endpoint of this stand-in creates one yet). */
+/** A community post. */
 internal class Post(val id: String, val authorId: String, var title: String?) {
     val createdAt = now()
     var neighborhoodId: String? = null
@@ -91,6 +91,10 @@ internal class Post(val id: String, val authorId: String, var title: String?) {
     var eventLocationName: String? = null
     var commentCount = 0
     val savedBy = mutableSetOf<String>()  // user ids
+    val reactions = linkedMapOf<String, String>()   // user id -> emoji
+    val rsvps = linkedMapOf<String, String>()       // user id -> "going" / "interested"
+    var poll: PostPoll? = null
+    var images: List<String> = emptyList()
 }
 
 /** One message of an account's in-app mailbox; [folder] is "inbox" or "sent". */
@@ -129,6 +133,15 @@ internal class StubStore {
     val friendships = mutableListOf<Friendship>()
     val circles = linkedMapOf<String, Circle>()
     val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
+    val comments = linkedMapOf<String, Comment>()
+    val reports = mutableListOf<Report>()
+    val uploads = mutableSetOf<String>()                       // urls of uploaded images
+    val moderators = mutableSetOf<String>()                    // user ids with the "moderator" role
+    val referralCodes = linkedMapOf<String, String>()          // user id -> code
+    val referralInvites = mutableListOf<ReferralInvite>()
+    val reviews = linkedMapOf<String, Review>()
+    val vouchRequests = linkedMapOf<String, VouchAsk>()
+    val vouches = linkedMapOf<String, Vouch>()
 
     // messaging and help
 

@@ -87,4 +87,8 @@ data class UserDocument(
             return if (hourly <= 0 || minimum <= 0) null
             else Math.ceil(minimum / hourly * 2.0) / 2.0
         }
+
+    /** Whether the user moderates the community (role "admin" or "moderator"). */
+    val isCommunityModerator: Boolean
+        get() = role == "admin" || role == "moderator"
 }

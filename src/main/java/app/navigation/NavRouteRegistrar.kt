@@ -13,10 +13,20 @@ import app.chat.AssistantTab
 import app.chat.ChatViewModel
 import app.friends.Friends
 import app.home.HomeFeed
+import app.post.Admin
+import app.post.CommunityPosts
+import app.post.CreatePost
+import app.post.PostDetail
+import app.post.Search
+import app.post.TagPosts
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
 import app.onboarding.Badges
 import app.onboarding.Leaderboard
+import app.onboarding.Neighbors
+import app.onboarding.Referrals
+import app.onboarding.Reviews
+import app.onboarding.Vouches
 import app.onboarding.CircleDetail
 import app.onboarding.Circles
 import app.onboarding.EntryPointHandler
@@ -687,11 +697,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("neighbors") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Neighbors()
         }
-        */
 
         composable("circles") {
             Circles(navController = navController)
@@ -704,11 +712,9 @@ class NavRouteRegistrar(
             CircleDetail()
         }
 
-        /*
         composable("vouches") {
-            PreferencesPlaceholder()
+            Vouches()
         }
-        */
 
         composable(
             route = "friends?tab={tab}",
@@ -717,17 +723,13 @@ class NavRouteRegistrar(
             Friends(initialTab = entry.arguments?.getString("tab"))
         }
 
-        /*
         composable("reviews") {
-            PreferencesPlaceholder()
+            Reviews()
         }
-        */
 
-        /*
         composable("referrals") {
-            PreferencesPlaceholder()
+            Referrals()
         }
-        */
 
         /*
         composable("subscription") {
@@ -813,7 +815,6 @@ class NavRouteRegistrar(
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.
-        /*
         composable(
             route = "community?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.allAudienceConfig))
@@ -825,9 +826,7 @@ class NavRouteRegistrar(
                 initialTab = entry.arguments?.getInt("tab") ?: 0
             )
         }
-        */
 
-        /*
         composable(
             route = "community/posts/{postId}",
             arguments = listOf(navArgument("postId", NavArgConfigurer.plainArgConfig))
@@ -837,11 +836,9 @@ class NavRouteRegistrar(
                 postId = entry.arguments?.getString("postId").orEmpty()
             )
         }
-        */
 
         // Case 17 reaches this route without the query when no intent text is given. postIntentRaw
         // is then whatever the intent argument config yields.
-        /*
         composable(
             route = "community/compose?intent={intent}",
             arguments = listOf(navArgument("intent", NavArgConfigurer.popUpToInclusiveConfig))
@@ -851,11 +848,9 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
         // Case 24 percent-encodes the tag before navigating here, and the screen reads it from the
         // arguments.
-        /*
         composable(
             route = "community/tags/{tag}",
             arguments = listOf(navArgument("tag", NavArgConfigurer.longArgConfig))
@@ -866,24 +861,19 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/search") {
             Search(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/admin") {
             Admin(
                 navController = navController
             )
         }
-        */
 
     }
 

@@ -211,3 +211,104 @@ fun Badges() {
         }
     }
 }
+
+/** Route "neighbors": the people of the user's neighborhood; a query searches everyone. */
+@Composable
+fun Neighbors() {
+    val viewModel: NeighborsViewModel = hiltViewModel()
+    val neighbors by viewModel.neighbors.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    val query by viewModel.query.collectAsState()
+    CommunityColumn(stringResource(R.string.nav_neighbors), loading, error) {
+        item { OutlinedTextField(query, { viewModel.query.value = it }, label = { Text(stringResource(R.string.neighbors_search)) }, singleLine = true) }
+        if (!loading && neighbors.isEmpty()) item { Text(stringResource(R.string.neighbors_none)) }
+        items(neighbors) { u -> Text(listOfNotNull(u.displayName ?: u.username, u.neighborhoodName).joinToString(" · ")) }
+    }
+}
+
+/** Route "referrals": the user's invite code and link, invite someone by e-mail, the invites sent and the rewards. */
+@Composable
+fun Referrals() {
+    val viewModel: ReferralsViewModel = hiltViewModel()
+    val code by viewModel.inviteCode.collectAsState()
+    val link by viewModel.shareLink.collectAsState()
+    val invites by viewModel.referrals.collectAsState()
+    val rewards by viewModel.rewards.collectAsState()
+    val payout by viewModel.payout.collectAsState()
+    val currency by viewModel.currency.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val error by viewModel.lastError.collectAsState()
+    val success by viewModel.successMessage.collectAsState()
+    val submitting by viewModel.isSubmitting.collectAsState()
+    val contact = remember { mutableStateOf("") }
+    CommunityColumn(stringResource(R.string.nav_referrals), loading, error) {
+        if (code.isNotEmpty()) item { Text(stringResource(R.string.referral_code, code)) }
+        if (link.isNotEmpty()) item { Text(link) }
+        success?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
+        item { OutlinedTextField(contact.value, { contact.value = it }, label = { Text(stringResource(R.string.referral_email)) }, singleLine = true) }
+        item { Button(enabled = !submitting, onClick = { viewModel.sendInvite("email", contact.value) }) { Text(stringResource(R.string.referral_send)) } }
+        items(invites) { Text(listOfNotNull(it.invitee?.displayName ?: it.inviteeContact ?: it.email, it.status).joinToString(" · ")) }
+        payout?.let { item { Text(stringResource(R.string.referral_earned, it, currency)) } }
+        items(rewards) { Text(listOfNotNull(it.description, it.amount?.toString()).joinToString(" · ")) }
+    }
+}
+
+/** Route "reviews": reviews received (answer one) and given (edit the text). */
+@Composable
+fun Reviews() {
+    val viewModel: ReviewViewModel = hiltViewModel()
+    val received by viewModel.received.collectAsState()
+    val given by viewModel.given.collectAsState()
+    val loading by viewModel.isLoading.collectAsState()
+    val message by viewModel.message.collectAsState()
+    val drafts = remember { mutableStateOf(mapOf<String, String>()) }
+    fun draft(id: String, initial: String) = drafts.value[id] ?: initial
+    fun setDraft(id: String, text: String) { drafts.value = drafts.value + (id to text) }
+    CommunityColumn(stringResource(R.string.reviews_title), loading, null) {
+        message?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
+        item { Text(stringResource(R.string.reviews_received), style = MaterialTheme.typography.titleMedium) }
+        items(received) { r ->
+            val id = r.id.orEmpty()
+            Text(stringResource(R.string.review_line, r.reviewer?.displayName ?: r.otherUserName.orEmpty(), r.rating, r.comment.orEmpty()))
+            if (r.response != null) Text(stringResource(R.string.review_response, r.response))
+            else {
+                OutlinedTextField(draft(id, ""), { setDraft(id, it) }, label = { Text(stringResource(R.string.review_reply_hint)) })
+                TextButton(enabled = draft(id, "").isNotBlank(), onClick = { viewModel.respond(id, draft(id, "")) }) { Text(stringResource(R.string.review_reply)) }
+            }
+        }
+        item { Text(stringResource(R.string.reviews_given), style = MaterialTheme.typography.titleMedium) }
+        items(given) { r ->
+            val id = r.id.orEmpty()
+            Text(stringResource(R.string.review_line, r.otherUserName.orEmpty(), r.rating, r.comment.orEmpty()))
+            OutlinedTextField(draft(id, r.comment.orEmpty()), { setDraft(id, it) }, label = { Text(stringResource(R.string.review_edit_hint)) })
+            TextButton(onClick = {
+                viewModel.updateReview(id, draft(id, r.comment.orEmpty()), r.rating, r.attributes ?: app.model.ReviewAttributes()) {}
+            }) { Text(stringResource(R.string.review_save)) }
+        }
+    }
+}
+
+/** Route "vouches": vouch for someone, and approve or decline the vouch requests others sent. */
+@Composable
+fun Vouches() {
+    val viewModel: ApprovalViewModel = hiltViewModel()
+    val requests by viewModel.requests.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val message by viewModel.errorState.collectAsState()
+    val user = remember { mutableStateOf("") }
+    CommunityColumn(stringResource(R.string.vouches_title), loading, null) {
+        message?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
+        item { OutlinedTextField(user.value, { user.value = it }, label = { Text(stringResource(R.string.vouch_user)) }, singleLine = true) }
+        item { Button(enabled = user.value.isNotBlank(), onClick = { viewModel.vouch(user.value) }) { Text(stringResource(R.string.vouch_give)) } }
+        item { Text(stringResource(R.string.vouch_requests), style = MaterialTheme.typography.titleMedium) }
+        if (!loading && requests.isEmpty()) item { Text(stringResource(R.string.vouch_requests_none)) }
+        items(requests, key = { it.id }) { r ->
+            Text(listOfNotNull(r.fromUser?.displayName ?: r.requesterId, r.message).joinToString(" · "))
+            Row {
+                TextButton(onClick = { viewModel.approve(r.id) }) { Text(stringResource(R.string.friends_accept)) }
+                TextButton(onClick = { viewModel.decline(r.id) }) { Text(stringResource(R.string.friends_decline)) }
+            }
+        }
+    }
+}

@@ -1,13 +1,13 @@
 package app.onboarding
 
-import app.approval.ApprovalViewModel
 import app.context.AppContextHolder
 import app.model.MutationStatus
 import app.network.ApiErrorMapper
 
 suspend fun ApprovalViewModel.declineVouchRequest(vouchId: String) {
     val result: Result<MutationStatus> = ApiErrorMapper.safeCall {
-        fetchApprovalCoroutine(vouchId)
+        @Suppress("UNCHECKED_CAST")
+        (FetchApprovalCoroutine(this, vouchId)() as app.model.ApiResponse<MutationStatus>)
     }
     result.onSuccess {
         errorState.value = runCatching {

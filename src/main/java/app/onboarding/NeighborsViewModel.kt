@@ -2,7 +2,10 @@ package app.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.UsersApi
+import app.api.UserApi
+import app.network.ApiErrorMapper.safeCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.context.AppContextHolder
 import app.model.UserDocument
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,8 +14,9 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /* ================= NEIGHBOR VM ================= */
-class NeighborsViewModel(
-    private val usersApi: UsersApi
+@HiltViewModel
+class NeighborsViewModel @Inject constructor(
+    private val usersApi: UserApi
 ) : ViewModel() {
 
     private val _neighbors =
@@ -45,7 +49,7 @@ class NeighborsViewModel(
     private suspend fun loadNeighbors(q: String) {
         _loading.value = true
         _error.value = null
-        val result = safeCall { usersApi.getNeighbors(q) }
+        val result = safeCall { usersApi.searchUsers(q, 50) }
         result
             .onSuccess { _neighbors.value = it.users }
             .onFailure { e ->
@@ -54,7 +58,7 @@ class NeighborsViewModel(
                 // context exists and the lookup succeeds, to a fixed text.
                 _error.value = e.message
                     ?: AppContextHolder.appContext?.let {
-                        runCatching { it.getString(app.signup.R.string.failed_to_load_neighbors) }.getOrNull()
+                        runCatching { it.getString(R.string.failed_to_load_neighbors) }.getOrNull()
                     }
                     ?: "Failed to load neighbors"
             }

@@ -3,60 +3,84 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ReferralApi
+import app.model.ReferralInviteDoc as ReferralOverview
+import app.model.ReferralInviteRequest
+import app.model.ReferralRewardDoc as ReferralHistory
+import app.context.AppContextHolder
+import app.network.ApiErrorMapper
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ReferralsViewModel(
-    private val referralsApi: ReferralApi,
+@HiltViewModel
+class ReferralsViewModel @Inject constructor(
+    internal val referralsApi: ReferralApi,
     private val userRepository: UserCache
 ) : ViewModel() {
 
-    private val inviteCodeState = MutableStateFlow("")
+    internal val inviteCodeState = MutableStateFlow("")
     val inviteCode: StateFlow<String> = inviteCodeState.asStateFlow()
 
-    private val shareLinkState = MutableStateFlow("")
+    internal val shareLinkState = MutableStateFlow("")
     val shareLink: StateFlow<String> = shareLinkState.asStateFlow()
 
-    private val failureState = MutableStateFlow<Throwable?>(null)
+    internal val failureState = MutableStateFlow<Throwable?>(null)
     val failure: StateFlow<Throwable?> = failureState.asStateFlow()
 
-    private val referralsState = MutableStateFlow<List<ReferralOverview>>(emptyList())
+    internal val referralsState = MutableStateFlow<List<ReferralOverview>>(emptyList())
     val referrals: StateFlow<List<ReferralOverview>> = referralsState.asStateFlow()
 
-    private val rewardsState = MutableStateFlow<List<ReferralHistory>>(emptyList())
+    internal val rewardsState = MutableStateFlow<List<ReferralHistory>>(emptyList())
     val rewards: StateFlow<List<ReferralHistory>> = rewardsState.asStateFlow()
 
-    private val payoutState = MutableStateFlow<Double?>(null)
+    internal val payoutState = MutableStateFlow<Double?>(null)
     val payout: StateFlow<Double?> = payoutState.asStateFlow()
 
     /**
      * Holds CAD until something else sets it.
      */
-    private val currencyState = MutableStateFlow("CAD")
+    internal val currencyState = MutableStateFlow("CAD")
     val currency: StateFlow<String> = currencyState.asStateFlow()
 
     /**
      * Starts true because init launches the load at once, so observers see a loading state before
      * any result arrives.
      */
-    private val isLoadingState = MutableStateFlow(true)
+    internal val isLoadingState = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = isLoadingState.asStateFlow()
 
-    private val lastErrorState = MutableStateFlow<String?>(null)
+    internal val lastErrorState = MutableStateFlow<String?>(null)
     val lastError: StateFlow<String?> = lastErrorState.asStateFlow()
 
-    private val successMessageState = MutableStateFlow<String?>(null)
+    internal val successMessageState = MutableStateFlow<String?>(null)
     val successMessage: StateFlow<String?> = successMessageState.asStateFlow()
 
-    private val isSubmittingState = MutableStateFlow(false)
+    internal val isSubmittingState = MutableStateFlow(false)
     val isSubmitting: StateFlow<Boolean> = isSubmittingState.asStateFlow()
 
     init {
         // The load runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch { ReferralInfoLoader(this@ReferralsViewModel, false).load() }
+    }
+
+    /** Invites someone ([contact]: an e-mail address) by [channel]; the lists load again once it is sent. */
+    fun sendInvite(channel: String, contact: String) {
+        if (isSubmittingState.value) return
+        isSubmittingState.value = true
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { referralsApi.sendInvite(ReferralInviteRequest(channel, contact.trim().ifBlank { null })) }
+                .onSuccess {
+                    lastErrorState.value = null
+                    successMessageState.value = AppContextHolder.getString(R.string.referral_invite_sent, "Invite sent")
+                    ReferralInfoLoader(this@ReferralsViewModel, true).load()
+                }
+                .onFailure { lastErrorState.value = it.message; failureState.value = it }
+            isSubmittingState.value = false
+        }
     }
 
 }

@@ -2,7 +2,6 @@ package app.onboarding
 
 import app.context.AppContextHolder
 import app.network.ApiErrorMapper
-import app.model.ApprovalResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,7 +28,7 @@ class VouchApproveCoroutine(
             // Success text is posted through errorState, the same field failures use.
             viewModel.errorState.value = message
             // Removes the approved request from the list right away, before loadData runs.
-            viewModel.planState.value = viewModel.planState.value.filter { r: ApprovalResult -> r.id != approvalId }
+            viewModel.requests.value = viewModel.requests.value.filter { r -> r.id != approvalId }
             viewModel.loadData()
         }.onFailure { e: Throwable ->
             var message = e.message

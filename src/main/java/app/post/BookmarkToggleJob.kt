@@ -6,13 +6,10 @@ import app.model.CommunityRsvpRequest
 suspend fun bookmarkToggle(post: CommunityPost, userId: String, viewModel: FeedViewModel) {
     try {
         if (post.myRsvp == userId) {
-            viewModel.api.removeRsvp(id = post.id)
+            viewModel.api.removeRsvp(post.id)
         } else {
             val request = CommunityRsvpRequest(status = userId)
-            viewModel.api.rsvpToPost(
-                id = post.id,
-                request = request
-            )
+            viewModel.api.rsvpToPost(post.id, request)
         }
         // refreshItem runs only after the API call returns. Any exception puts its message into
         // errorState.

@@ -1,5 +1,7 @@
 package app.post
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CommunityApi
@@ -13,7 +15,8 @@ import kotlinx.coroutines.launch
  * Feed screen state: each MutableStateFlow has a read-only StateFlow view below, and socket post
  * updates refresh single posts in place.
  */
-class FeedViewModel(
+@HiltViewModel
+class FeedViewModel @Inject constructor(
     val api: CommunityApi,
     val usersApi: app.api.UserApi,
     val neighborhoodsApi: app.api.NeighborhoodApi,
@@ -25,7 +28,7 @@ class FeedViewModel(
     val commentsState = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
     val loadingState = kotlinx.coroutines.flow.MutableStateFlow(false)
     val errorState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
-    val filterState = kotlinx.coroutines.flow.MutableStateFlow(PayoutViewModel.All)
+    val filterState = kotlinx.coroutines.flow.MutableStateFlow(FeedFilter.All)
     val selectedUserState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
     val selectedPostState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
     val followingState = kotlinx.coroutines.flow.MutableStateFlow(false)
@@ -36,7 +39,7 @@ class FeedViewModel(
     val commentsFlow: kotlinx.coroutines.flow.StateFlow<List<Any>> = commentsState.asStateFlow()
     val loadingFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = loadingState.asStateFlow()
     val errorFlow: kotlinx.coroutines.flow.StateFlow<String?> = errorState.asStateFlow()
-    val filterFlow: kotlinx.coroutines.flow.StateFlow<PayoutViewModel> = filterState.asStateFlow()
+    val filterFlow: kotlinx.coroutines.flow.StateFlow<FeedFilter> = filterState.asStateFlow()
     val selectedUserFlow: kotlinx.coroutines.flow.StateFlow<String?> = selectedUserState.asStateFlow()
     val selectedPostFlow: kotlinx.coroutines.flow.StateFlow<String?> = selectedPostState.asStateFlow()
     val followingFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = followingState.asStateFlow()
@@ -63,10 +66,21 @@ class FeedViewModel(
     /**
      * A null data payload keeps the current list rather than clearing it.
      */
-    fun reload(refresh: Boolean) { item(loadingState, errorState) { api.listPosts().data?.let { itemsState.value = it.posts } } }
+    fun reload(refresh: Boolean) { item(loadingState, errorState) { val filter = filterState.value; api.getPosts(null, null, null, selectedUserState.value, null, 20, filter == FeedFilter.Saved, filter == FeedFilter.Drafts, filter == FeedFilter.Events).data?.let { itemsState.value = it.posts } } }
     /**
      * Null means either a failed upload or a response without a url; only a failure writes
      * errorState.
      */
-    suspend fun uploadImage(part: okhttp3.MultipartBody.Part): String? { return try { api.uploadPostImage(part).data?.url } catch (error: Exception) { errorState.value = error.message; null } }
+    /**
+     * Publishes a post (the compose screen); the feed then loads again. [onResult] gets true, or
+     * false and the server's message.
+     */
+    fun createPost(request: app.model.CommunityCreatePostRequest, onResult: (Boolean, String?) -> Unit) {
+        viewModelScope.launch {
+            app.network.ApiErrorMapper.safeCall { api.createPost(java.util.UUID.randomUUID().toString(), request) }
+                .onSuccess { onResult(true, null); reload(true) }
+                .onFailure { onResult(false, it.message) }
+        }
+    }
+        suspend fun uploadImage(part: okhttp3.MultipartBody.Part): String? { return try { api.uploadPostImage(part).data?.url } catch (error: Exception) { errorState.value = error.message; null } }
 }

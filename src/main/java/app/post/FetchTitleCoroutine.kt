@@ -8,7 +8,7 @@ class FetchTitleCoroutine(val viewModelScope: ScreenViewModel) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = viewModelScope
         try {
-            val response = viewModel.profileApi.fetchProfile()
+            val response = viewModel.usersApi.getCurrentUser()
             val user = (response.data as UserEnvelope?)?.user
             // Falls back to username when displayName is null; with no user the title becomes
             // null.

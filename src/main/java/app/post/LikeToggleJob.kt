@@ -10,19 +10,12 @@ suspend fun toggleLike(post: CommunityPost, userId: String, viewModel: FeedViewM
         if (post.myReaction == userId) {
             val reactionType = "post"
             val entityId = post.id
-            viewModel.api.removeReaction(
-                entityType = reactionType,
-                entityId = entityId
-            )
+            viewModel.api.removeReaction(reactionType, entityId)
         } else {
             val reactionType = "post"
             val entityId = post.id
-            val request = CommunityReactionRequest(type = userId)
-            viewModel.api.setReaction(
-                entityType = reactionType,
-                entityId = entityId,
-                request = request
-            )
+            val request = CommunityReactionRequest(emoji = userId)
+            viewModel.api.setReaction(reactionType, entityId, request)
         }
         // This runs only after the API call returns.
         viewModel.refreshItem(post.id)

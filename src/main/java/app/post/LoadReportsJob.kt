@@ -9,12 +9,12 @@ class LoadReportsJob(val viewModel: ModerationViewModel) : suspend (CoroutineSco
 
     override suspend fun invoke(p1: CoroutineScope) {
         // The loading flag is set and any earlier error cleared before any network call.
-        viewModel.isLoading.value = true
-        viewModel.errorMessage.value = null
+        viewModel.loading.value = true
+        viewModel.error.value = null
         try {
-            val user = viewModel.userApi.getCurrentUser().data?.user
+            val user = viewModel.usersApi.getCurrentUser().data?.user
             if (user == null || !user.isCommunityModerator) {
-                viewModel.reports.value = emptyList()
+                viewModel.posts.value = emptyList()
                 var message = "You do not have access to community moderation"
                 val context: Context? = AppContextHolder.appContext
                 if (context != null) {
@@ -25,14 +25,14 @@ class LoadReportsJob(val viewModel: ModerationViewModel) : suspend (CoroutineSco
                         // keep the default text
                     }
                 }
-                viewModel.errorMessage.value = message
-                viewModel.isLoading.value = false
+                viewModel.error.value = message
+                viewModel.loading.value = false
                 return
             }
-            val reports = viewModel.reports
+            val reports = viewModel.posts
             // Requests only reports with status "pending" for the community_post and
             // community_comment targets.
-            val response = viewModel.adminReportApi.getReports(
+            val response = viewModel.api.getReports(
                 "pending", "community_post,community_comment", null, null, null, null, 0, 1, 50
             )
             // Null data gives an empty list rather than keeping the old reports.
@@ -50,9 +50,9 @@ class LoadReportsJob(val viewModel: ModerationViewModel) : suspend (CoroutineSco
                     }
                 }
             }
-            viewModel.errorMessage.value = message
+            viewModel.error.value = message
         }
         // Reached both after success and after a caught exception.
-        viewModel.isLoading.value = false
+        viewModel.loading.value = false
     }
 }

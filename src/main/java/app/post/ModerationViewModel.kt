@@ -1,5 +1,7 @@
 package app.post
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AdminReportApi
@@ -10,7 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ModerationViewModel(
+@HiltViewModel
+class ModerationViewModel @Inject constructor(
     val api: AdminReportApi,
     val usersApi: UserApi,
 ) : ViewModel() {
@@ -30,8 +33,12 @@ class ModerationViewModel(
     /**
      * Each call launches an independent job; earlier refreshes are not cancelled.
      */
+    fun act(action: String, reportId: String) {
+        viewModelScope.launch { ModerationActionJob(this@ModerationViewModel, action, reportId).execute() }
+    }
+
     fun refresh() {
-        viewModelScope.launch { LoadReportsJob(this@ModerationViewModel).execute() }
+        viewModelScope.launch { LoadReportsJob(this@ModerationViewModel)(this) }
     }
 
 }

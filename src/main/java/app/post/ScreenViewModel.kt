@@ -1,5 +1,7 @@
 package app.post
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CommunityApi
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ScreenViewModel(
+@HiltViewModel
+class ScreenViewModel @Inject constructor(
     val api: CommunityApi,
     val reportsApi: ReportApi,
     val usersApi: UserApi,
@@ -29,13 +32,15 @@ class ScreenViewModel(
     val error: StateFlow<String?> = errorFlow.asStateFlow()
     val selectedFlow = MutableStateFlow<CommunityPost?>(null)
     val selected: StateFlow<CommunityPost?> = selectedFlow.asStateFlow()
+    /** The signed-in user's name, which FetchTitleCoroutine reads. */
+    val title = MutableStateFlow<String?>(null)
     val resultFlow = MutableStateFlow<SimpleMessageResponse?>(null)
     val result: StateFlow<SimpleMessageResponse?> = resultFlow.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Fetches the title once, with a null argument, when the view model is created.
-            FetchTitleCoroutine(this@ScreenViewModel, null).run()
+            FetchTitleCoroutine(this@ScreenViewModel)(this)
         }
     }
 
@@ -45,7 +50,7 @@ class ScreenViewModel(
      */
     fun loadPage(query: String?) {
         viewModelScope.launch {
-            PostsLoader(this@ScreenViewModel, query).run()
+            PostsLoader(this@ScreenViewModel, query.orEmpty()).load()
         }
     }
 }

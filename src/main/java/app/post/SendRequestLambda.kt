@@ -16,7 +16,7 @@ internal class SendRequestLambda(
      */
     override suspend fun invoke(p0: CoroutineScope) {
         try {
-            owner.api.voteInPoll(request.id, CommunityPollVoteRequest(selectedOptionIds = items))
+            owner.api.voteInPoll(request.id, CommunityPollVoteRequest(optionIds = items))
             owner.refreshItem(request.id)
         } catch (exception: Exception) {
             owner.errorState.value = exception.message

@@ -17,7 +17,7 @@ class SyncCoroutine(
             }
             session.refreshItem(item.id)
         } catch (exception: Exception) {
-            session.errorState.k(exception.message)
+            session.errorState.value = exception.message
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.socket
 
 import app.api.ApiConfig
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.json.Json
@@ -57,6 +60,10 @@ class SocketEventSource(
             socket = client.newWebSocket(request, listener)
         }
     }
+
+    /** Ids of the community posts the server reports changed ("post_updated" events). */
+    val postUpdates: Flow<String>
+        get() = events.filter { it.type == "post_updated" }.mapNotNull { (it.data as? JsonObject)?.get("post_id")?.jsonPrimitive?.content }
 
     /** Sends `{type, data}` on the open connection; nothing when none is open. */
     fun emit(type: String, data: org.json.JSONObject) = synchronized(this) {

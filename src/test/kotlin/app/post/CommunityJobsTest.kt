@@ -14,6 +14,14 @@ import androidx.test.core.app.ApplicationProvider
 import ca.telbetec.mobile.MainActivity
 import ca.telbetec.mobile.TestBackend
 import stubs.announce
+import stubs.requestVouch
+import stubs.review
+import stubs.vouches
+import stubs.makeModerator
+import stubs.reportPost
+import stubs.postsBy
+import stubs.publishPost
+import stubs.reports
 import stubs.circleInviteTokens
 import stubs.circleWithInvite
 import stubs.joinCircle
@@ -22,8 +30,13 @@ import stubs.sendFriendRequest
 import stubs.setActiveNeighborhood
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.semantics.getOrNull
@@ -42,13 +55,18 @@ class CommunityJobsTest {
     private val stub = TestBackend.stub
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    private fun start(user: String, block: () -> Unit) {
+    private fun start(user: String, block: ActivityScenario<MainActivity>.() -> Unit) {
         TestBackend.signIn(context, user, "secret-pass-1")
-        ActivityScenario.launch(MainActivity::class.java).use { block() }
+        ActivityScenario.launch(MainActivity::class.java).use { it.block() }
     }
 
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits for [text]; a list that scrolls is scrolled to it. */
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) {
+            shown(text) || runCatching { compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(text, substring = true)) }.isSuccess && shown(text)
+        }
     } catch (e: Throwable) {
         throw AssertionError("'$text' not on screen: " + compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let(::texts), e)
     }
@@ -203,8 +221,8 @@ class CommunityJobsTest {
             val token = stub.circleInviteTokens("Walkers").single()
             waitFor("Invite code: $token")
             stub.joinCircle("nico", token)
-            drawer("Circles")
-            click("Walkers · 2 members")
+            onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            click("Walkers · 1 members") // the list as loaded before; the circle opens afresh
             waitFor("nico · member")
             click("Remove")
             compose.waitUntil(10_000) { compose.onAllNodesWithText("nico · member").fetchSemanticsNodes().isEmpty() }
@@ -220,6 +238,188 @@ class CommunityJobsTest {
             waitFor("Earned: Circle starter")
             waitFor("Good neighbor · 0/3")
             waitFor("Make three friends")
+        }
+    }
+    @Test
+    fun feedLikeVoteRsvpSaveAndReportAPost() {
+        stub.createAccount("quinn", "secret-pass-1")
+        val id = stub.publishPost("quinn", "Street party", "Bring food #summer", pollOptions = listOf("Saturday", "Sunday"),
+            eventStartAt = java.time.Instant.now().plusSeconds(86_400).toString())
+        start("rosa") {
+            openFromDrawer("Community feed")
+            waitFor("Street party")
+            click("Like")
+            waitFor("Unlike")
+            waitFor("1 likes")
+            click("Sunday (0)")
+            waitFor("Sunday (1) ✓")
+            click("Going")
+            waitFor("Not going")
+            click("Save")
+            waitFor("Unsave")
+            click("Report")
+            compose.waitUntil(10_000) { "community_post:$id:spam" in stub.reports() }
+        }
+    }
+
+    @Test
+    fun readAPostAndCommentOnIt() {
+        stub.createAccount("sam", "secret-pass-1")
+        stub.publishPost("sam", "Snow removal tips", "Salt early")
+        start("tess") {
+            openFromDrawer("Community feed")
+            click("Snow removal tips")
+            waitFor("Salt early")
+            compose.onNode(hasText("Comment") and hasClickAction()).assertIsNotEnabled()
+            node("Write a comment").performTextInput("Sand works too")
+            click("Comment")
+            waitFor("tess: Sand works too")
+            waitFor("0 likes · 1 comments")
+        }
+    }
+
+    @Test
+    fun writeAPostThenItIsInTheFeed() {
+        start("uma") {
+            openFromDrawer("Community feed")
+            click("New post")
+            waitFor("Publish")
+            compose.onNode(hasText("Publish") and hasClickAction()).assertIsNotEnabled()
+            node("Title").performTextInput("Free firewood")
+            node("What would you like to share?").performTextInput("Come and take it #wood")
+            click("free")
+            click("Publish")
+            waitFor("Free firewood")
+            waitFor("#wood")
+        }
+        assertEquals(listOf("Free firewood|Come and take it #wood|free"), stub.postsBy("uma"))
+    }
+    @Test
+    fun postsByTagAndSearchThenReportAResult() {
+        stub.createAccount("vera", "secret-pass-1")
+        stub.publishPost("vera", "Garden swap", "Seeds", tags = listOf("garden"))
+        val bike = stub.publishPost("vera", "Bike fix", "Chain help")
+        start("walt") {
+            openFromDrawer("Community feed")
+            click("#garden")
+            waitFor("Garden swap")
+            compose.onAllNodesWithText("Bike fix").assertCountEquals(0)
+            onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            click("Search posts")
+            waitFor("Words to find")
+            node("Words to find").performTextInput("chain")
+            click("Search posts")
+            waitFor("Bike fix")
+            click("Report")
+            waitFor("Report sent to moderators")
+        }
+        assertEquals(true, "community_post:$bike:spam" in stub.reports())
+    }
+
+    @Test
+    fun moderatorHidesAReportedPost() {
+        stub.createAccount("yan", "secret-pass-1")
+        stub.createAccount("zed", "secret-pass-1")
+        val id = stub.publishPost("yan", "Cheap pills", "Buy now")
+        stub.reportPost("zed", id, "spam")
+        TestBackend.signIn(context, "bea", "secret-pass-1")
+        stub.makeModerator("bea")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openFromDrawer("Community feed")
+            waitFor("Cheap pills")
+            click("Moderation")
+            waitFor("spam: Cheap pills · Buy now")
+            // Other reports of this run may be listed too: each is hidden in turn, down to none.
+            val hides = { compose.onAllNodes(hasText("Hide") and hasClickAction()).fetchSemanticsNodes().size }
+            while (hides() > 0) {
+                val before = hides()
+                click("Hide")
+                compose.waitUntil(10_000) { hides() < before }
+            }
+            waitFor("No open reports")
+        }
+    }
+
+    @Test
+    fun neighborsListsThePeopleOfTheNeighborhood() {
+        stub.createAccount("cleo", "secret-pass-1")
+        stub.createAccount("dirk", "secret-pass-1")
+        stub.setActiveNeighborhood("cleo", "Verdun")
+        stub.setActiveNeighborhood("dirk", "Rosemont")
+        start("edna") {
+            stub.setActiveNeighborhood("edna", "Verdun")
+            openFromDrawer("Neighbors")
+            waitFor("cleo")
+            compose.onAllNodesWithText("dirk", substring = true).assertCountEquals(0)
+            node("Search people").performTextInput("dirk")
+            waitFor("dirk")
+        }
+    }
+    @Test
+    fun inviteAFriendByEmailAndAnEmptyAddressIsRefused() {
+        start("fern") {
+            openFromDrawer("Referrals")
+            waitFor("Your code: FERN")
+            waitFor("join?ref=FERN")
+            click("Send invite")
+            waitFor("Enter a valid e-mail address")
+            node("Friend's e-mail").performTextInput("neighbor@example.test")
+            click("Send invite")
+            waitFor("Invite sent")
+            waitFor("neighbor@example.test · sent")
+        }
+    }
+
+    @Test
+    fun myReviewsAnswerOneAndEditOneFromTheirLink() {
+        stub.createAccount("gabe", "secret-pass-1")
+        TestBackend.signIn(context, "hana", "secret-pass-1")
+        stub.review("gabe", "hana", 4, "Quick and tidy")
+        stub.review("hana", "gabe", 3, "Late")
+        val intent = android.content.Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/reviews")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor("gabe · 4★ · Quick and tidy")
+            node("Answer this review").performTextInput("Thank you!")
+            click("Answer")
+            waitFor("Your answer: Thank you!")
+            node("Late").performTextClearance()
+            node("Your review").performTextInput("Late, but did good work")
+            click("Save review")
+            waitFor("Review updated")
+            waitFor("gabe · 3★ · Late, but did good work")
+        }
+    }
+
+    @Test
+    fun vouchesApproveOneDeclineOneAndGiveOne() {
+        stub.createAccount("ivy", "secret-pass-1")
+        stub.createAccount("jon", "secret-pass-1")
+        stub.createAccount("kim", "secret-pass-1")
+        TestBackend.signIn(context, "lou", "secret-pass-1")
+        stub.requestVouch("ivy", "lou", "We worked together")
+        stub.requestVouch("jon", "lou")
+        val intent = android.content.Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/vouches")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor("ivy · We worked together")
+            compose.onAllNodes(hasText("Accept") and hasClickAction())[0].performClick()
+            waitFor("Vouch request approved")
+            click("Decline")
+            waitFor("Vouch request declined")
+            node("Username to vouch for").performTextInput("kim")
+            click("Vouch")
+            waitFor("Vouch sent")
+            click("Vouch")
+            waitFor("You already vouched for this person")
+        }
+        assertEquals(listOf("lou>ivy", "lou>kim"), stub.vouches().filter { it.startsWith("lou>") })
+    }
+
+    @Test
+    fun moderationIsRefusedToOthers() {
+        start("abe") {
+            openFromDrawer("Community feed")
+            click("Moderation")
+            waitFor("You do not have access to community moderation")
         }
     }
 }

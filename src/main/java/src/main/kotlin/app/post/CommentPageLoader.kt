@@ -9,7 +9,7 @@ class CommentPageLoader(
     suspend operator fun invoke() {
         try {
             // Pages hold at most 50 comments; a null body ends quietly.
-            val body = viewModel.api.getComments(postId, cursor, 50).body ?: return
+            val body = viewModel.api.getComments(postId, cursor, 50).data ?: return
             // A newer load has started meanwhile; drop this page
             if (requestId != viewModel.requestId) return
             // Appends, so earlier pages stay in place.

@@ -13,7 +13,7 @@ class CommentSaver(
         try {
             // Choosing the current reaction again removes it
             if (comment.myReaction == reaction) {
-                viewModel.api.deleteComment("comment", comment.id)
+                viewModel.api.removeReaction("comment", comment.id)
             } else {
                 viewModel.api.setReaction("comment", comment.id, CommunityReactionRequest(reaction))
             }

@@ -13,7 +13,7 @@ class CommentSubmitter(
         try {
             // onSaved and the reload run only after createComment succeeds.
             try {
-                viewModel.api.createComment(postId, CommunityCreateCommentRequest(username, body))
+                viewModel.api.createComment(postId, CommunityCreateCommentRequest(body))
                 onSaved()
                 viewModel.openPost(postId)
             } catch (e: Exception) {

@@ -10,11 +10,11 @@ class PostLoader(
     suspend operator fun invoke() {
         if (viewModel.currentUser.value == null) {
             // The current user is fetched only while unset, so repeated loads reuse it.
-            val user = viewModel.usersApi.getCurrentUser().body?.user
+            val user = viewModel.usersApi.getCurrentUser().data?.user
             // Falls back to displayName when there is no username.
             viewModel.currentUser.value = user?.username ?: user?.displayName
         }
-        val result = viewModel.api.getPost(postId).body
+        val result = viewModel.api.getPost(postId).data
         // A newer load has started meanwhile; drop this result
         if (page != viewModel.requestId) return
         if (result == null) {
