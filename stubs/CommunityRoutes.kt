@@ -37,13 +37,6 @@ internal class Comment(val id: String, val postId: String, val authorId: String,
     val reactions = linkedMapOf<String, String>()
 }
 
-/** A report sent to the moderators; [status] is "open" until an admin acts on it. */
-internal class Report(val id: String, val reporterId: String, val targetType: String, val targetId: String, val reason: String, val surface: String?) {
-    val createdAt = now()
-    var status = "open"
-    var action: String? = null
-}
-
 /** Publishes a post as [username]; with [pollOptions] it carries a poll, with [eventStartAt] it is an event. Returns its id. */
 fun BackendStub.publishPost(
     username: String, title: String, body: String, tags: List<String> = emptyList(),
@@ -107,14 +100,11 @@ fun BackendStub.vouches(): List<String> = synchronized(store) {
 
 /** Reports a post as [username] would from the app. */
 fun BackendStub.reportPost(username: String, postId: String, reason: String) = synchronized(store) {
-    store.reports += Report(newId(), store.byLogin(username)!!.id, "community_post", postId, reason, "community_post_card")
+    store.reports += Report(newId(), store.byLogin(username)!!.id, "community_post", postId, reason, null)
 }
 
 /** Gives [username] the community moderator role. */
 fun BackendStub.makeModerator(username: String) = synchronized(store) { store.moderators += store.byLogin(username)!!.id }
-
-/** Reports sent so far, as "target_type:target_id:reason". */
-fun BackendStub.reports(): List<String> = synchronized(store) { store.reports.map { "${it.targetType}:${it.targetId}:${it.reason}" } }
 
 /** Posts of [username] as stored: "title|body|category". */
 fun BackendStub.postsBy(username: String): List<String> = synchronized(store) {
@@ -364,43 +354,29 @@ internal fun communityRoutes(store: StubStore) = routes {
         })
     }
 
-    post("/api/reports") { c ->
-        val me = c.me()
-        val type = c.body.need("target_type")
-        val target = c.body.need("target_id")
-        val exists = when (type) {
-            "community_post" -> target in store.posts
-            "community_comment" -> target in store.comments
-            "user" -> target in store.accounts
-            "task" -> target in store.tasks
-            else -> throw StubError(422, "validation_error", "Unknown target_type '$type'")
-        }
-        if (!exists) throw notFound("Report target")
-        val r = Report(newId(), me.id, type, target, c.body.need("reason"), c.body.str("surface"))
-        store.reports += r
-        c.status = 201
-        obj("report_id" to r.id)
-    }
-
     fun moderator(c: Call): Account = c.me().also { if (it.id !in store.moderators) throw StubError(403, "forbidden", "Moderators only") }
 
     get("/api/admin/reports") { c ->
         moderator(c)
         val status = c.query("status")?.let { if (it == "pending") "open" else it }
         val types = c.query("target_type")?.split(',')
-        val found = store.reports.filter { (status == null || it.status == status) && (types == null || it.targetType in types) }
+        val found = store.reports.filter {
+            (status == null || (store.reportStatus[it.id] ?: "open") == status) && (types == null || it.targetType in types)
+        }
         val perPage = c.query("per_page")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
         val page = (c.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         obj("reports" to found.drop((page - 1) * perPage).take(perPage).map { r ->
+            val targetId = r.targetId
             val text = when (r.targetType) {
-                "community_post" -> store.posts[r.targetId]?.let { listOfNotNull(it.title, it.bodyText).joinToString(" · ") }
-                "community_comment" -> store.comments[r.targetId]?.body
+                "community_post" -> store.posts[targetId]?.let { listOfNotNull(it.title, it.bodyText).joinToString(" · ") }
+                "community_comment" -> store.comments[targetId]?.body
                 else -> null
             }
-            obj("_id" to r.id, "reported_by" to r.reporterId, "reporter" to store.accounts[r.reporterId]?.let { obj("id" to it.id, "displayName" to it.displayName, "username" to it.username) },
-                "reason" to r.reason, "status" to r.status, "created_at" to r.createdAt,
-                "target_snapshot" to obj("id" to r.targetId, "type" to r.targetType, "body_text" to text),
-                "target" to obj("type" to r.targetType, "id" to r.targetId))
+            obj("_id" to r.id, "reported_by" to r.reporterId,
+                "reporter" to store.accounts[r.reporterId]?.let { obj("id" to it.id, "displayName" to it.displayName, "username" to it.username) },
+                "reason" to r.reason, "status" to (store.reportStatus[r.id] ?: "open"), "created_at" to null,
+                "target_snapshot" to obj("id" to targetId, "type" to r.targetType, "body_text" to text),
+                "target" to obj("type" to r.targetType, "id" to targetId))
         }, "next_cursor" to null)
     }
 
@@ -408,13 +384,14 @@ internal fun communityRoutes(store: StubStore) = routes {
         post("/api/admin/reports/{reportId}/$action") { c ->
             moderator(c)
             val r = store.reports.firstOrNull { it.id == c.param("reportId") } ?: throw notFound("Report")
-            if (r.status != "open" && action != "restore" && action != "lift_restriction") throw StubError(409, "already_resolved", "This report was already handled")
-            r.action = action
-            r.status = if (action == "escalate") "escalated" else "resolved"
+            val id = r.id
+            if (id in store.reportStatus && action != "restore" && action != "lift_restriction") throw StubError(409, "already_resolved", "This report was already handled")
+            store.reportStatus[id] = if (action == "escalate") "escalated" else "resolved"
             // Hiding takes the reported post or comment down; restoring brings it back.
+            val targetId = r.targetId
             when (r.targetType) {
-                "community_post" -> store.posts[r.targetId]?.let { p -> if (action == "hide") p.status = "hidden" else if (action == "restore") p.status = "active" }
-                "community_comment" -> store.comments[r.targetId]?.let { cm -> if (action == "hide") cm.status = "hidden" else if (action == "restore") cm.status = "active" }
+                "community_post" -> store.posts[targetId]?.let { p -> if (action == "hide") p.status = "hidden" else if (action == "restore") p.status = "active" }
+                "community_comment" -> store.comments[targetId]?.let { cm -> if (action == "hide") cm.status = "hidden" else if (action == "restore") cm.status = "active" }
             }
             obj("changed" to true)
         }

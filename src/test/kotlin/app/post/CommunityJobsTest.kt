@@ -258,7 +258,7 @@ class CommunityJobsTest {
             click("Save")
             waitFor("Unsave")
             click("Report")
-            compose.waitUntil(10_000) { "community_post:$id:spam" in stub.reports() }
+            compose.waitUntil(10_000) { Triple("community_post", id, "spam") in stub.reports() }
         }
     }
 
@@ -313,7 +313,7 @@ class CommunityJobsTest {
             click("Report")
             waitFor("Report sent to moderators")
         }
-        assertEquals(true, "community_post:$bike:spam" in stub.reports())
+        assertEquals(true, Triple("community_post", bike, "spam") in stub.reports())
     }
 
     @Test
