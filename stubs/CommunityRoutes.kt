@@ -258,6 +258,18 @@ internal fun communityRoutes(store: StubStore) = routes {
         obj("post" to postDoc(store, p, me))
     }
 
+    // CommunityApi.uploadPostImage: one image as multipart form data; the answer is where it is kept.
+    post("/api/community/upload-image") { c ->
+        c.me()
+        if (c.headers["Content-Type"]?.startsWith("multipart/form-data") != true || (c.headers["Content-Length"]?.toLongOrNull() ?: 0L) == 0L) {
+            throw StubError(422, "validation_error", "Send the image as multipart form data")
+        }
+        val url = c.url.newBuilder().encodedPath("/uploads/${newId()}.jpg").query(null).build().toString()
+        store.uploads += url
+        c.status = 201
+        obj("url" to url)
+    }
+
     get("/api/community/posts/{postId}") { c ->
         val me = c.me()
         val p = postOf(c, me)

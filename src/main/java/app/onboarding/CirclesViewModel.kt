@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.CircleApi
 import app.model.CircleDocument
 import app.model.CircleInviteDocument
-import app.model.CreateCircleRequest
 import app.network.ApiErrorMapper
 import app.session.UserCache
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -62,7 +61,7 @@ class CirclesViewModel @Inject constructor(
     /** Creates a circle; once the server has it, the list loads again. */
     fun createCircle(name: String, description: String?) {
         viewModelScope.launch {
-            ApiErrorMapper.safeCall { circlesApi.createCircle(CreateCircleRequest(name.trim(), description?.ifBlank { null })) }
+            ApiErrorMapper.safeCall { SubmitNotedRequestBlock(this@CirclesViewModel, name.trim(), description.orEmpty()).run() }
                 .onSuccess { refresh() }
                 .onFailure { errorState.value = it.message }
         }

@@ -3,7 +3,7 @@ package app.post
 import android.content.Context
 import android.net.Uri
 import app.model.CommunityImage
-import upload.FileUploader
+import app.compose.ui.PhotoUploader
 
 suspend fun uploadPhotos(uris: List<Uri>, photos: MutableList<CommunityImage>, context: Context, viewModel: FeedViewModel) {
     // Takes only enough URIs to bring the list to eight photos. If the list already holds more
@@ -11,7 +11,7 @@ suspend fun uploadPhotos(uris: List<Uri>, photos: MutableList<CommunityImage>, c
     uris.take(8 - photos.size).forEach { uri ->
         try {
             // Size cap is 5 * 1024 * 1024 = 5,242,880 bytes.
-            val fileParam = FileUploader.createPart(context, uri, "photo", "image", 5 * 1024 * 1024L, context.getString(R.string.error_file_empty))
+            val fileParam = PhotoUploader.upload(context, uri, "photo", "image", 5 * 1024 * 1024, context.getString(R.string.error_file_empty))
             viewModel.uploadImage(fileParam)?.let { photos += CommunityImage(it) }
         } catch (_: Exception) {}
     }

@@ -1,5 +1,7 @@
 package app.post
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.items
@@ -12,15 +14,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
 import app.model.CommunityCreatePostRequest
+import app.model.CommunityImage
 import app.model.CommunityPost
 import app.navigation.RouteBuilder
 import app.navigation.RouteNavigation
@@ -38,6 +43,7 @@ internal fun PostCard(post: CommunityPost, navController: NavHostController, fee
         modifier = Modifier.clickable { navController.navigate(RouteBuilder.postRoute(post.id)) },
     )
     post.bodyText?.takeIf { post.title != null }?.let { Text(it) }
+    if (post.images.isNotEmpty()) Text(stringResource(R.string.post_photos, post.images.size))
     if (post.tags.isNotEmpty()) Row {
         post.tags.forEach { tag -> TextButton(onClick = { navController.navigate(RouteBuilder.communityTagRoute(tag)) }) { Text("#$tag") } }
     }
@@ -118,11 +124,15 @@ fun PostDetail(navController: NavHostController, postId: String) {
     val hasMore by viewModel.hasMore.collectAsState()
     val saving by viewModel.saving.collectAsState()
     val draft = remember { mutableStateOf("") }
+    val reported = stringResource(R.string.report_queued_toast)
     LaunchedEffect(postId) { viewModel.openPost(postId) }
     CommunityColumn(post?.title ?: stringResource(R.string.nav_community_feed), post == null && error == null, error) {
         post?.let { p -> item { PostCard(p, navController, null) } }
         items(comments, key = { it.id }) { c ->
             Text(stringResource(R.string.post_comment_line, c.author?.displayName ?: c.author?.username.orEmpty(), c.bodyText ?: c.bodyMd.orEmpty()))
+            TextButton(onClick = { viewModel.viewModelScope.launch { ReportCommentCoroutine(viewModel, c); viewModel.errorState.value = reported } }) {
+                Text(stringResource(R.string.post_report))
+            }
         }
         if (hasMore) item { TextButton(onClick = { viewModel.loadMoreComments(postId) }) { Text(stringResource(R.string.post_more_comments)) } }
         item {
@@ -148,6 +158,18 @@ fun CreatePost(postIntentRaw: String?, navController: NavHostController) {
     val category = remember { mutableStateOf(CATEGORIES.first()) }
     val error = remember { mutableStateOf<String?>(null) }
     val sending = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val photos = remember { mutableStateListOf<CommunityImage>() }
+    // The picked images are uploaded at once; each one that the server takes is added to the post.
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) viewModel.viewModelScope.launch {
+            sending.value = true
+            val added = mutableListOf<CommunityImage>().also { it += photos }
+            uploadPhotos(uris, added, context, viewModel)
+            photos.clear(); photos += added
+            sending.value = false
+        }
+    }
     CommunityColumn(stringResource(R.string.post_new), sending.value, error.value) {
         item { OutlinedTextField(title.value, { title.value = it }, label = { Text(stringResource(R.string.post_title)) }, singleLine = true) }
         item { OutlinedTextField(body.value, { body.value = it }, label = { Text(stringResource(R.string.post_body)) }) }
@@ -159,9 +181,15 @@ fun CreatePost(postIntentRaw: String?, navController: NavHostController) {
             }
         }
         item {
+            TextButton(enabled = photos.size < 8, onClick = { picker.launch("image/*") }) { Text(stringResource(R.string.post_add_photo)) }
+        }
+        if (photos.isNotEmpty()) item { Text(stringResource(R.string.post_photos, photos.size)) }
+        item {
             Button(enabled = !sending.value && body.value.isNotBlank(), onClick = {
                 sending.value = true
-                val request = CommunityCreatePostRequest(bodyMd = body.value.trim(), title = title.value.trim().ifBlank { null }, category = category.value)
+                val request = CommunityCreatePostRequest(
+                    bodyMd = body.value.trim(), title = title.value.trim().ifBlank { null }, category = category.value, images = photos.toList(),
+                )
                 viewModel.createPost(request) { ok, message ->
                     sending.value = false
                     if (ok) navController.popBackStack() else error.value = message

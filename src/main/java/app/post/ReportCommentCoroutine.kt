@@ -3,7 +3,7 @@ package app.post
 import app.model.CommunityComment
 
 suspend fun ReportCommentCoroutine(
-    presenter: PostDetailViewModel,
+    presenter: PostViewModel,
     comment: CommunityComment,
 ) {
     // The reason is always spam.

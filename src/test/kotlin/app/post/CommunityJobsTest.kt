@@ -263,7 +263,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun readAPostAndCommentOnIt() {
+    fun readAPostCommentOnItAndReportTheComment() {
         stub.createAccount("sam", "secret-pass-1")
         stub.publishPost("sam", "Snow removal tips", "Salt early")
         start("tess") {
@@ -275,11 +275,14 @@ class CommunityJobsTest {
             click("Comment")
             waitFor("tess: Sand works too")
             waitFor("0 likes · 1 comments")
+            click("Report")
+            waitFor("Report sent to moderators")
         }
+        assertEquals(true, stub.reports().any { it.first == "community_comment" && it.third == "spam" })
     }
 
     @Test
-    fun writeAPostThenItIsInTheFeed() {
+    fun writeAPostWithAPhotoThenItIsInTheFeed() {
         start("uma") {
             openFromDrawer("Community feed")
             click("New post")
@@ -288,9 +291,19 @@ class CommunityJobsTest {
             node("Title").performTextInput("Free firewood")
             node("What would you like to share?").performTextInput("Come and take it #wood")
             click("free")
+            // The picker is answered as a user picking one image would.
+            val photo = android.net.Uri.parse("content://photos.test/firewood.jpg")
+            shadowOf(context.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
+            click("Add photos")
+            onActivity { a ->
+                val picked = shadowOf(a).nextStartedActivityForResult
+                shadowOf(a).receiveResult(picked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+            }
+            waitFor("1 photos attached")
             click("Publish")
             waitFor("Free firewood")
             waitFor("#wood")
+            waitFor("1 photos attached")
         }
         assertEquals(listOf("Free firewood|Come and take it #wood|free"), stub.postsBy("uma"))
     }
