@@ -19,6 +19,9 @@ internal class TaskRequest(val id: String, val taskId: String, val helperId: Str
     var status = "pending"
 }
 
+/** A report filed through POST /api/reports. */
+internal class Report(val id: String, val reporterId: String, val targetType: String, val targetId: String, val reason: String, val details: String?)
+
 /** A saved task search of [ownerId]: the CreateSavedSearchRequest fields. */
 internal class SavedSearch(val id: String, val ownerId: String, val name: String, val params: JsonObject, val alertEnabled: Boolean, val alertFrequency: String?) {
     val createdAt = now()
@@ -292,6 +295,20 @@ internal fun taskRoutes(store: StubStore) = routes {
         obj("changed" to true, "status" to r.status)
     }
 
+    post("/api/reports") { c ->
+        val me = c.me()
+        val type = c.body.need("target_type")
+        val target = c.body.need("target_id")
+        val reason = c.body.str("reason")?.takeIf { it.isNotBlank() } ?: throw invalid("Field 'reason' is required")
+        if (type == "task" && target !in store.tasks) throw notFound("Task")
+        if (type == "user" && target !in store.accounts) throw notFound("User")
+        if (type == "user" && target == me.id) throw StubError(422, "validation_error", "You cannot report yourself")
+        val r = Report(newId(), me.id, type, target, reason, c.body.str("details"))
+        store.reports += r
+        c.status = 201
+        obj("report_id" to r.id)
+    }
+
     get("/api/search/bundle-suggestions/{taskId}") { c ->
         val t = task(c)
         val near = store.tasks.values.filter {
@@ -522,7 +539,7 @@ fun BackendStub.taskRequests(taskId: String): List<Triple<String, String, String
 
 /** (target type, target id, reason) of each report filed. */
 fun BackendStub.reports(): List<Triple<String, String, String>> = synchronized(store) {
-    store.reports.map { Triple(it.getValue("target_type"), it.getValue("target_id"), it.getValue("reason")) }
+    store.reports.map { Triple(it.targetType, it.targetId, it.reason) }
 }
 
 /** The stored task's status and title. */
