@@ -86,6 +86,14 @@ internal fun chatRoutes(store: StubStore) = routes {
         if (!type.startsWith("multipart/form-data")) throw StubError(422, "validation_error", "A multipart 'file' part is required")
         obj("url" to "/uploads/chat/${newId()}")
     }
+    // ChatApi.checkConversationExists: the caller's conversation with that user (by id or username), if any.
+    get("/api/chat/conversations/exists") { call ->
+        val me = call.me()
+        val otherKey = call.query("other_user_id") ?: throw StubError(422, "validation_error", "Query parameter 'other_user_id' is required")
+        val other = store.accounts[otherKey] ?: store.byLogin(otherKey)
+        val c = store.conversations.values.firstOrNull { other != null && it.participants.toSet() == setOf(me.id, other.id) }
+        obj("exists" to (c != null), "conversation_id" to c?.id)
+    }
     // ChatApi.getConversations: the caller's conversations, last active first, paged (1-based).
     get("/api/chat/conversations") { c ->
         val me = c.me()

@@ -443,7 +443,7 @@ fun resolveImageUrl(path: String): String {
     if (!path.startsWith("http://") && !path.startsWith("https://")) {
         // Trailing slashes on the base are dropped so exactly one separator is used. With base
         // "B/", both "img/a.png" and "/img/a.png" become "B/img/a.png".
-        val base = ApiConfig.baseUrl.trimEnd('/')
+        val base = ApiConfig.BASE_URL.trimEnd('/')
         return if (path.startsWith("/")) {
             "$base$path"
         } else {

@@ -44,6 +44,7 @@ import stubs.feedback
 import stubs.mailbox
 import stubs.chatLines
 import stubs.chatUnread
+import stubs.makeHelper
 import stubs.sendChat
 import stubs.openTicket
 import stubs.ticketMessages
@@ -194,9 +195,7 @@ class MessagingJobsTest {
         stub.createAccount("uma", "secret-pass-1")
         signedIn("vic")
         val id = stub.sendChat("uma", "vic", "Can you help on Sunday?")
-        val photo = Uri.parse("content://media/picked/1")
-        shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver)
-            .registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        val photo = Uri.parse("content://picker.test/photos/1")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             waitFor("Home")
             click("Assistant")
@@ -210,6 +209,8 @@ class MessagingJobsTest {
             compose.waitUntil(10_000) { stub.chatLines(id).size == 2 }
             buttons.onFirst().performClick()
             scenario.onActivity { a ->
+                // The picker (answered here) hands back a photo the activity can read.
+                shadowOf(a.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
                 val started = shadowOf(a).nextStartedActivityForResult
                 shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(photo))
             }
@@ -218,5 +219,23 @@ class MessagingJobsTest {
         }
         assertEquals(listOf("Can you help on Sunday?", "Yes, from ten.", "Photo"), stub.chatLines(id).map { it.first })
         assertEquals(1, stub.chatLines(id).last().second.size)
+    }
+
+    @Test
+    fun messageOnAHelpersProfileOpensTheirConversation() {
+        stub.createAccount("wes", "secret-pass-1")
+        stub.makeHelper("wes", "Laval")
+        signedIn("xia")
+        val id = stub.sendChat("wes", "xia", "Happy to help with the move.")
+        start {
+            compose.onRoot().performTouchInput { swipeRight() }
+            click("Find helpers")
+            waitFor("wes")
+            click("wes")
+            waitFor("Laval")
+            click("Message")
+            waitFor("Happy to help with the move.")
+            compose.waitUntil(10_000) { stub.chatUnread(id, "xia") == 0 }
+        }
     }
 }
