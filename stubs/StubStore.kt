@@ -116,6 +116,12 @@ internal class StubStore {
     var stripePublishableKey: String? = null
 
     // tasks
+    val taskRequests = linkedMapOf<String, TaskRequest>()
+    val reports = mutableListOf<Report>()
+    val savedSearches = linkedMapOf<String, SavedSearch>()
+    val offers = linkedMapOf<String, Offer>()
+    val recurring = linkedMapOf<String, Recurring>()
+    val packages = linkedMapOf<String, TaskPackage>()
 
     // helpers
     val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit
@@ -129,8 +135,19 @@ internal class StubStore {
     val agreements = linkedMapOf<String, Agreement>()
 
     // money
+    val ledger = mutableListOf<LedgerEntry>()            // wallet transactions, oldest first
+    val receipts = linkedMapOf<String, Receipt>()
+    val expenses = linkedMapOf<String, StubExpense>()
+    val paymentMethods = linkedMapOf<String, StubMethod>()   // payment and payout methods, by id
+    val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
+    val invoices = linkedMapOf<String, StubInvoice>()
 
     // community
+    val announcements = mutableListOf<Announcement>()     // oldest first
+    val friendRequests = linkedMapOf<String, FriendRequest>()
+    val friendships = mutableListOf<Friendship>()
+    val circles = linkedMapOf<String, Circle>()
+    val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
 
     // messaging and help
     val tickets = linkedMapOf<String, Ticket>()          // support requests
@@ -139,6 +156,14 @@ internal class StubStore {
     val conversations = linkedMapOf<String, Conversation>()  // chats
 
     // profile and settings
+    val sessionInfo = mutableMapOf<String, SessionInfo>()   // session token -> what the sessions list shows
+    val loginHistory = mutableMapOf<String, MutableList<LoginRecord>>()   // userId -> sign-ins, newest first
+    val deactivated = mutableSetOf<String>()                 // userIds
+    val blocked = mutableMapOf<String, MutableList<String>>()         // userId -> blocked user ids, oldest first
+    val connectedApps = mutableMapOf<String, MutableList<ConnectedApp>>()  // userId -> apps, oldest first
+    val notifications = mutableMapOf<String, MutableMap<String, kotlinx.serialization.json.JsonElement>>()   // userId -> notification_settings
+    val verifications = mutableMapOf<String, MutableMap<String, String>>()   // userId -> kind ("id", "background", "insurance") -> what was asked
+    val privacy = mutableMapOf<String, MutableMap<String, kotlinx.serialization.json.JsonElement>>()   // userId -> privacy_settings
 
     // push and socket
     val sockets = mutableListOf<SocketClient>()

@@ -12,6 +12,7 @@ import app.api.CommunityApi
 import app.api.DirectInvoiceApi
 import app.api.EmailApi
 import app.api.EmergencyApi
+import app.api.ExpenseApi
 import app.api.FeedbackApi
 import app.api.FriendApi
 import app.api.HelpApi
@@ -29,6 +30,7 @@ import app.api.ReferralApi
 import app.api.ReferralCampaignApi
 import app.api.ReportApi
 import app.api.ReviewApi
+import app.api.SavedSearchApi
 import app.api.ScheduleApi
 import app.api.StripeApi
 import app.api.SubscriptionApi
@@ -208,4 +210,12 @@ object ApiModule {
     @Provides
     @Singleton
     fun supportApi(retrofit: Retrofit): SupportApi = retrofit.create(SupportApi::class.java)
+
+    @Provides
+    @Singleton
+    fun savedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
+
+    @Provides
+    @Singleton
+    fun expenseApi(retrofit: Retrofit): ExpenseApi = retrofit.create(ExpenseApi::class.java)
 }
