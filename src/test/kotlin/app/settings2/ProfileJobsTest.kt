@@ -47,7 +47,6 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
@@ -72,7 +71,8 @@ class ProfileJobsTest {
     private fun waitFor(text: String) = try {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
-        compose.onRoot(useUnmergedTree = true).printToLog("DUMP"); println(compose.onRoot(useUnmergedTree = true).printToString()); throw e
+        println(compose.onRoot(useUnmergedTree = true).printToString()) // the screen it was on
+        throw e
     }
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
