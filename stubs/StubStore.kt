@@ -78,7 +78,7 @@ internal class Task(val id: String, val ownerId: String, var title: String) {
         get() = if (status == "open" && Instant.now().isAfter(Instant.parse(expiresAt))) "expired" else status
 }
 
-/** A community post (no endpoint of this stand-in creates one yet). */
+/** A community post. */
 internal class Post(val id: String, val authorId: String, var title: String?) {
     val createdAt = now()
     var neighborhoodId: String? = null
@@ -91,6 +91,10 @@ internal class Post(val id: String, val authorId: String, var title: String?) {
     var eventLocationName: String? = null
     var commentCount = 0
     val savedBy = mutableSetOf<String>()  // user ids
+    val reactions = linkedMapOf<String, String>()   // user id -> emoji
+    val rsvps = linkedMapOf<String, String>()       // user id -> "going" / "interested"
+    var poll: PostPoll? = null
+    var images: List<String> = emptyList()
 }
 
 /** One message of an account's in-app mailbox; [folder] is "inbox" or "sent". */
@@ -116,8 +120,8 @@ internal class StubStore {
     var stripePublishableKey: String? = null
 
     // tasks
+    val reports = mutableListOf<Report>()                  // reports filed, oldest first
     val taskRequests = linkedMapOf<String, TaskRequest>()
-    val reports = mutableListOf<Report>()
     val savedSearches = linkedMapOf<String, SavedSearch>()
     val offers = linkedMapOf<String, Offer>()
     val recurring = linkedMapOf<String, Recurring>()
@@ -144,6 +148,7 @@ internal class StubStore {
     val paymentMethods = linkedMapOf<String, StubMethod>()   // payment and payout methods, by id
     val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
     val invoices = linkedMapOf<String, StubInvoice>()
+    val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
 
     // community
     val announcements = mutableListOf<Announcement>()     // oldest first
@@ -151,6 +156,15 @@ internal class StubStore {
     val friendships = mutableListOf<Friendship>()
     val circles = linkedMapOf<String, Circle>()
     val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
+    val comments = linkedMapOf<String, Comment>()
+    val reportStatus = mutableMapOf<String, String>()         // report id -> "resolved" / "escalated" once a moderator acted
+    val uploads = mutableSetOf<String>()                       // urls of uploaded images
+    val moderators = mutableSetOf<String>()                    // user ids with the "moderator" role
+    val referralCodes = linkedMapOf<String, String>()          // user id -> code
+    val referralInvites = mutableListOf<ReferralInvite>()
+    val reviews = linkedMapOf<String, Review>()
+    val vouchRequests = linkedMapOf<String, VouchAsk>()
+    val vouches = linkedMapOf<String, Vouch>()
 
     // messaging and help
     val tickets = linkedMapOf<String, Ticket>()          // support requests

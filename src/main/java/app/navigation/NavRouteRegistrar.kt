@@ -38,13 +38,24 @@ import app.support.SupportTicketThread
 import app.support.SupportTickets
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.post.Admin
+import app.post.CommunityPosts
+import app.post.CreatePost
+import app.post.PostDetail
+import app.post.Search
+import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.onboarding.Subscription
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
 import app.onboarding.Badges
 import app.onboarding.Leaderboard
+import app.onboarding.Neighbors
+import app.onboarding.Referrals
+import app.onboarding.Reviews
+import app.onboarding.Vouches
 import app.onboarding.CircleDetail
 import app.onboarding.Circles
 import app.onboarding.EntryPointHandler
@@ -626,11 +637,9 @@ class NavRouteRegistrar(
             ReceiptDetail(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("neighbors") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Neighbors()
         }
-        */
 
         composable("circles") {
             Circles(navController = navController)
@@ -643,11 +652,9 @@ class NavRouteRegistrar(
             CircleDetail()
         }
 
-        /*
         composable("vouches") {
-            PreferencesPlaceholder()
+            Vouches()
         }
-        */
 
         composable(
             route = "friends?tab={tab}",
@@ -656,23 +663,17 @@ class NavRouteRegistrar(
             Friends(initialTab = entry.arguments?.getString("tab"))
         }
 
-        /*
         composable("reviews") {
-            PreferencesPlaceholder()
+            Reviews()
         }
-        */
 
-        /*
         composable("referrals") {
-            PreferencesPlaceholder()
+            Referrals()
         }
-        */
 
-        /*
         composable("subscription") {
-            PreferencesPlaceholder()
+            Subscription()
         }
-        */
 
         composable("verification") {
             VerificationScreen(onBack = { navController.popBackStack() })
@@ -742,7 +743,6 @@ class NavRouteRegistrar(
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.
-        /*
         composable(
             route = "community?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.allAudienceConfig))
@@ -754,9 +754,7 @@ class NavRouteRegistrar(
                 initialTab = entry.arguments?.getInt("tab") ?: 0
             )
         }
-        */
 
-        /*
         composable(
             route = "community/posts/{postId}",
             arguments = listOf(navArgument("postId", NavArgConfigurer.plainArgConfig))
@@ -766,11 +764,9 @@ class NavRouteRegistrar(
                 postId = entry.arguments?.getString("postId").orEmpty()
             )
         }
-        */
 
         // Case 17 reaches this route without the query when no intent text is given. postIntentRaw
         // is then whatever the intent argument config yields.
-        /*
         composable(
             route = "community/compose?intent={intent}",
             arguments = listOf(navArgument("intent", NavArgConfigurer.popUpToInclusiveConfig))
@@ -780,11 +776,9 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
         // Case 24 percent-encodes the tag before navigating here, and the screen reads it from the
         // arguments.
-        /*
         composable(
             route = "community/tags/{tag}",
             arguments = listOf(navArgument("tag", NavArgConfigurer.longArgConfig))
@@ -795,24 +789,19 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/search") {
             Search(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/admin") {
             Admin(
                 navController = navController
             )
         }
-        */
 
     }
 

@@ -152,4 +152,17 @@ class TaskDetailViewModel2 @Inject constructor(
     fun acceptRequest(requestId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchJobCoroutine(this, requestId)() } }
 
     fun report(reason: String, details: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { ReportTaskAction(this, reason, details)() } }
+
+    /** The owner offers [amount] CAD to the helper who asked for the task. */
+    fun makeOffer(helperId: String, amount: Double) = runGuarded(taskId) {
+        ApiErrorMapper.safeCall { tasksApi.createBuyerOffer(taskId, app.model.BuyerOfferCreateRequest(helperId, app.model.TaskComp(mode = "fixed", amount = amount, currency = "CAD"))) }
+    }
+
+    fun acceptOffer(offerId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchByKeyLambda(this, offerId).fetch() } }
+
+    fun declineOffer(offerId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchTaskCoroutine(this, offerId)() } }
+
+    fun counterOffer(offerId: String, amount: Double, currency: String) {
+        viewModelScope.launch { CounterOfferCoroutine(this@TaskDetailViewModel2, offerId, amount, currency) {}(this) }
+    }
 }
