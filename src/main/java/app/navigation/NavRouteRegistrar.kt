@@ -28,6 +28,7 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.JobHistory
 import app.helpers.MatchingTasks
 import app.helpers.PreferredHelpers
 import app.helpers.MySkills
@@ -422,14 +423,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("job-history") {
-            PlaceholderScreen(
+            JobHistory(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         composable("task-history") {
             TaskTabRoutes.TaskHistoryTab(appState, navController)

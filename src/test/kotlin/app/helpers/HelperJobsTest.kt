@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import stubs.alertsOf
+import stubs.createAgreement
 import stubs.creditGuarantee
 import stubs.makeHelper
 import stubs.postTask
@@ -291,5 +292,18 @@ class HelperJobsTest {
         }
         assertEquals(mapOf("Painters" to 1), stub.teamsOf("lea"))
         assertEquals(emptyMap<String, Int>(), stub.teamsOf("ian"))
+    }
+
+    @Test
+    fun jobHistoryShowsMyCompletedJobsOnly() {
+        stub.createAccount("cora", "secret-pass-1")
+        signedIn("jon", setup = {
+            stub.createAgreement("cora", "jon", "Fix the fence", status = "completed")
+            stub.createAgreement("cora", "jon", "Paint the shed")
+        }) {
+            helperDrawer("Job history")
+            waitFor("Fix the fence · cora · completed")
+            assertEquals(0, compose.onAllNodesWithText("Paint the shed", substring = true).fetchSemanticsNodes().size)
+        }
     }
 }
