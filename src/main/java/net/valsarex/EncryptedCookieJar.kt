@@ -87,10 +87,10 @@ class EncryptedCookieJar(context: Context) : CookieJar, CookieStore {
         val host = url.host
         synchronized(cookiesByHost) {
             val store = cookiesByHost.getOrPut(host) { mutableListOf() }
-            // An equal stored copy is removed first, so an already-expired incoming cookie only
-            // removes it.
+            // A stored cookie of the same name, domain and path is removed first, so an
+            // already-expired incoming cookie only removes it.
             cookies.forEach { ckie ->
-                store.removeAll { it == ckie }
+                store.removeAll { it.name == ckie.name && it.domain == ckie.domain && it.path == ckie.path }
                 if (ckie.expiresAt > System.currentTimeMillis()) store.add(ckie)
             }
             persist()
