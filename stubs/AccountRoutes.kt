@@ -418,6 +418,18 @@ internal fun userRoutes(store: StubStore) = routes {
         obj("status" to "pending")
     }
 
+    // One multipart part named "file" (an image or a PDF), after ID verification was asked for.
+    post("/api/verification/id/upload") { c ->
+        val a = c.me()
+        val v = store.verifications.getOrPut(a.id) { mutableMapOf() }
+        if (v["id"] == null) throw StubError(409, "id_verification_not_started", "Ask for ID verification first")
+        if (!c.headers["Content-Type"].orEmpty().startsWith("multipart/form-data")) throw StubError(415, "unsupported_media_type", "Send the document as multipart/form-data")
+        val head = c.rawBody.substringBefore("\r\n\r\n")
+        if ("name=\"file\"" !in head) throw StubError(422, "validation_error", "Field 'file' is required")
+        v["id"] = "uploaded"
+        obj("status" to "uploaded")
+    }
+
     post("/api/verification/background-check") { c ->
         val a = c.me()
         val provider = c.body.need("provider")

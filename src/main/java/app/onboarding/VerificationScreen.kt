@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
@@ -71,8 +75,17 @@ fun VerificationScreen(onBack: () -> Unit) {
         if (providers.any { "id" in it.types }) {
             Button(
                 onClick = { viewModel.viewModelScope.launch { requestIdVerification(viewModel) } },
-                enabled = !uploading && idStatus != "pending", modifier = Modifier.fillMaxWidth(),
+                enabled = !uploading && idStatus == "not_started", modifier = Modifier.fillMaxWidth(),
             ) { Text(text = stringResource(R.string.verification_request_id)) }
+        }
+        if (idStatus == "pending") {
+            val context = LocalContext.current
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+                if (uri != null) viewModel.viewModelScope.launch { uploadIdDocument(viewModel, context, uri) }
+            }
+            OutlinedButton(onClick = { picker.launch("image/*") }, enabled = !uploading, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.verification_upload_id))
+            }
         }
         providers.filter { "background" in it.types }.forEach { provider ->
             OutlinedButton(

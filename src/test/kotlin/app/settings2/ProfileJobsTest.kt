@@ -357,11 +357,19 @@ class ProfileJobsTest {
 
     @Test
     fun verificationsWithTheServersProviders() {
-        start("ver") {
+        val file = File(context.cacheDir, "id.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        start("ver") { scenario ->
             tab("Profile")
             click("Verification")
             click("Verify my ID")
             waitFor("ID verification requested. Please upload your government ID.")
+            click("Upload my ID")
+            scenario.onActivity { activity ->
+                val shadow = shadowOf(activity)
+                val started = shadow.nextStartedActivityForResult
+                shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            }
+            waitFor("ID document uploaded. We will review it.")
             click("Background check with Records Scan")
             waitFor("Background check requested with Records Scan")
             click("Harbour Insurance")
@@ -371,6 +379,6 @@ class ProfileJobsTest {
             click("Add insurance")
             waitFor("Insurance added successfully")
         }
-        assertEquals(mapOf("id" to "pending", "background" to "Records Scan", "insurance" to "Harbour Insurance HB-123"), stub.verificationsOf("ver"))
+        assertEquals(mapOf("id" to "uploaded", "background" to "Records Scan", "insurance" to "Harbour Insurance HB-123"), stub.verificationsOf("ver"))
     }
 }
