@@ -194,12 +194,16 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun joinACircleWithAnInviteCode() {
+    fun joinACircleWithAnInviteCodeAfterAWrongOne() {
         stub.createAccount("lena", "secret-pass-1")
         val token = stub.circleWithInvite("lena", "Book club")
         start("mark") {
             openFromDrawer("Circles")
             waitFor("Invite code")
+            node("Invite code").performTextInput("not-a-code")
+            click("Join circle")
+            waitFor("This invite link is not valid")
+            node("not-a-code").performTextClearance()
             node("Invite code").performTextInput(token)
             click("Join circle")
             waitFor("Book club · 2 members")
