@@ -489,6 +489,14 @@ internal fun communityRoutes(store: StubStore) = routes {
         obj("saved" to true)
     }
 
+    get("/api/vouches/mine") { c ->
+        val me = c.me()
+        fun doc(v: Vouch, other: String) = obj("_id" to v.id, "user_id" to other, "user_name" to store.accounts[other]?.displayName,
+            "note" to v.note, "created_at" to v.createdAt)
+        obj("received" to store.vouches.values.filter { it.userId == me.id }.map { doc(it, it.voucherId) },
+            "given" to store.vouches.values.filter { it.voucherId == me.id }.map { doc(it, it.userId) })
+    }
+
     get("/api/vouches/requests/incoming") { c ->
         val me = c.me()
         obj("requests" to store.vouchRequests.values.filter { it.targetId == me.id }.map { r ->

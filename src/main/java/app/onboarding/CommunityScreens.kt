@@ -29,6 +29,8 @@ import app.model.CircleDocument
 import app.model.CircleMemberDoc
 import app.model.NeighborhoodDocument
 import app.model.NeighborhoodLeaderDoc
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import ca.telbetec.mobile.R
 
 /** The column every community list screen shows: a title, then its rows. */
@@ -294,6 +296,7 @@ fun Reviews() {
 fun Vouches() {
     val viewModel: ApprovalViewModel = hiltViewModel()
     val requests by viewModel.requests.collectAsState()
+    val given by viewModel.given.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val message by viewModel.errorState.collectAsState()
     val user = remember { mutableStateOf("") }
@@ -301,6 +304,14 @@ fun Vouches() {
         message?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
         item { OutlinedTextField(user.value, { user.value = it }, label = { Text(stringResource(R.string.vouch_user)) }, singleLine = true) }
         item { Button(enabled = user.value.isNotBlank(), onClick = { viewModel.vouch(user.value) }) { Text(stringResource(R.string.vouch_give)) } }
+        if (given.isNotEmpty()) item { Text(stringResource(R.string.vouch_given_title), style = MaterialTheme.typography.titleMedium) }
+        items(given) { v ->
+            val id = v["_id"]?.jsonPrimitive?.contentOrNull.orEmpty()
+            Row {
+                Text(v["user_name"]?.jsonPrimitive?.contentOrNull ?: id)
+                TextButton(onClick = { viewModel.withdraw(id) }) { Text(stringResource(R.string.vouch_withdraw)) }
+            }
+        }
         item { Text(stringResource(R.string.vouch_requests), style = MaterialTheme.typography.titleMedium) }
         if (!loading && requests.isEmpty()) item { Text(stringResource(R.string.vouch_requests_none)) }
         items(requests, key = { it.id }) { r ->

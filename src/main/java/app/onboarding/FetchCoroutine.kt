@@ -1,7 +1,7 @@
 package app.onboarding
 
 class FetchCoroutine(
-    val viewModel: TrustViewModel,
+    val viewModel: ApprovalViewModel,
     val input: String
 ) : suspend () -> Any? {
     /**

@@ -408,7 +408,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun vouchesApproveOneDeclineOneAndGiveOne() {
+    fun vouchesApproveOneDeclineOneGiveOneWithdrawOne() {
         stub.createAccount("ivy", "secret-pass-1")
         stub.createAccount("jon", "secret-pass-1")
         stub.createAccount("kim", "secret-pass-1")
@@ -427,8 +427,10 @@ class CommunityJobsTest {
             waitFor("Vouch sent")
             click("Vouch")
             waitFor("You already vouched for this person")
+            compose.onAllNodes(hasText("Withdraw") and hasClickAction())[0].performClick()
+            waitFor("Vouch withdrawn")
         }
-        assertEquals(listOf("lou>ivy", "lou>kim"), stub.vouches().filter { it.startsWith("lou>") })
+        assertEquals(listOf("lou>kim"), stub.vouches().filter { it.startsWith("lou>") })
     }
 
     @Test
