@@ -120,8 +120,8 @@ internal class StubStore {
     var stripePublishableKey: String? = null
 
     // tasks
+    val reports = mutableListOf<Report>()                  // reports filed, oldest first
     val taskRequests = linkedMapOf<String, TaskRequest>()
-    val reports = mutableListOf<Report>()
     val savedSearches = linkedMapOf<String, SavedSearch>()
     val offers = linkedMapOf<String, Offer>()
     val recurring = linkedMapOf<String, Recurring>()
@@ -133,6 +133,10 @@ internal class StubStore {
     val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
     val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
     val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
+    val emergencyContacts = mutableMapOf<String, MutableList<EmergencyContactRec>>()  // userId -> contacts
+    val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
+    val teams = linkedMapOf<String, TeamRec>()
+    val teamInvitations = mutableListOf<TeamInvitationRec>()
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()
@@ -144,6 +148,7 @@ internal class StubStore {
     val paymentMethods = linkedMapOf<String, StubMethod>()   // payment and payout methods, by id
     val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
     val invoices = linkedMapOf<String, StubInvoice>()
+    val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
 
     // community
     val announcements = mutableListOf<Announcement>()     // oldest first

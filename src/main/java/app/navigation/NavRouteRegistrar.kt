@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.alert.Emergency
 import app.agreement.AgreementDetail
 import app.agreement.AgreementDisputeStatus
 import app.agreement.Agreements
@@ -27,6 +28,8 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.MatchingTasks
+import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.compose.EmailScreen
@@ -43,6 +46,7 @@ import app.post.Search
 import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.onboarding.Subscription
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -61,6 +65,7 @@ import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
 import app.settings2.Settings
+import app.support.Teams
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
 import app.tasks3.Packages
@@ -521,11 +526,9 @@ class NavRouteRegistrar(
             SavedHelpers(state = appState, navController = navController)
         }
 
-        /*
         composable("preferred-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            PreferredHelpers(state = appState, navController = navController)
         }
-        */
 
         composable("helper-roles") {
             HelperRoles()
@@ -539,11 +542,9 @@ class NavRouteRegistrar(
             FeeBreakdown()
         }
 
-        /*
         composable("matching-tasks") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MatchingTasks(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("helper-profile-builder") {
@@ -577,17 +578,13 @@ class NavRouteRegistrar(
             Expenses()
         }
 
-        /*
         composable("emergency") {
-            PreferencesPlaceholder()
+            Emergency()
         }
-        */
 
-        /*
         composable("teams") {
-            PreferencesPlaceholder()
+            Teams()
         }
-        */
 
         composable("packages") {
             Packages()
@@ -674,11 +671,9 @@ class NavRouteRegistrar(
             Referrals()
         }
 
-        /*
         composable("subscription") {
-            PreferencesPlaceholder()
+            Subscription()
         }
-        */
 
         composable("verification") {
             VerificationScreen(onBack = { navController.popBackStack() })

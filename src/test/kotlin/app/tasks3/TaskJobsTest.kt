@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,6 +32,7 @@ import stubs.postTask
 import stubs.requireVerifiedEmail
 import stubs.setTaskStatus
 import stubs.tasksOf
+import stubs.createAgreement
 import stubs.createPackage
 import stubs.makeOffer
 import stubs.offersOn
@@ -72,13 +75,16 @@ class TaskJobsTest {
     private fun type(label: String, value: String) = node(label).performTextInput(value)
 
     @Test
-    fun aTaskOpensFromHomeAndAHelperSendsARequestAndReportsIt() {
+    fun aTaskOpensFromHomeWithItsBundleSuggestionsAndAHelperSendsARequestAndReportsIt() {
         stub.createAccount("tdowner", "secret-pass-1")
-        val id = stub.postTask("tdowner", "Fix the garden fence")
+        stub.postTask("tdowner", "Oil the garden gate", category = "Handyman")
+        val id = stub.postTask("tdowner", "Fix the garden fence", category = "Handyman")
         TestBackend.signIn(context, "tdhelper", "secret-pass-1")
         start {
             waitFor("Fix the garden fence")
             click("Fix the garden fence")
+            waitFor("Tasks you could bundle")
+            waitFor("Oil the garden gate")
             waitFor("Send request")
             type("Message to the poster", "I have tools")
             click("Send request")
@@ -313,5 +319,87 @@ class TaskJobsTest {
         waitFor("Unread email: 0")
         sc.onActivity { it.deepLinkRouter.navigator.navigate(route) }
         block()
+    }
+
+    @Test
+    fun inProgressListsMyScheduledAgreementsAndOpensTheirTask() {
+        TestBackend.signIn(context, "ipbuyer", "secret-pass-1")
+        stub.createAccount("iphelper", "secret-pass-1")
+        stub.createAgreement("ipbuyer", "iphelper", "Fix the kitchen sink")
+        start {
+            waitFor("Unread email: 0")
+            openDrawerItem("In progress")
+            waitFor("Fix the kitchen sink · iphelper · scheduled")
+            click("Fix the kitchen sink · iphelper · scheduled")
+            waitFor("Requests: 0")
+        }
+    }
+
+    @Test
+    fun theOwnerMakesAnOfferOnARequestAndTheHelperCountersItOnTheTask() {
+        stub.createAccount("mohelper", "secret-pass-1")
+        TestBackend.signIn(context, "moowner", "secret-pass-1")
+        val id = stub.postTask("moowner", "Paint the garden shed")
+        stub.sendRequest("mohelper", id, "Free on Sunday")
+        start {
+            waitFor("Paint the garden shed")
+            click("Paint the garden shed")
+            waitFor("Requests: 1")
+            type("Offer amount", "90")
+            click("Make offer")
+            waitFor("Done.")
+        }
+        assertEquals(listOf("pending" to 90.0), stub.offersOn(id))
+    }
+
+    @Test
+    fun aHelperCountersTheOwnersOfferOnTheTask() {
+        stub.createAccount("coowner", "secret-pass-1")
+        TestBackend.signIn(context, "cohelper", "secret-pass-1")
+        val id = stub.postTask("coowner", "Fix a squeaky door")
+        stub.makeOffer("coowner", "cohelper", id, 90.0)
+        start {
+            waitFor("Fix a squeaky door")
+            click("Fix a squeaky door")
+            waitFor("Offer for you: 90.0 CAD")
+            type("Counter amount", "70")
+            click("Counter")
+            waitFor("Counter-offer sent")
+        }
+        assertEquals(listOf("countered" to 90.0, "pending" to 70.0), stub.offersOn(id))
+    }
+
+    @Test
+    fun activeRequestsFromTheHelperDrawerListTheTasksIAskedFor() {
+        stub.createAccount("arowner", "secret-pass-1")
+        TestBackend.signIn(context, "arhelper", "secret-pass-1")
+        val id = stub.postTask("arowner", "Walk the neighbour's dog")
+        stub.sendRequest("arhelper", id, null)
+        start {
+            waitFor("Unread email: 0")
+            compose.onRoot().performTouchInput { click(Offset(left + 5f, centerY)) }
+            click("Active requests")
+            waitFor("Walk the neighbour's dog · pending")
+            click("Walk the neighbour's dog · pending")
+            waitFor("Withdraw request")
+            click("Withdraw request")
+            waitFor("Send request")
+        }
+        assertEquals("withdrawn", stub.taskRequests(id).single().second)
+    }
+
+    @Test
+    fun deleteATaskFromItsEditForm() {
+        TestBackend.signIn(context, "dlowner", "secret-pass-1")
+        stub.postTask("dlowner", "Return library books")
+        start {
+            waitFor("Return library books")
+            click("Return library books")
+            click("Edit task")
+            waitFor("Delete task")
+            click("Delete task")
+            waitFor("Repost")
+        }
+        assertEquals(emptyList<Any>(), stub.tasksOf("dlowner"))
     }
 }
