@@ -137,6 +137,12 @@ private val TIERS = listOf(Triple("free", "Free", 0.0), Triple("plus", "Plus", 9
 
 private fun StubStore.plan(userId: String) = subscriptions.getOrPut(userId) { StubSubscription() }
 
+/** A payout of wallet money to the account's payout method; pending until the bank run. */
+internal class StubPayout(val id: String, val userId: String, val amount: Double, val currency: String) {
+    val createdAt = now()
+    var status = "pending"
+}
+
 private fun txDoc(e: LedgerEntry) = obj(
     "_id" to e.id, "type" to e.type, "description" to e.description, "amount" to e.amount, "currency" to e.currency,
     "status" to e.status, "balance_after" to e.balanceAfter, "created_at" to e.createdAt,
@@ -353,6 +359,45 @@ internal fun paymentRoutes(store: StubStore) = routes {
         val p = store.plan(c.me().id)
         if (p.tierId == "free" || p.status != "active") throw StubError(409, "invalid_state", "No paid subscription to cancel")
         p.status = "cancelling"
+        obj("changed" to true)
+    }
+    // UserApi payout methods: a bank account needs its bank, holder and a 5 to 17 digit account number.
+    methodRoutes(store, "payout-methods", "payout_methods", "payout_method_id", payout = true) { b ->
+        val type = b.need("type")
+        if (type == "bank") {
+            val number = b.str("account_number").orEmpty()
+            if (!Regex("\\d{5,17}").matches(number)) throw StubError(422, "validation_error", "Account number must be 5 to 17 digits")
+            mapOf("type" to type, "name" to b.need("bank_name"), "holder" to b.need("account_holder_name"), "details_masked" to "•••• " + number.takeLast(4))
+        } else {
+            mapOf("type" to type, "name" to type, "details_masked" to (b.str("paypal_email") ?: b.need("email")))
+        }
+    }
+    // PayoutApi: a payout takes money out of the available balance; cancelling a pending one puts it back.
+    get("/api/payouts") { c ->
+        val me = c.me()
+        obj("payouts" to store.payouts.values.filter { it.userId == me.id }.map {
+            obj("_id" to it.id, "amount" to it.amount, "currency" to it.currency, "status" to it.status, "created_at" to it.createdAt)
+        }, "balance" to store.available(me.id, "CAD"), "currency" to "CAD")
+    }
+    post("/api/payouts") { c ->
+        val me = c.me()
+        val amount = c.body.num("amount") ?: throw StubError(422, "validation_error", "Field 'amount' is required")
+        val currency = c.body.need("currency")
+        if (store.methods(me.id, payout = true).isEmpty()) throw StubError(409, "no_payout_method", "Add a payout method first")
+        if (amount < 5.0) throw StubError(422, "validation_error", "The minimum payout is 5.00")
+        if (amount > store.available(me.id, currency)) throw StubError(422, "insufficient_balance", "Not enough available balance")
+        val p = StubPayout(newId(), me.id, amount, currency)
+        store.payouts[p.id] = p
+        store.addEntry(me.id, "payout", -amount, currency, c.body.str("description") ?: "Payout")
+        c.status = 201
+        obj("queued" to true)
+    }
+    post("/api/payouts/{payoutId}/cancel") { c ->
+        val me = c.me()
+        val p = store.payouts[c.param("payoutId")]?.takeIf { it.userId == me.id } ?: throw notFound("Payout")
+        if (p.status != "pending") throw StubError(409, "invalid_state", "Only a pending payout can be cancelled")
+        p.status = "cancelled"
+        store.addEntry(me.id, "payout_reversal", p.amount, p.currency, "Payout cancelled")
         obj("changed" to true)
     }
     // ExpenseApi: the caller's own expenses.

@@ -142,6 +142,7 @@ internal class StubStore {
     val billingAddresses = mutableMapOf<String, Map<String, String?>>()   // userId -> BillingAddress fields
     val invoices = linkedMapOf<String, StubInvoice>()
     val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
+    val payouts = linkedMapOf<String, StubPayout>()
 
     // community
     val announcements = mutableListOf<Announcement>()     // oldest first

@@ -4,4 +4,9 @@ import kotlinx.serialization.Serializable
 
 /** An `{ payouts: [...] }` envelope. */
 @Serializable
-data class PayoutsEnvelope(val payouts: List<PayoutDocument> = emptyList())
+data class PayoutsEnvelope(
+    val payouts: List<PayoutDocument> = emptyList(),
+    /** The balance available for a payout, and its currency. */
+    val balance: Double? = null,
+    val currency: String? = null,
+)

@@ -51,6 +51,7 @@ import app.receipt.ReceiptDetail
 import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
+import app.settings2.PayoutMethods
 import app.settings2.Settings
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
@@ -63,6 +64,7 @@ import app.tasks3.TaskSearch
 import app.tasks3.TaskTabRoutes
 import app.settings.Earnings
 import app.settings.Expenses
+import app.settings.Payouts
 import app.settings.Transactions
 import app.settings.Wallet
 import app.settings2.BlockedUsers
@@ -199,11 +201,9 @@ class NavRouteRegistrar(
             Security(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payout-methods") {
-            PreferencesPlaceholder()
+            PayoutMethods()
         }
-        */
 
         composable("payment-methods") {
             PaymentMethods()
@@ -592,11 +592,9 @@ class NavRouteRegistrar(
             ThemeSettings(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payouts-list") {
-            PreferencesPlaceholder()
+            Payouts()
         }
-        */
 
         composable("transactions") {
             Transactions(

@@ -40,6 +40,6 @@ internal class CancelPayoutJob(
             viewModel.message.value = text
         }
         // Runs after both outcomes, so a failed cancel still clears the submitting flag.
-        viewModel.isSubmitting.set(false)
+        viewModel.isSubmitting.value = false
     }
 }

@@ -4,9 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.PayoutApi
 import app.api.UserApi
+import app.model.PayoutDocument
+import app.model.PayoutMethod
+import app.model.TransactionDoc
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network.ApiErrorMapper
 import app.context.AppContextHolder
-import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,13 +22,14 @@ import kotlinx.coroutines.launch
  * Holds the payout list, balance, currency, payout methods and transaction history. They are
  * loaded once on creation.
  */
-class PayoutViewModel(
+@HiltViewModel
+class PayoutViewModel @Inject constructor(
     val payoutsApi: PayoutApi,
     val usersApi: UserApi,
 ) : ViewModel() {
     // Each mutable state is paired with a read-only view for the UI.
-    val payouts = MutableStateFlow<List<PayoutDto>>(emptyList())
-    val payoutsState: StateFlow<List<PayoutDto>> = payouts.asStateFlow()
+    val payouts = MutableStateFlow<List<PayoutDocument>>(emptyList())
+    val payoutsState: StateFlow<List<PayoutDocument>> = payouts.asStateFlow()
     val balance = MutableStateFlow(0.0)
     val balanceState: StateFlow<Double> = balance.asStateFlow()
     /**
@@ -39,22 +45,22 @@ class PayoutViewModel(
     val errorState: StateFlow<String?> = error.asStateFlow()
     val isSubmitting = MutableStateFlow(false)
     val isSubmittingState: StateFlow<Boolean> = isSubmitting.asStateFlow()
-    val transactions = MutableStateFlow<List<TransactionDto>>(emptyList())
-    val transactionsState: StateFlow<List<TransactionDto>> = transactions.asStateFlow()
+    val transactions = MutableStateFlow<List<TransactionDoc>>(emptyList())
+    val transactionsState: StateFlow<List<TransactionDoc>> = transactions.asStateFlow()
 
-    val selectedPayout = MutableStateFlow<PayoutDto?>(null)
-    val selectedPayoutState: StateFlow<PayoutDto?> = selectedPayout.asStateFlow()
+    val selectedPayout = MutableStateFlow<String?>(null)
+    val selectedPayoutState: StateFlow<String?> = selectedPayout.asStateFlow()
 
-    val payoutMethods = MutableStateFlow<List<PayoutMethodDto>>(emptyList())
-    val payoutMethodsState: StateFlow<List<PayoutMethodDto>> = payoutMethods.asStateFlow()
+    val payoutMethods = MutableStateFlow<List<PayoutMethod>>(emptyList())
+    val payoutMethodsState: StateFlow<List<PayoutMethod>> = payoutMethods.asStateFlow()
 
     /** Guard against stale refresh responses when multiple refresh() calls are issued. */
     private val requestCounter = AtomicLong(0)
     /**
-     * Makes refresh single-flight. A refresh launched while another runs returns at once, but it
-     * has already incremented requestCounter.
+     * Serializes refreshes: one launched while another runs waits for it, and requestCounter makes
+     * the older one drop what the newer one reloads.
      */
-    private val isRefreshing = AtomicBoolean(false)
+    private val isRefreshing = Mutex()
 
     init {
         refresh()
@@ -65,7 +71,7 @@ class PayoutViewModel(
         // Taken before launch, so ids follow call order rather than coroutine start order.
         val requestId = requestCounter.incrementAndGet()
         viewModelScope.launch {
-            if (!isRefreshing.compareAndSet(false, true)) return@launch
+            isRefreshing.lock()
             try {
                 val payoutsResult = ApiErrorMapper.safeCall { payoutsApi.getPayouts() }
                 ApiResponseUtils.checkCancelled(this)
@@ -90,7 +96,7 @@ class PayoutViewModel(
                     error.value = err.message ?: AppContextHolder.context?.getString(R.string.wallet_load_error)
                 }
                 // Load transaction history
-                val transactionsResult = ApiErrorMapper.safeCall { usersApi.getTransactions(page = 1, limit = 50) }
+                val transactionsResult = ApiErrorMapper.safeCall { usersApi.getTransactions(1, 50) }
                 ApiResponseUtils.checkCancelled(this)
                 if (requestCounter.get() != requestId) return@launch
                 // A failed history load leaves the previous list and sets no error.
@@ -99,7 +105,7 @@ class PayoutViewModel(
                 }
             } finally {
                 // In finally so an exception or cancellation cannot leave later refreshes blocked.
-                isRefreshing.set(false)
+                isRefreshing.unlock()
             }
         }
     }

@@ -32,7 +32,7 @@ internal class SubmitPayoutAction(
         // The amount is not rechecked here; launching in the view model's scope keeps the job
         // alive after the composable leaves.
         viewModel.viewModelScope.launch {
-            RequestPayoutJob(viewModel, amount, payoutMethod, currencyCode).invoke(this)
+            RequestPayoutJob(viewModel, amount, currencyCode, "").run()
         }
     }
 }

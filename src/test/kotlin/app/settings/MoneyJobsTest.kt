@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -49,8 +50,12 @@ class MoneyJobsTest {
         }
     }
 
-    private fun waitFor(text: String, substring: Boolean = false) =
+    private fun waitFor(text: String, substring: Boolean = false) = try {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println("DEBUG screen: " + runCatching { compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE) }.getOrElse { it.toString() })
+        throw e
+    }
 
     private fun node(text: String, substring: Boolean = false) =
         compose.onNodeWithText(text, substring).also { runCatching { it.performScrollTo() } }
@@ -268,6 +273,66 @@ class MoneyJobsTest {
             }
         } finally {
             stub.stripePublishableKey = null
+        }
+    }
+
+    @Test
+    fun addAndRemoveAPayoutBankAccountFromSettingsWhereAShortAccountNumberIsRefused() {
+        signIn("pat")
+        start {
+            drawer("Settings")
+            waitFor("Payout methods")
+            click("Payout methods")
+            waitFor("Add bank account")
+            type("Bank name", "North Bank")
+            type("Account holder", "Pat Doe")
+            type("Account number", "12")
+            click("Add bank account")
+            waitFor("Account number must be 5 to 17 digits")
+            node("Account number").performTextClearance()
+            type("Account number", "004512345678")
+            click("Add bank account")
+            waitFor("North Bank •••• 5678 (default)")
+            waitFor("Payout method added")
+            click("Remove payout method")
+            waitFor("Payout method deleted")
+            compose.onNodeWithText("North Bank •••• 5678 (default)").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun requestAPayoutOfTheBalanceAndCancelItWhereNoPayoutMethodIsRefused() {
+        signIn("pip")
+        stub.recordTransaction("pip", "earning", 50.0, description = "Tutoring")
+        start {
+            helperDrawer("Payouts")
+            waitFor("Available: CAD 50.00")
+            type("Payout amount", "20")
+            click("Request payout")
+            waitFor("Add a payout method first")
+        }
+        start {
+            drawer("Settings")
+            click("Payout methods")
+            waitFor("Add bank account")
+            type("Bank name", "North Bank")
+            type("Account holder", "Pip Lee")
+            type("Account number", "11112222")
+            click("Add bank account")
+            waitFor("North Bank •••• 2222 (default)")
+        }
+        start {
+            helperDrawer("Payouts")
+            click("Pay out to North Bank •••• 2222")
+            waitFor("Paying out to North Bank •••• 2222")
+            type("Payout amount", "20")
+            click("Request payout")
+            waitFor("Payout requested")
+            waitFor("Available: CAD 30.00")
+            click("Cancel payout")
+            waitFor("Payout cancelled")
+            waitFor("Available: CAD 50.00")
+            waitFor("CAD 20.00  cancelled")
         }
     }
 }

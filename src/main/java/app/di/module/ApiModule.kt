@@ -23,6 +23,7 @@ import app.api.LocationApi
 import app.api.NeighborhoodApi
 import app.api.NotificationApi
 import app.api.OfferApi
+import app.api.PayoutApi
 import app.api.PackageApi
 import app.api.PushTokenApi
 import app.api.QuickOfferApi
@@ -223,4 +224,8 @@ object ApiModule {
     @Provides
     @Singleton
     fun apiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun payoutApi(retrofit: Retrofit): PayoutApi = retrofit.create(PayoutApi::class.java)
 }
