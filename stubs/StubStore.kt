@@ -78,7 +78,7 @@ internal class Task(val id: String, val ownerId: String, var title: String) {
         get() = if (status == "open" && Instant.now().isAfter(Instant.parse(expiresAt))) "expired" else status
 }
 
-/** A community post (no endpoint of this stand-in creates one yet). */
+/** A community post. */
 internal class Post(val id: String, val authorId: String, var title: String?) {
     val createdAt = now()
     var neighborhoodId: String? = null
@@ -91,6 +91,10 @@ internal class Post(val id: String, val authorId: String, var title: String?) {
     var eventLocationName: String? = null
     var commentCount = 0
     val savedBy = mutableSetOf<String>()  // user ids
+    val reactions = linkedMapOf<String, String>()   // user id -> emoji
+    val rsvps = linkedMapOf<String, String>()       // user id -> "going" / "interested"
+    var poll: PostPoll? = null
+    var images: List<String> = emptyList()
 }
 
 /** One message of an account's in-app mailbox; [folder] is "inbox" or "sent". */
@@ -116,8 +120,8 @@ internal class StubStore {
     var stripePublishableKey: String? = null
 
     // tasks
+    val reports = mutableListOf<Report>()                  // reports filed, oldest first
     val taskRequests = linkedMapOf<String, TaskRequest>()
-    val reports = mutableListOf<Report>()
     val savedSearches = linkedMapOf<String, SavedSearch>()
     val offers = linkedMapOf<String, Offer>()
     val recurring = linkedMapOf<String, Recurring>()
@@ -128,8 +132,11 @@ internal class StubStore {
     val helperRoles = mutableMapOf<String, MutableMap<String, String>>()   // userId -> role -> status
     val savedHelpers = mutableMapOf<String, LinkedHashSet<String>>()        // userId -> saved helper ids, oldest first
     val preferredHelpers = mutableMapOf<String, LinkedHashSet<String>>()    // userId -> preferred helper ids
-    val reports = mutableListOf<Map<String, String>>()                      // reports filed, with reporter_id and report_id
     val skills = mutableMapOf<String, Pair<List<String>, List<String>>>()   // userId -> (skills, custom skills)
+    val emergencyContacts = mutableMapOf<String, MutableList<EmergencyContactRec>>()  // userId -> contacts
+    val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
+    val teams = linkedMapOf<String, TeamRec>()
+    val teamInvitations = mutableListOf<TeamInvitationRec>()
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()
@@ -150,6 +157,15 @@ internal class StubStore {
     val friendships = mutableListOf<Friendship>()
     val circles = linkedMapOf<String, Circle>()
     val circleInvites = linkedMapOf<String, CircleInvite>()   // by token
+    val comments = linkedMapOf<String, Comment>()
+    val reportStatus = mutableMapOf<String, String>()         // report id -> "resolved" / "escalated" once a moderator acted
+    val uploads = mutableSetOf<String>()                       // urls of uploaded images
+    val moderators = mutableSetOf<String>()                    // user ids with the "moderator" role
+    val referralCodes = linkedMapOf<String, String>()          // user id -> code
+    val referralInvites = mutableListOf<ReferralInvite>()
+    val reviews = linkedMapOf<String, Review>()
+    val vouchRequests = linkedMapOf<String, VouchAsk>()
+    val vouches = linkedMapOf<String, Vouch>()
 
     // messaging and help
     val tickets = linkedMapOf<String, Ticket>()          // support requests

@@ -58,10 +58,10 @@ internal class Recurring(val id: String, val ownerId: String, val taskId: String
 /** A service bundle of [ownerId]: tasks sold together at [totalPrice]. */
 internal class TaskPackage(val id: String, val ownerId: String, val name: String, val taskIds: List<String>, val totalPrice: Double, val currency: String)
 
-internal fun person(a: Account?) = a?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username, "photo_url" to it.profile["photoUrl"]) }
+internal fun personDoc(a: Account?) = a?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username, "photo_url" to it.profile["photoUrl"]) }
 
 internal fun requestDoc(store: StubStore, r: TaskRequest) = obj(
-    "_id" to r.id, "task_id" to r.taskId, "helper_id" to r.helperId, "helper" to person(store.accounts[r.helperId]),
+    "_id" to r.id, "task_id" to r.taskId, "helper_id" to r.helperId, "helper" to personDoc(store.accounts[r.helperId]),
     "task" to store.tasks[r.taskId]?.let { obj("_id" to it.id, "title" to it.title, "status" to it.effectiveStatus) },
     "message" to r.message, "status" to r.status, "created_at" to r.createdAt,
 )
@@ -207,12 +207,13 @@ internal fun taskRoutes(store: StubStore) = routes {
         val mine = live.firstOrNull { it.helperId == viewer?.id }
         obj(
             "task" to taskDoc(t),
-            "poster" to person(owner),
+            "poster" to personDoc(owner),
             "is_owner" to (viewer?.id == t.ownerId), "current_user_id" to viewer?.id,
             "viewer_role" to when { viewer == null -> "anonymous"; viewer.id == t.ownerId -> "owner"; else -> "viewer" },
             "has_requested" to (mine != null), "my_request" to mine?.let { requestDoc(store, it) },
             "interested" to (if (viewer?.id == t.ownerId) live.map { requestDoc(store, it) } else emptyList<Any>()),
             "request_count" to live.size,
+            "incoming_buyer_offers" to store.offers.values.filter { it.taskId == t.id && it.toUserId == viewer?.id }.map { offerDoc(store, it, viewer!!.id) },
         )
     }
 
@@ -300,6 +301,8 @@ internal fun taskRoutes(store: StubStore) = routes {
         val target = c.body.need("target_id")
         val reason = c.body.str("reason")?.takeIf { it.isNotBlank() } ?: throw invalid("Field 'reason' is required")
         if (type == "task" && target !in store.tasks) throw notFound("Task")
+        if (type == "user" && target !in store.accounts) throw notFound("User")
+        if (type == "user" && target == me.id) throw StubError(422, "validation_error", "You cannot report yourself")
         val r = Report(newId(), me.id, type, target, reason, c.body.str("details"))
         store.reports += r
         c.status = 201
@@ -312,7 +315,7 @@ internal fun taskRoutes(store: StubStore) = routes {
             it.id != t.id && it.effectiveStatus == "open" && it.category != null && it.category.equals(t.category, true) &&
                 (t.city == null || it.city.equals(t.city, true))
         }.take(c.limit(5))
-        obj("suggestions" to near.map { obj("_id" to it.id, "title" to it.title, "comp" to it.comp, "posted_by" to person(store.accounts[it.ownerId]), "created_at" to it.createdAt) },
+        obj("suggestions" to near.map { obj("_id" to it.id, "title" to it.title, "comp" to it.comp, "posted_by" to personDoc(store.accounts[it.ownerId]), "created_at" to it.createdAt) },
             "count" to near.size, "category" to t.category)
     }
 
@@ -380,6 +383,24 @@ internal fun taskRoutes(store: StubStore) = routes {
         o.status = "accepted"
         store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
         obj("changed" to true, "status" to o.status, "offer_id" to o.id)
+    }
+
+    post("/api/offers/{offerId}/accept-by-helper") { c ->
+        val (_, o) = offerToMe(c)
+        o.status = "accepted"
+        store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        obj("changed" to true, "status" to o.status, "offer_id" to o.id)
+    }
+
+    post("/api/tasks/{taskId}/buyer-offers") { c ->
+        val t = ownTask(c)
+        val helper = store.accounts[c.body.need("helperId")] ?: throw notFound("Helper")
+        val comp = c.body["comp"] as? JsonObject ?: throw invalid("Field 'comp' is required")
+        if ((comp.num("amount") ?: 0.0) <= 0) throw invalid("comp.amount must be positive")
+        val o = Offer(newId(), t.id, t.ownerId, helper.id, c.body.str("message"), comp)
+        store.offers[o.id] = o
+        c.status = 201
+        obj("saved" to true, "status" to o.status, "offer_id" to o.id)
     }
 
     post("/api/offers/{offerId}/decline") { c -> offerToMe(c).second.status = "declined"; obj("changed" to true, "status" to "declined") }
@@ -517,7 +538,9 @@ fun BackendStub.taskRequests(taskId: String): List<Triple<String, String, String
 }
 
 /** (target type, target id, reason) of each report filed. */
-fun BackendStub.reports(): List<Triple<String, String, String>> = synchronized(store) { store.reports.map { Triple(it.targetType, it.targetId, it.reason) } }
+fun BackendStub.reports(): List<Triple<String, String, String>> = synchronized(store) {
+    store.reports.map { Triple(it.targetType, it.targetId, it.reason) }
+}
 
 /** The stored task's status and title. */
 fun BackendStub.taskState(taskId: String): Pair<String, String>? = synchronized(store) { store.tasks[taskId]?.let { it.effectiveStatus to it.title } }

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.alert.Emergency
 import app.agreement.AgreementDetail
 import app.agreement.AgreementDisputeStatus
 import app.agreement.Agreements
@@ -27,6 +28,8 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.MatchingTasks
+import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.compose.EmailScreen
@@ -35,6 +38,12 @@ import app.support.SupportTicketThread
 import app.support.SupportTickets
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.HomeFeed
+import app.post.Admin
+import app.post.CommunityPosts
+import app.post.CreatePost
+import app.post.PostDetail
+import app.post.Search
+import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
@@ -43,6 +52,10 @@ import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
 import app.onboarding.Badges
 import app.onboarding.Leaderboard
+import app.onboarding.Neighbors
+import app.onboarding.Referrals
+import app.onboarding.Reviews
+import app.onboarding.Vouches
 import app.onboarding.CircleDetail
 import app.onboarding.Circles
 import app.onboarding.EntryPointHandler
@@ -53,6 +66,7 @@ import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
 import app.settings2.PayoutMethods
 import app.settings2.Settings
+import app.support.Teams
 import app.tasks3.CreateTaskScreen
 import app.tasks3.Offers
 import app.tasks3.Packages
@@ -512,11 +526,9 @@ class NavRouteRegistrar(
             SavedHelpers(state = appState, navController = navController)
         }
 
-        /*
         composable("preferred-helpers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            PreferredHelpers(state = appState, navController = navController)
         }
-        */
 
         composable("helper-roles") {
             HelperRoles()
@@ -530,11 +542,9 @@ class NavRouteRegistrar(
             FeeBreakdown()
         }
 
-        /*
         composable("matching-tasks") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            MatchingTasks(state = appState, navController = navController)
         }
-        */
 
         /*
         composable("helper-profile-builder") {
@@ -568,17 +578,13 @@ class NavRouteRegistrar(
             Expenses()
         }
 
-        /*
         composable("emergency") {
-            PreferencesPlaceholder()
+            Emergency()
         }
-        */
 
-        /*
         composable("teams") {
-            PreferencesPlaceholder()
+            Teams()
         }
-        */
 
         composable("packages") {
             Packages()
@@ -629,11 +635,9 @@ class NavRouteRegistrar(
             ReceiptDetail(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("neighbors") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            Neighbors()
         }
-        */
 
         composable("circles") {
             Circles(navController = navController)
@@ -646,11 +650,9 @@ class NavRouteRegistrar(
             CircleDetail()
         }
 
-        /*
         composable("vouches") {
-            PreferencesPlaceholder()
+            Vouches()
         }
-        */
 
         composable(
             route = "friends?tab={tab}",
@@ -659,17 +661,13 @@ class NavRouteRegistrar(
             Friends(initialTab = entry.arguments?.getString("tab"))
         }
 
-        /*
         composable("reviews") {
-            PreferencesPlaceholder()
+            Reviews()
         }
-        */
 
-        /*
         composable("referrals") {
-            PreferencesPlaceholder()
+            Referrals()
         }
-        */
 
         composable("subscription") {
             Subscription()
@@ -743,7 +741,6 @@ class NavRouteRegistrar(
 
         // Bundle.getInt already returns 0 for a missing key, so `?: 0` only covers a null
         // arguments bundle.
-        /*
         composable(
             route = "community?tab={tab}",
             arguments = listOf(navArgument("tab", NavArgConfigurer.allAudienceConfig))
@@ -755,9 +752,7 @@ class NavRouteRegistrar(
                 initialTab = entry.arguments?.getInt("tab") ?: 0
             )
         }
-        */
 
-        /*
         composable(
             route = "community/posts/{postId}",
             arguments = listOf(navArgument("postId", NavArgConfigurer.plainArgConfig))
@@ -767,11 +762,9 @@ class NavRouteRegistrar(
                 postId = entry.arguments?.getString("postId").orEmpty()
             )
         }
-        */
 
         // Case 17 reaches this route without the query when no intent text is given. postIntentRaw
         // is then whatever the intent argument config yields.
-        /*
         composable(
             route = "community/compose?intent={intent}",
             arguments = listOf(navArgument("intent", NavArgConfigurer.popUpToInclusiveConfig))
@@ -781,11 +774,9 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
         // Case 24 percent-encodes the tag before navigating here, and the screen reads it from the
         // arguments.
-        /*
         composable(
             route = "community/tags/{tag}",
             arguments = listOf(navArgument("tag", NavArgConfigurer.longArgConfig))
@@ -796,24 +787,19 @@ class NavRouteRegistrar(
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/search") {
             Search(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
-        /*
         composable("community/admin") {
             Admin(
                 navController = navController
             )
         }
-        */
 
     }
 
