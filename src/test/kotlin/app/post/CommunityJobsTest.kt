@@ -194,12 +194,16 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun joinACircleWithAnInviteCode() {
+    fun joinACircleWithAnInviteCodeAfterAWrongOne() {
         stub.createAccount("lena", "secret-pass-1")
         val token = stub.circleWithInvite("lena", "Book club")
         start("mark") {
             openFromDrawer("Circles")
             waitFor("Invite code")
+            node("Invite code").performTextInput("not-a-code")
+            click("Join circle")
+            waitFor("This invite link is not valid")
+            node("not-a-code").performTextClearance()
             node("Invite code").performTextInput(token)
             click("Join circle")
             waitFor("Book club · 2 members")
@@ -404,7 +408,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun vouchesApproveOneDeclineOneAndGiveOne() {
+    fun vouchesApproveOneDeclineOneGiveOneWithdrawOne() {
         stub.createAccount("ivy", "secret-pass-1")
         stub.createAccount("jon", "secret-pass-1")
         stub.createAccount("kim", "secret-pass-1")
@@ -423,8 +427,10 @@ class CommunityJobsTest {
             waitFor("Vouch sent")
             click("Vouch")
             waitFor("You already vouched for this person")
+            compose.onAllNodes(hasText("Withdraw") and hasClickAction())[0].performClick()
+            waitFor("Vouch withdrawn")
         }
-        assertEquals(listOf("lou>ivy", "lou>kim"), stub.vouches().filter { it.startsWith("lou>") })
+        assertEquals(listOf("lou>kim"), stub.vouches().filter { it.startsWith("lou>") })
     }
 
     @Test
