@@ -306,6 +306,29 @@ internal fun helperRoutes(store: StubStore) = routes {
         if (answer == "accept") store.teams[inv.teamId]?.members?.add(me.id)
         obj("changed" to true)
     }
+
+    // QuickOfferApi: the offers to me (incoming) and from me (outgoing), newest first, optionally of one status.
+    for (way in listOf("incoming", "outgoing")) get("/api/quick-offers/$way") { c ->
+        val me = c.me()
+        val status = c.query("status")
+        obj("offers" to store.offers.values.filter { (if (way == "incoming") it.toUserId else it.fromUserId) == me.id && (status == null || it.status == status) }
+            .reversed().map { offerDoc(store, it, me.id) })
+    }
+    /** A pending offer to me, or from me when [sent]. */
+    fun quickOffer(c: Call, sent: Boolean): Offer {
+        val me = c.me()
+        val o = store.offers[c.param("offerId")]?.takeIf { (if (sent) it.fromUserId else it.toUserId) == me.id } ?: throw notFound("Offer")
+        if (o.status != "pending") throw StubError(409, "invalid_status", "Offer is already ${o.status}")
+        return o
+    }
+    post("/api/quick-offers/{offerId}/accept") { c ->
+        val o = quickOffer(c, false)
+        o.status = "accepted"
+        store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        obj("changed" to true, "status" to o.status, "offer_id" to o.id)
+    }
+    post("/api/quick-offers/{offerId}/decline") { c -> quickOffer(c, false).status = "declined"; obj("changed" to true, "status" to "declined") }
+    delete("/api/quick-offers/{offerId}") { c -> store.offers.remove(quickOffer(c, true).id); obj("deleted" to true) }
 }
 
 /** Credits [username]'s guarantee fund, as the fees of paid tasks would. */

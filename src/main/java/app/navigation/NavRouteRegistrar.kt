@@ -33,6 +33,7 @@ import app.helpers.MatchingTasks
 import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
+import app.tasks3.QuickOffers
 import app.compose.EmailScreen
 import app.support.Support
 import app.support.SupportTicketThread
@@ -480,11 +481,9 @@ class NavRouteRegistrar(
             Offers(state = appState, navController = navController)
         }
 
-        /*
         composable("quick-offers") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            QuickOffers()
         }
-        */
 
         composable("saved-searches") {
             SavedSearches(state = appState, navController = navController)

@@ -11,7 +11,7 @@ internal suspend fun addTagCoroutine(service: QuickOffersViewModel, key: String)
         val result = ApiErrorMapper.safeCall { removeTagCoroutine(service, key) }
         // On failure only the error message is shown; the offer list reloads only after success.
         if (result.isFailure) {
-            result.exceptionOrNull()?.let { exception -> service.mutableSelection.k(exception.message) }
+            result.exceptionOrNull()?.let { exception -> service.mutableSelection.value = exception.message }
         } else {
             service.loadOffers()
         }

@@ -1,5 +1,8 @@
 package app.tasks3
 
+import app.model.ApiResponse
+import app.model.MutationStatus
+
 internal class FetchKeyLambda(
     private val source: QuickOffersViewModel,
     private val key: String
@@ -7,7 +10,7 @@ internal class FetchKeyLambda(
     /**
      * No error mapping here: any failure from declineOffer propagates to the caller.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse<MutationStatus> {
         return source.quickOffersApi.declineOffer(key)
     }
 

@@ -6,7 +6,7 @@ import app.network.ApiErrorMapper
 class MarkCompletedCoroutine(
     private val viewModel: QuickOffersViewModel,
     private val jobId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The id stays marked as in flight until the request has finished
         val inFlightState = viewModel.mutableUiState
@@ -16,7 +16,7 @@ class MarkCompletedCoroutine(
             // On failure the message goes to mutableSelection and offers are not reloaded; finally
             // still clears the id.
             result.exceptionOrNull()?.let { error ->
-                viewModel.mutableSelection.setValue(error.message)
+                viewModel.mutableSelection.value = error.message
                 return
             }
             // Reloads only after a successful accept, so the list shows the new status.

@@ -10,7 +10,7 @@ suspend fun TrackPendingRequest(
     // failure or cancellation.
     viewModel.mutableUiState.value = viewModel.mutableUiState.value + id
     try {
-        safeCall { FetchKeyLambda(viewModel, id) }
+        safeCall { FetchKeyLambda(viewModel, id)() }
             .onSuccess { viewModel.loadOffers() }
             .onFailure { viewModel.mutableSelection.value = it.message }
     } finally {
