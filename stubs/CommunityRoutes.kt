@@ -60,6 +60,23 @@ internal class ReferralInvite(val id: String, val inviterId: String, val channel
     var status = "sent"
 }
 
+/** A referral campaign tier: reached at [atReferrals] sign-ups, it pays [rewardPerReferral] CAD for each. */
+internal class CampaignTier(val name: String, val atReferrals: Int, val rewardPerReferral: Double)
+
+/** Adds a tier to the referral campaign. */
+fun BackendStub.campaignTier(name: String, atReferrals: Int, rewardPerReferral: Double) = synchronized(store) {
+    store.campaignTiers += CampaignTier(name, atReferrals, rewardPerReferral)
+    store.campaignTiers.sortBy { it.atReferrals }
+}
+
+/** Creates [username]'s account, registered with [referrer]'s referral code. */
+fun BackendStub.signUpReferredBy(username: String, referrer: String) {
+    val id = createAccount(username, "secret-pass-1")
+    synchronized(store) { store.accounts[id]!!.profile["referralCode"] = referralCode(store, store.byLogin(referrer)!!) }
+}
+
+internal fun referralCode(store: StubStore, a: Account) = store.referralCodes.getOrPut(a.id) { a.username.uppercase().take(6) + newToken().take(4).uppercase() }
+
 /** A review [reviewerId] left [revieweeId] after a job; the reviewee may answer once. */
 internal class Review(val id: String, val reviewerId: String, val revieweeId: String, var rating: Int, var comment: String?) {
     val createdAt = now()
@@ -409,7 +426,7 @@ internal fun communityRoutes(store: StubStore) = routes {
         }
     }
 
-    fun codeOf(a: Account) = store.referralCodes.getOrPut(a.id) { a.username.uppercase().take(6) + newToken().take(4).uppercase() }
+    fun codeOf(a: Account) = referralCode(store, a)
 
     get("/api/referrals/code") { c -> obj("referral_code" to codeOf(c.me())) }
 
@@ -436,6 +453,33 @@ internal fun communityRoutes(store: StubStore) = routes {
         if (contact != null && store.referralInvites.any { it.inviterId == me.id && it.contact.equals(contact, true) }) throw StubError(409, "already_invited", "You already invited this person")
         store.referralInvites += ReferralInvite(newId(), me.id, channel, contact)
         obj("queued" to true)
+    }
+
+    // Referral campaigns: a sign-up with the user's code is a successful referral; the tier follows their count.
+    fun referred(a: Account) = store.referralCodes[a.id]?.let { code -> store.accounts.values.filter { it.profile["referralCode"] == code } }.orEmpty()
+    fun tierOf(n: Int) = store.campaignTiers.lastOrNull { it.atReferrals <= n }
+
+    get("/api/referral-campaigns/tier") { c ->
+        val n = referred(c.me()).size
+        val next = store.campaignTiers.firstOrNull { it.atReferrals > n }
+        obj("current_tier" to tierOf(n)?.let { obj("tier" to it.name, "current_referrals" to n, "reward_per_referral" to it.rewardPerReferral,
+            "next_tier" to next?.name, "next_tier_at" to next?.atReferrals) }, "next_tier" to next?.name, "successful_referrals" to n)
+    }
+
+    get("/api/referral-campaigns/analytics") { c ->
+        val me = c.me()
+        val signups = referred(me)
+        obj("stats" to obj("total_invites" to store.referralInvites.count { it.inviterId == me.id }, "total_signups" to signups.size,
+            "completed" to signups.count { jobsCompleted(store, it) > 0 }))
+    }
+
+    get("/api/referral-campaigns/leaderboard") { c ->
+        c.me()
+        val rows = store.accounts.values.map { it to referred(it).size }.filter { it.second > 0 }
+            .sortedWith(compareByDescending<Pair<Account, Int>> { it.second }.thenBy { it.first.username }).take(c.limit(10))
+        obj("leaderboard" to rows.mapIndexed { i, (a, n) ->
+            obj("user_id" to a.id, "display_name" to a.displayName, "successful_referrals" to n, "total_earned" to n * (tierOf(n)?.rewardPerReferral ?: 0.0), "rank" to i + 1)
+        })
     }
 
     fun reviewDoc(r: Review, me: Account): JsonObject {

@@ -162,6 +162,7 @@ internal class StubStore {
     val moderators = mutableSetOf<String>()                    // user ids with the "moderator" role
     val referralCodes = linkedMapOf<String, String>()          // user id -> code
     val referralInvites = mutableListOf<ReferralInvite>()
+    val campaignTiers = mutableListOf<CampaignTier>()            // referral campaign tiers, lowest first
     val reviews = linkedMapOf<String, Review>()
     val vouchRequests = linkedMapOf<String, VouchAsk>()
     val vouches = linkedMapOf<String, Vouch>()

@@ -54,6 +54,7 @@ import app.onboarding.Badges
 import app.onboarding.Leaderboard
 import app.onboarding.Neighbors
 import app.onboarding.Referrals
+import app.onboarding.ReferralCampaigns
 import app.onboarding.Reviews
 import app.onboarding.Vouches
 import app.onboarding.CircleDetail
@@ -552,11 +553,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("referral-campaigns") {
-            PreferencesPlaceholder()
+            ReferralCampaigns()
         }
-        */
 
         composable("user-analytics") {
             Earnings()

@@ -323,3 +323,26 @@ fun Vouches() {
         }
     }
 }
+
+/** Route "referral-campaigns": the user's tier and its rewards, the next tier, the referral funnel and the top referrers. */
+@Composable
+fun ReferralCampaigns() {
+    val viewModel: ReferralViewModel = hiltViewModel()
+    val tier by viewModel.tier.collectAsState()
+    val analytics by viewModel.analytics.collectAsState()
+    val leaders by viewModel.leaders.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    fun title(s: String?) = s?.replaceFirstChar { it.uppercase() }.orEmpty()
+    CommunityColumn(stringResource(R.string.referral_campaigns_title), loading, error) {
+        tier?.currentTier?.let { current ->
+            item { Text(stringResource(R.string.referral_tier, title(current.name)), style = MaterialTheme.typography.titleMedium) }
+            item { Text(stringResource(R.string.referral_successful, tier?.successfulReferrals ?: 0)) }
+            current.rewardCash?.let { item { Text(stringResource(R.string.referral_reward_per_referral, String.format(java.util.Locale.ROOT, "%.2f CAD", it))) } }
+            tier?.nextTier?.let { item { Text(stringResource(R.string.referral_next_tier, title(it))) } }
+        }
+        analytics?.summary?.let { s -> item { Text(stringResource(R.string.referral_funnel, s.totalInvites ?: 0, s.signups ?: 0, s.successful ?: 0)) } }
+        if (leaders.isNotEmpty()) item { Text(stringResource(R.string.referral_top_referrers), style = MaterialTheme.typography.titleMedium) }
+        items(leaders) { Text("#${it.rank ?: 0} ${it.displayName.orEmpty()} · ${it.successfulReferrals ?: 0}") }
+    }
+}
