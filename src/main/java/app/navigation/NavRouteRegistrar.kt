@@ -65,6 +65,7 @@ import app.receipt.ReceiptDetail
 import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
+import app.settings2.PayoutMethods
 import app.settings2.Settings
 import app.support.Teams
 import app.tasks3.CreateTaskScreen
@@ -78,6 +79,7 @@ import app.tasks3.TaskSearch
 import app.tasks3.TaskTabRoutes
 import app.settings.Earnings
 import app.settings.Expenses
+import app.settings.Payouts
 import app.settings.Transactions
 import app.settings.Wallet
 import app.settings2.BlockedUsers
@@ -214,11 +216,9 @@ class NavRouteRegistrar(
             Security(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payout-methods") {
-            PreferencesPlaceholder()
+            PayoutMethods()
         }
-        */
 
         composable("payment-methods") {
             PaymentMethods()
@@ -597,11 +597,9 @@ class NavRouteRegistrar(
             ThemeSettings(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payouts-list") {
-            PreferencesPlaceholder()
+            Payouts()
         }
-        */
 
         composable("transactions") {
             Transactions(
