@@ -55,6 +55,7 @@ import app.onboarding.Badges
 import app.onboarding.Leaderboard
 import app.onboarding.Neighbors
 import app.onboarding.Referrals
+import app.onboarding.ReferralCampaigns
 import app.onboarding.Reviews
 import app.onboarding.Vouches
 import app.onboarding.CircleDetail
@@ -551,11 +552,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("referral-campaigns") {
-            PreferencesPlaceholder()
+            ReferralCampaigns()
         }
-        */
 
         composable("user-analytics") {
             Earnings()
