@@ -26,6 +26,12 @@ fun BackendStub.sendChat(from: String, to: String, text: String): String = synch
     c.id
 }
 
+/** Test hook: the id of the conversation between [a] and [b], if they have one. */
+fun BackendStub.conversationOf(a: String, b: String): String? = synchronized(store) {
+    val ids = setOf(store.byLogin(a)?.id, store.byLogin(b)?.id)
+    store.conversations.values.firstOrNull { it.participants.toSet() == ids }?.id
+}
+
 /** Test hook: the messages of conversation [id], oldest first, as (text, attachments). */
 fun BackendStub.chatLines(id: String): List<Pair<String, List<String>>> =
     synchronized(store) { store.conversations[id]?.messages?.map { it.text to it.attachments }.orEmpty() }
@@ -93,6 +99,16 @@ internal fun chatRoutes(store: StubStore) = routes {
         val other = store.accounts[otherKey] ?: store.byLogin(otherKey)
         val c = store.conversations.values.firstOrNull { other != null && it.participants.toSet() == setOf(me.id, other.id) }
         obj("exists" to (c != null), "conversation_id" to c?.id)
+    }
+    // ChatApi.createConversation: the caller's conversation with that user (and task), made when there is none.
+    post("/api/chat/conversations") { call ->
+        val me = call.me()
+        val otherKey = call.body.str("other_user_id") ?: throw StubError(422, "validation_error", "Field 'other_user_id' is required")
+        val other = (store.accounts[otherKey] ?: store.byLogin(otherKey))?.takeIf { it.id != me.id } ?: throw notFound("User")
+        val taskId = call.body.str("task_id")
+        val c = store.conversations.values.firstOrNull { it.participants.toSet() == setOf(me.id, other.id) && it.taskId == taskId }
+            ?: Conversation(newId(), listOf(me.id, other.id), taskId).also { store.conversations[it.id] = it; call.status = 201 }
+        obj("conversation_id" to c.id, "conversation" to store.conversationDoc(c, me))
     }
     // ChatApi.getConversations: the caller's conversations, last active first, paged (1-based).
     get("/api/chat/conversations") { c ->

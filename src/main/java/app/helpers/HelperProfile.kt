@@ -29,7 +29,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Route "helper/{helperId}": a helper's profile (HelperProfileViewModel) with its actions: message
- * (the existing conversation, else the chats), save or unsave, report.
+ * (the conversation with the helper, created when there is none; the chats on failure), save or
+ * unsave, report.
  */
 @Composable
 fun HelperProfile(state: ChatViewModel, navController: NavHostController, helperId: String) {

@@ -123,7 +123,11 @@ class HelperProfileViewModel @Inject constructor(
         viewModelScope.launch { ReportSubmitJob(this@HelperProfileViewModel, reason, details).run() }
     }
 
-    /** The conversation with this helper, when one exists (null otherwise or on failure). */
-    suspend fun conversationId(): String? =
-        app.network.ApiErrorMapper.safeCall { FetchByKeySuspend(this)() }.getOrNull()?.takeIf { it.exists }?.conversationId
+    /** The conversation with this helper: the existing one, else a new one (null on failure). */
+    suspend fun conversationId(): String? {
+        val exists = app.network.ApiErrorMapper.safeCall { FetchByKeySuspend(this)() }.getOrElse { return null }
+        if (exists.exists) return exists.conversationId
+        val created = app.network.ApiErrorMapper.safeCall { chatApi.createConversation(app.model.ConversationBootstrapRequest(currentHelperId)) }
+        return created.getOrNull()?.let { it.conversationId ?: it.conversation?.id }
+    }
 }

@@ -1,0 +1,68 @@
+package app.compose
+
+import android.content.Context
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import ca.telbetec.mobile.MainActivity
+import ca.telbetec.mobile.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.chatLines
+import stubs.conversationOf
+import stubs.makeHelper
+
+/** More messaging jobs, from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingMoreJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val stub = TestBackend.stub
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) =
+        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+
+    @Test
+    fun messageOnAHelperWithNoConversationYetCreatesItAndOpensItsThread() {
+        stub.createAccount("rua", "secret-pass-1")
+        stub.makeHelper("rua", "Gatineau")
+        TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), "kip", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Home")
+            compose.onRoot().performTouchInput { swipeRight() }
+            click("Find helpers")
+            waitFor("rua")
+            click("rua")
+            waitFor("Gatineau")
+            click("Message")
+            compose.waitUntil(10_000) { stub.conversationOf("kip", "rua") != null }
+            // The new conversation's thread, over the profile (whose report field stays): its composer sends into it.
+            val input = hasSetTextAction() and !hasText("Reason for report")
+            compose.waitUntil(10_000) { compose.onAllNodes(input).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(input).performTextInput("Free on Saturday?")
+            compose.onAllNodes(hasClickAction() and hasAnySibling(input)).onLast().performClick()
+            val id = stub.conversationOf("kip", "rua")!!
+            compose.waitUntil(10_000) { stub.chatLines(id).isNotEmpty() }
+            assertEquals(listOf("Free on Saturday?"), stub.chatLines(id).map { it.first })
+        }
+    }
+}
