@@ -9,14 +9,17 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     var updatedAt = createdAt
     var finalPrice: Double? = null
     var dispute: Dispute? = null
+    val extensions = mutableListOf<Extension>()
+}
+
+internal class Extension(val id: String, val addedMinutes: Int, val addedAmount: Double, val note: String?) {
+    var status = "pending"
 }
 
 internal class Dispute(val reason: String, val openedBy: String) {
     val openedAt = now()
     var status = "open"
 }
-
-private fun person(a: Account?) = a?.let { obj("_id" to it.id, "display_name" to it.displayName, "username" to it.username) }
 
 /** AgreementDocument of [g] as [viewer] sees it (other_user_name is the other side). */
 internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): JsonObject {
@@ -29,9 +32,15 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
         "client" to person(client), "helper" to person(helper), "task_title" to task?.title, "task_category" to task?.category,
         "task_city" to task?.city, "other_user_name" to (if (viewer.id == g.helperId) client else helper)?.displayName,
         "final_price" to g.finalPrice,
+        "extensions" to g.extensions.map { obj("id" to it.id, "status" to it.status, "added_minutes" to it.addedMinutes, "added_amount" to it.addedAmount, "note" to it.note) },
         "dispute" to g.dispute?.let { obj("status" to it.status, "reason" to it.reason, "opened_at" to it.openedAt, "opened_by" to it.openedBy) },
     )
 }
+
+/** The agreement of task [taskId] that [viewer] is a side of (the newest), as the task's detail carries it. */
+internal fun agreementOfTask(store: StubStore, taskId: String, viewer: Account): JsonObject? =
+    store.agreements.values.lastOrNull { it.taskId == taskId && (viewer.id == it.requesterId || viewer.id == it.helperId) }
+        ?.let { agreementDoc(store, it, viewer) }
 
 internal fun agreementRoutes(store: StubStore) = routes {
     /** The agreement of the path, for one of its two sides only (404 for anyone else, as if it did not exist). */
@@ -46,6 +55,19 @@ internal fun agreementRoutes(store: StubStore) = routes {
         g.dispute = Dispute(reason, me.id)
         g.status = "disputed"
         g.updatedAt = now()
+    }
+
+    /** Actions of a running job: only while it is scheduled or in progress. */
+    fun running(g: Agreement): Agreement {
+        if (g.status !in setOf("scheduled", "in_progress")) throw StubError(409, "invalid_status", "The agreement is ${g.status}")
+        return g
+    }
+
+    fun extension(c: Call, g: Agreement, me: Account): Extension {
+        if (me.id != g.requesterId) throw StubError(403, "forbidden", "Only the requester can answer an extension")
+        val e = g.extensions.firstOrNull { it.id == c.body.need("extension_id") } ?: throw notFound("Extension")
+        if (e.status != "pending") throw StubError(409, "invalid_status", "The extension is ${e.status}")
+        return e
     }
 
     get("/api/agreements") { c ->
@@ -64,6 +86,53 @@ internal fun agreementRoutes(store: StubStore) = routes {
     get("/api/agreements/{agreementId}") { c ->
         val me = c.me()
         obj("agreement" to agreementDoc(store, mine(c, me), me))
+    }
+
+    post("/api/agreements/{agreementId}/complete") { c ->
+        val me = c.me()
+        val g = running(mine(c, me))
+        if (me.id != g.requesterId) throw StubError(403, "forbidden", "Only the requester can complete the agreement")
+        g.status = "completed"
+        g.updatedAt = now()
+        store.tasks[g.taskId]?.let { it.status = "completed"; it.completedAt = g.updatedAt }
+        obj("status" to g.status)
+    }
+
+    post("/api/agreements/{agreementId}/extension/request") { c ->
+        val me = c.me()
+        val g = running(mine(c, me))
+        if (me.id != g.helperId) throw StubError(403, "forbidden", "Only the helper can ask for an extension")
+        val minutes = c.body.int("added_minutes")?.takeIf { it > 0 } ?: throw StubError(422, "validation_error", "added_minutes must be positive")
+        val amount = c.body.num("added_amount")?.takeIf { it >= 0 } ?: throw StubError(422, "validation_error", "added_amount is required")
+        g.extensions += Extension(newId(), minutes, amount, c.body.str("note"))
+        obj("status" to "pending")
+    }
+
+    post("/api/agreements/{agreementId}/extension/approve") { c ->
+        val me = c.me()
+        val g = mine(c, me)
+        val e = extension(c, g, me)
+        e.status = "approved"
+        g.finalPrice = g.finalPrice?.plus(e.addedAmount)
+        obj("status" to "approved")
+    }
+
+    post("/api/agreements/{agreementId}/extension/decline") { c ->
+        val me = c.me()
+        extension(c, mine(c, me), me).status = "declined"
+        obj("status" to "declined")
+    }
+
+    post("/api/agreements/{agreementId}/no_show") { c ->
+        val me = c.me()
+        val g = running(mine(c, me))
+        val who = c.body.need("who")
+        // Each side reports the other one as absent.
+        val absent = if (me.id == g.requesterId) "helper" else "requester"
+        if (who != absent) throw StubError(422, "validation_error", "Only the other side can be marked as absent")
+        g.status = "no_show"
+        g.updatedAt = now()
+        obj("status" to g.status)
     }
 
     post("/api/agreements/{agreementId}/dispute/open") { c ->
@@ -96,6 +165,14 @@ fun BackendStub.createAgreement(requester: String, helper: String, title: String
         val t = Task(newId(), r.id, title).also { it.status = "assigned"; store.tasks[it.id] = it }
         Agreement(newId(), t.id, r.id, h.id, status).also { it.finalPrice = price; store.agreements[it.id] = it }.id
     }
+
+/** An extension the helper asked for (pending); returns its id. */
+fun BackendStub.addExtension(agreementId: String, minutes: Int, amount: Double): String =
+    synchronized(store) { Extension(newId(), minutes, amount, null).also { store.agreements.getValue(agreementId).extensions += it }.id }
+
+/** Statuses of an agreement's extensions, oldest first. */
+fun BackendStub.extensionStatuses(agreementId: String): List<String> =
+    synchronized(store) { store.agreements.getValue(agreementId).extensions.map { it.status } }
 
 /** Status of an agreement and of its dispute (null when none is open). */
 fun BackendStub.agreementStatus(agreementId: String): Pair<String, String?>? =

@@ -213,6 +213,7 @@ internal fun taskRoutes(store: StubStore) = routes {
             "has_requested" to (mine != null), "my_request" to mine?.let { requestDoc(store, it) },
             "interested" to (if (viewer?.id == t.ownerId) live.map { requestDoc(store, it) } else emptyList<Any>()),
             "request_count" to live.size,
+            "agreement" to viewer?.let { v -> agreementOfTask(store, t.id, v) },
         )
     }
 

@@ -1,6 +1,8 @@
 package app.tasks3
 
+import app.model.ApiResponse
 import app.model.ExtensionRequest
+import app.model.MutationStatus
 
 class SubmitBidCoroutine(
     private val repository: TaskDetailViewModel2,
@@ -8,7 +10,7 @@ class SubmitBidCoroutine(
     private val hours: Int,
     private val rate: Double,
     private val note: String,
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
+) : suspend () -> ApiResponse<MutationStatus> {
+    override suspend fun invoke(): ApiResponse<MutationStatus> =
         repository.agreementsApi.requestExtension(jobId, ExtensionRequest(hours, rate, note.trim().toString().takeIf { !it.isBlank() }))
 }

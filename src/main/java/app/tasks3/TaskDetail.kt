@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.agreement.AgreementSection
 import app.model.TaskComp
 import app.navigation.NavigateHelper.navigateToRoute
 import app.navigation.RouteBuilder
@@ -104,6 +105,7 @@ fun TaskDetail(
                 Text(stringResource(R.string.task_report))
             }
         }
+        d.agreement?.let { AgreementSection(it, d.currentUserId, viewModel, busy) { route -> navigateToRoute(state, navController, route) } }
         if (suggestions.isNotEmpty()) {
             Text(stringResource(R.string.task_bundle_suggestions), style = MaterialTheme.typography.titleMedium)
             suggestions.forEach { s ->

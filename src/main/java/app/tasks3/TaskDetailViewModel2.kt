@@ -12,6 +12,7 @@ import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.context.AppContextHolder
 import app.model.BundleSuggestionItem
+import app.model.ExtensionIdRequest
 import app.model.TaskDetailDocument
 import app.network.ApiErrorMapper
 import app.session.UserCache
@@ -152,4 +153,16 @@ class TaskDetailViewModel2 @Inject constructor(
     fun acceptRequest(requestId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchJobCoroutine(this, requestId)() } }
 
     fun report(reason: String, details: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { ReportTaskAction(this, reason, details)() } }
+
+    // The agreement's actions (tasks/{taskId}?agreementId=...).
+    fun requestExtension(agreementId: String, minutes: Int, amount: Double, note: String) =
+        runGuarded(taskId) { SubmitRatingCoroutine(this, agreementId, minutes, amount, note)() }
+
+    fun approveExtension(agreementId: String, extensionId: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.approveExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+
+    fun declineExtension(agreementId: String, extensionId: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.declineExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+
+    fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 }

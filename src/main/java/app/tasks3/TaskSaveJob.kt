@@ -2,7 +2,7 @@ package app.tasks3
 
 import app.model.NoShowRequest
 
-private class TaskSaveJob(
+internal class TaskSaveJob(
     private val api: TaskDetailViewModel2,
     private val key: String,
     private val value: String,

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -18,8 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.addExtension
 import stubs.agreementStatus
 import stubs.createAgreement
+import stubs.extensionStatuses
 
 /** The agreement jobs, from the program's start, through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,9 @@ class AgreementJobsTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls to the node first where it sits in a scrolling screen. */
+    private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
     private fun agreementWith(user: String, helper: String, title: String): String {
         TestBackend.signIn(context, user, "secret-pass-1")
@@ -65,9 +71,10 @@ class AgreementJobsTest {
     @Test
     fun openADisputeNeedsAReasonOfTenCharactersThenFollowIt() {
         val id = agreementWith("agr-dispute", "agr-dispute-helper", "Fix the door")
-        start("/agreements") { scenario ->
-            waitFor("Fix the door")
-            open(scenario, "agreements/$id/dispute/open")
+        start("/agreements/$id") { scenario ->
+            waitFor("Agreement: scheduled")
+            node("Open a dispute").performClick()
+            waitFor("At least 10 characters")
             compose.onNodeWithText("Reason").performTextInput("  too short ")
             compose.onNodeWithText("Open dispute").performClick()
             compose.waitForIdle()
@@ -91,15 +98,46 @@ class AgreementJobsTest {
     @Test
     fun requestARefundWithAReason() {
         val id = agreementWith("agr-refund", "agr-refund-helper", "Walk the dog")
-        start("/agreements") { scenario ->
-            waitFor("Walk the dog")
-            open(scenario, "agreements/$id/refund")
-            waitFor("Request a refund")
+        start("/agreements/$id") {
+            waitFor("Agreement: scheduled")
+            node("Request a refund").performClick()
+            waitFor("Request refund")
             compose.onNodeWithText("Request refund").assertIsNotEnabled()
             compose.onNodeWithText("Reason").performTextInput("The helper never came")
             compose.onNodeWithText("Request refund").performClick()
             waitFor("Refund requested")
             assertEquals("disputed" to "The helper never came", stub.agreementStatus(id))
+        }
+    }
+
+    @Test
+    fun theHelperAsksForMoreTimeOnTheAgreementsTask() {
+        TestBackend.signIn(context, "agr-helper", "secret-pass-1")
+        stub.createAccount("agr-client", "secret-pass-1")
+        val id = stub.createAgreement("agr-client", "agr-helper", "Clean the gutters")
+        start("/agreements/$id") {
+            waitFor("Agreement: scheduled")
+            node("Ask for more time").assertIsNotEnabled()
+            node("Extra minutes").performTextInput("60")
+            node("Extra amount").performTextInput("25")
+            node("Ask for more time").performClick()
+            waitFor("Extension: 60 min, 25.00 (pending)")
+            assertEquals(listOf("pending"), stub.extensionStatuses(id))
+        }
+    }
+
+    @Test
+    fun theRequesterApprovesAnExtensionThenMarksTheHelperAsANoShow() {
+        val id = agreementWith("agr-client2", "agr-helper2", "Wash the windows")
+        stub.addExtension(id, 30, 10.0)
+        start("/agreements/$id") {
+            waitFor("Extension: 30 min, 10.00 (pending)")
+            node("Approve extension").performClick()
+            waitFor("Extension: 30 min, 10.00 (approved)")
+            assertEquals(listOf("approved"), stub.extensionStatuses(id))
+            node("Mark a no-show").performClick()
+            waitFor("Agreement: no_show")
+            assertEquals("no_show" to null, stub.agreementStatus(id))
         }
     }
 }

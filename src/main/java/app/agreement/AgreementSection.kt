@@ -1,0 +1,77 @@
+package app.agreement
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.model.AgreementDocument
+import app.tasks3.TaskDetailViewModel2
+import ca.telbetec.mobile.R
+
+/**
+ * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
+ * helper, answered by the requester), a no-show of the other side, and the dispute and refund routes.
+ */
+@Composable
+fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel: TaskDetailViewModel2, busy: Boolean, open: (String) -> Unit) {
+    val id = agreement.id ?: return
+    val isHelper = viewerId != null && viewerId == agreement.helperId
+    val running = agreement.status == "scheduled" || agreement.status == "in_progress"
+    var minutes by rememberSaveable { mutableStateOf("") }
+    var amount by rememberSaveable { mutableStateOf("") }
+    var note by rememberSaveable { mutableStateOf("") }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
+        agreement.extensions.forEach { e ->
+            Text(stringResource(R.string.agreement_extension_line, e.addedMinutes ?: 0, e.addedAmount ?: 0.0, e.status.orEmpty()))
+            if (!isHelper && e.status == "pending" && e.id != null) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { viewModel.approveExtension(id, e.id) }, enabled = !busy) { Text(stringResource(R.string.agreement_extension_approve)) }
+                    OutlinedButton(onClick = { viewModel.declineExtension(id, e.id) }, enabled = !busy) { Text(stringResource(R.string.agreement_extension_decline)) }
+                }
+            }
+        }
+        if (running && isHelper) {
+            OutlinedTextField(minutes, { minutes = it }, label = { Text(stringResource(R.string.agreement_extension_minutes)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
+            OutlinedTextField(amount, { amount = it }, label = { Text(stringResource(R.string.agreement_extension_amount)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
+            OutlinedTextField(note, { note = it }, label = { Text(stringResource(R.string.agreement_extension_note)) })
+            val added = minutes.toIntOrNull()?.takeIf { it > 0 }
+            val price = amount.toDoubleOrNull()?.takeIf { it >= 0.0 }
+            Button(onClick = { viewModel.requestExtension(id, added!!, price!!, note) }, enabled = !busy && added != null && price != null) {
+                Text(stringResource(R.string.agreement_extension_request))
+            }
+        }
+        if (running) {
+            // Each side reports the other one as absent.
+            OutlinedButton(onClick = { viewModel.markNoShow(id, if (isHelper) "requester" else "helper") }, enabled = !busy) {
+                Text(stringResource(R.string.agreement_no_show))
+            }
+        }
+        val disputeStatus = agreement.dispute?.status?.lowercase()
+        if (disputeStatus != "open" && disputeStatus != "resolved") {
+            TextButton(onClick = { open("agreements/$id/dispute/open") }) { Text(stringResource(R.string.dispute_title)) }
+        }
+        if (agreement.dispute != null || agreement.status == "disputed" || agreement.status == "dispute_resolved") {
+            TextButton(onClick = { open("agreements/$id/dispute") }) { Text(stringResource(R.string.agreement_follow_dispute)) }
+        }
+        if (!isHelper) {
+            TextButton(onClick = { open("agreements/$id/refund") }) { Text(stringResource(R.string.refund_title)) }
+        }
+    }
+}
