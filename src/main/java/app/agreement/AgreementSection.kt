@@ -24,7 +24,8 @@ import ca.telbetec.mobile.R
 
 /**
  * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
- * helper, answered by the requester), a no-show of the other side, and the dispute and refund routes.
+ * helper, answered by the requester), the requester's completion, a no-show of the other side, and the
+ * dispute and refund routes.
  */
 @Composable
 fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel: TaskDetailViewModel2, busy: Boolean, open: (String) -> Unit) {
@@ -56,6 +57,9 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
             Button(onClick = { viewModel.requestExtension(id, added!!, price!!, note) }, enabled = !busy && added != null && price != null) {
                 Text(stringResource(R.string.agreement_extension_request))
             }
+        }
+        if (running && !isHelper) {
+            Button(onClick = { viewModel.withdrawAgreement(id) }, enabled = !busy) { Text(stringResource(R.string.agreement_complete)) }
         }
         if (running) {
             // Each side reports the other one as absent.

@@ -1,22 +1,24 @@
 package app.tasks3
 
+import app.model.ApiResponse
 import app.model.MutationStatus
+import app.model.TipKind
 import app.model.PaymentIntentResponse
 import app.network.ApiErrorMapper
 import app.context.AppContextHolder
 
 class JobCompletionCoroutine(
-    private val vm: AgreementViewModel,
+    private val vm: TaskDetailViewModel2,
     private val agreementId: String,
 ) {
     suspend fun complete() {
-        val gateway: suspend () -> MutationStatus = {
-            CompleteJobCall(vm, agreementId)
+        val gateway: suspend () -> ApiResponse<MutationStatus> = {
+            OfferLookupAction(vm)(agreementId)
         }
         ApiErrorMapper.safeCall { gateway() }
             .onSuccess { status ->
                 if (status.status == "completed") {
-                    vm.messages.value = runCatching { AppContextHolder.context?.getString(R.string.agreementmarkjobcomplete) }.getOrNull() ?: "Job marked complete."
+                    vm.mutableMessage.value = runCatching { AppContextHolder.context?.getString(R.string.agreementmarkjobcomplete) }.getOrNull() ?: "Job marked complete."
                     vm.loadTask()
                 } else if (status.status == "completion_payment_pending") {
                     val action = status.paymentAction
@@ -35,13 +37,13 @@ class JobCompletionCoroutine(
                                         clientSecret = action.clientSecret ?: "",
                                         paymentIntentId = action.paymentIntentId ?: "",
                                     ),
-                                tipKind = TipKind.AGREEMENT,
+                                kind = TipKind.AGREEMENT,
                                 merchantDisplayName =
                                     runCatching { AppContextHolder.context?.getString(R.string.agreementpaymentmerchantname) }.getOrNull()
                                         ?: "Taskhub task completion",
                             )
                     } else {
-                        vm.messages.value =
+                        vm.mutableMessage.value =
                             if (status.declineCode != null) {
                                 // Example: a declineCode of "insufficient_funds" gives "Payment
                                 // declined (insufficient_funds). Update card and try again."
@@ -54,12 +56,11 @@ class JobCompletionCoroutine(
                     }
                 } else {
                     // Any other status leaves the task as it is, without a reload.
-                    vm.messages.value = runCatching { AppContextHolder.context?.getString(R.string.agreementujexpectedresponseserver) }.getOrNull() ?: "Unexpected response from server."
+                    vm.mutableMessage.value = runCatching { AppContextHolder.context?.getString(R.string.agreementujexpectedresponseserver) }.getOrNull() ?: "Unexpected response from server."
                 }
             }
-            .onFailure { vm.messages.value = it.message ?: runCatching { AppContextHolder.context?.getString(R.string.agreementcouldnotcompleteagreement) }.getOrNull() ?: "Could not complete agreement" }
-        // loading is cleared on every path, including failure, but this method never sets it to
-        // true.
-        vm.loading.value = false
+            .onFailure { vm.mutableMessage.value = it.message ?: runCatching { AppContextHolder.context?.getString(R.string.agreementcouldnotcompleteagreement) }.getOrNull() ?: "Could not complete agreement" }
+        // The busy flag is cleared on every path, including failure; withdrawAgreement sets it.
+        vm.mutableRefreshing.value = false
     }
 }

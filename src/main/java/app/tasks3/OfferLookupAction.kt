@@ -1,7 +1,7 @@
 package app.tasks3
 
 class OfferLookupAction(
-    private val viewModel: AgreementViewModel
+    private val viewModel: TaskDetailViewModel2
 ) {
     /**
      * Passes the offer id straight to completeAgreement and returns its result.

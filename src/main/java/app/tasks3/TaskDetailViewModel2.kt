@@ -93,6 +93,9 @@ class TaskDetailViewModel2 @Inject constructor(
     val mutableSent = MutableStateFlow(false)
     val sent: StateFlow<Boolean> = mutableSent.asStateFlow()
 
+    /** A completion that needs a payment: the intent to confirm (JobCompletionCoroutine publishes it). */
+    internal val agreementNotification = MutableStateFlow<PaymentIntentContext?>(null)
+
     var pendingAgreementId: String? = null
     var completionKey: String = "completion"
 
@@ -108,6 +111,19 @@ class TaskDetailViewModel2 @Inject constructor(
             viewModelScope.launch {
                 invoiceFetchJob()
             }
+        }
+    }
+
+    fun withdrawAgreement(agreementId: String) {
+        // mutableRefreshing doubles as the busy flag, so a second call while one is in flight is
+        // dropped.
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        // Clears any earlier error before the new attempt.
+        mutableError.value = null
+        viewModelScope.launch {
+            JobCompletionCoroutine(this@TaskDetailViewModel2, agreementId).complete()
         }
     }
 

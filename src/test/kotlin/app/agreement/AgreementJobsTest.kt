@@ -140,4 +140,16 @@ class AgreementJobsTest {
             assertEquals("no_show" to null, stub.agreementStatus(id))
         }
     }
+
+    @Test
+    fun theRequesterMarksTheJobComplete() {
+        val id = agreementWith("agr-client3", "agr-helper3", "Mow the lawn")
+        start("/agreements/$id") {
+            waitFor("Agreement: scheduled")
+            node("Mark job complete").performClick()
+            waitFor("Job marked complete.")
+            waitFor("Agreement: completed")
+            assertEquals("completed" to null, stub.agreementStatus(id))
+        }
+    }
 }
