@@ -8,6 +8,7 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     val createdAt = now()
     var updatedAt = createdAt
     var finalPrice: Double? = null
+    var exactAddress: String? = null       // shared by the requester
     var dispute: Dispute? = null
     val extensions = mutableListOf<Extension>()
 }
@@ -31,7 +32,7 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
         "created_at" to g.createdAt, "updated_at" to g.updatedAt, "task" to task?.let { taskDoc(it) },
         "client" to person(client), "helper" to person(helper), "task_title" to task?.title, "task_category" to task?.category,
         "task_city" to task?.city, "other_user_name" to (if (viewer.id == g.helperId) client else helper)?.displayName,
-        "final_price" to g.finalPrice,
+        "final_price" to g.finalPrice, "terms" to obj("location" to g.exactAddress?.let { obj("exact_address" to it) }),
         "extensions" to g.extensions.map { obj("id" to it.id, "status" to it.status, "added_minutes" to it.addedMinutes, "added_amount" to it.addedAmount, "note" to it.note) },
         "dispute" to g.dispute?.let { obj("status" to it.status, "reason" to it.reason, "opened_at" to it.openedAt, "opened_by" to it.openedBy) },
     )
@@ -123,6 +124,22 @@ internal fun agreementRoutes(store: StubStore) = routes {
         obj("status" to "declined")
     }
 
+    fun requester(c: Call): Agreement {
+        val me = c.me()
+        return mine(c, me).also { if (me.id != it.requesterId) throw StubError(403, "forbidden", "Only the requester shares the address") }
+    }
+
+    post("/api/agreements/{agreementId}/share-address") { c ->
+        val g = requester(c)
+        g.exactAddress = c.body.need("exact_address").trim()
+        obj("saved" to true)
+    }
+
+    delete("/api/agreements/{agreementId}/share-address") { c ->
+        requester(c).exactAddress = null
+        obj("removed" to true)
+    }
+
     post("/api/agreements/{agreementId}/no_show") { c ->
         val me = c.me()
         val g = running(mine(c, me))
@@ -173,6 +190,9 @@ fun BackendStub.addExtension(agreementId: String, minutes: Int, amount: Double):
 /** Statuses of an agreement's extensions, oldest first. */
 fun BackendStub.extensionStatuses(agreementId: String): List<String> =
     synchronized(store) { store.agreements.getValue(agreementId).extensions.map { it.status } }
+
+/** The address the requester shares with the helper (null when none). */
+fun BackendStub.sharedAddress(agreementId: String): String? = synchronized(store) { store.agreements.getValue(agreementId).exactAddress }
 
 /** Status of an agreement and of its dispute (null when none is open). */
 fun BackendStub.agreementStatus(agreementId: String): Pair<String, String?>? =

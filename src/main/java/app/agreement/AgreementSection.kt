@@ -24,7 +24,7 @@ import ca.telbetec.mobile.R
 
 /**
  * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
- * helper, answered by the requester), the requester's completion, a no-show of the other side, and the
+ * helper, answered by the requester), the requester's address and completion, a no-show of the other side, and the
  * dispute and refund routes.
  */
 @Composable
@@ -35,6 +35,7 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var minutes by rememberSaveable { mutableStateOf("") }
     var amount by rememberSaveable { mutableStateOf("") }
     var note by rememberSaveable { mutableStateOf("") }
+    var address by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
         agreement.extensions.forEach { e ->
@@ -56,6 +57,16 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
             val price = amount.toDoubleOrNull()?.takeIf { it >= 0.0 }
             Button(onClick = { viewModel.requestExtension(id, added!!, price!!, note) }, enabled = !busy && added != null && price != null) {
                 Text(stringResource(R.string.agreement_extension_request))
+            }
+        }
+        val shared = agreement.terms?.location?.exactAddress
+        if (shared != null) Text(stringResource(R.string.agreement_address_shared, shared))
+        if (!isHelper && shared != null) {
+            OutlinedButton(onClick = { viewModel.unshareAddress(id) }, enabled = !busy) { Text(stringResource(R.string.agreement_address_unshare)) }
+        } else if (!isHelper && running) {
+            OutlinedTextField(address, { address = it }, label = { Text(stringResource(R.string.agreement_address)) }, singleLine = true)
+            OutlinedButton(onClick = { viewModel.shareAddress(id, address.trim()) }, enabled = !busy && address.isNotBlank()) {
+                Text(stringResource(R.string.agreement_address_share))
             }
         }
         if (running && !isHelper) {

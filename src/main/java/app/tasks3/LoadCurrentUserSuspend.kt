@@ -7,6 +7,6 @@ suspend fun LoadCurrentUserSuspend(
     id: String
 ): Result<*> {
     // The outcome is returned as a Result for the caller to inspect.
-    val result = safeCall { RequestDataLambda(viewModel, id) }
+    val result = safeCall { RequestDataLambda(viewModel, id)() }
     return result
 }

@@ -3,7 +3,7 @@ package app.tasks3
 import app.model.ShareAddressRequest
 
 class SendEmailAction(
-    private val owner: AgreementViewModel,
+    private val owner: TaskDetailViewModel2,
     private val key: String,
     private val payload: String,
 ) {

@@ -180,5 +180,9 @@ class TaskDetailViewModel2 @Inject constructor(
     fun declineExtension(agreementId: String, extensionId: String) =
         runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.declineExtension(agreementId, ExtensionIdRequest(extensionId)) } }
 
+    fun shareAddress(agreementId: String, address: String) = runGuarded(taskId) { SendEmailWrapperAction(this, agreementId, address)() }
+
+    fun unshareAddress(agreementId: String) = runGuarded(taskId) { LoadCurrentUserSuspend(this, agreementId) }
+
     fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 }

@@ -23,6 +23,7 @@ import stubs.addExtension
 import stubs.agreementStatus
 import stubs.createAgreement
 import stubs.extensionStatuses
+import stubs.sharedAddress
 
 /** The agreement jobs, from the program's start, through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,10 +143,18 @@ class AgreementJobsTest {
     }
 
     @Test
-    fun theRequesterMarksTheJobComplete() {
+    fun theRequesterSharesTheAddressThenMarksTheJobComplete() {
         val id = agreementWith("agr-client3", "agr-helper3", "Mow the lawn")
         start("/agreements/$id") {
             waitFor("Agreement: scheduled")
+            node("Share the address").assertIsNotEnabled()
+            node("Exact address").performTextInput("12 Elm Street")
+            node("Share the address").performClick()
+            waitFor("Address shared: 12 Elm Street")
+            assertEquals("12 Elm Street", stub.sharedAddress(id))
+            node("Stop sharing the address").performClick()
+            waitFor("Share the address")
+            assertEquals(null, stub.sharedAddress(id))
             node("Mark job complete").performClick()
             waitFor("Job marked complete.")
             waitFor("Agreement: completed")
