@@ -11,6 +11,8 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     var exactAddress: String? = null       // shared by the requester
     var dispute: Dispute? = null
     val extensions = mutableListOf<Extension>()
+    val proposals = mutableListOf<Slot>()      // times the helper proposes
+    val selected = mutableListOf<String>()     // slot ids the requester picked
 }
 
 internal class Extension(val id: String, val addedMinutes: Int, val addedAmount: Double, val note: String?) {
@@ -33,6 +35,8 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
         "client" to person(client), "helper" to person(helper), "task_title" to task?.title, "task_category" to task?.category,
         "task_city" to task?.city, "other_user_name" to (if (viewer.id == g.helperId) client else helper)?.displayName,
         "final_price" to g.finalPrice, "terms" to obj("location" to g.exactAddress?.let { obj("exact_address" to it) }),
+        "schedule" to obj("proposals" to g.proposals.map { obj("id" to it.id, "start_at" to it.startAt, "end_at" to it.endAt, "note" to it.note) },
+            "selected_slot_ids" to g.selected),
         "extensions" to g.extensions.map { obj("id" to it.id, "status" to it.status, "added_minutes" to it.addedMinutes, "added_amount" to it.addedAmount, "note" to it.note) },
         "dispute" to g.dispute?.let { obj("status" to it.status, "reason" to it.reason, "opened_at" to it.openedAt, "opened_by" to it.openedBy) },
     )
@@ -129,6 +133,41 @@ internal fun agreementRoutes(store: StubStore) = routes {
         return mine(c, me).also { if (me.id != it.requesterId) throw StubError(403, "forbidden", "Only the requester shares the address") }
     }
 
+    fun helperOf(c: Call): Agreement {
+        val me = c.me()
+        return running(mine(c, me)).also { if (me.id != it.helperId) throw StubError(403, "forbidden", "Only the helper proposes times") }
+    }
+
+    post("/api/agreements/{agreementId}/schedule/add") { c ->
+        val g = helperOf(c)
+        val start = c.body.need("start_at")
+        val end = c.body.need("end_at")
+        val times = runCatching { java.time.Instant.parse(start) to java.time.Instant.parse(end) }.getOrNull()
+            ?: throw StubError(422, "validation_error", "start_at and end_at must be ISO-8601 instants")
+        if (!times.second.isAfter(times.first)) throw StubError(422, "validation_error", "end_at must be after start_at")
+        g.proposals += Slot(newId(), start, end, 1, false, c.body.str("note"))
+        obj("saved" to true)
+    }
+
+    post("/api/agreements/{agreementId}/schedule/remove") { c ->
+        val g = helperOf(c)
+        val slotId = c.body.need("slot_id")
+        if (!g.proposals.removeAll { it.id == slotId }) throw notFound("Slot")
+        g.selected.remove(slotId)
+        obj("removed" to true)
+    }
+
+    post("/api/agreements/{agreementId}/schedule/select") { c ->
+        val me = c.me()
+        val g = running(mine(c, me))
+        if (me.id != g.requesterId) throw StubError(403, "forbidden", "Only the requester picks a time")
+        val ids = c.body.strings("slot_ids")?.takeIf { it.isNotEmpty() } ?: throw StubError(422, "validation_error", "slot_ids is required")
+        if (ids.any { id -> g.proposals.none { it.id == id } }) throw notFound("Slot")
+        g.selected.clear()
+        g.selected += ids
+        obj("changed" to true)
+    }
+
     post("/api/agreements/{agreementId}/share-address") { c ->
         val g = requester(c)
         g.exactAddress = c.body.need("exact_address").trim()
@@ -190,6 +229,15 @@ fun BackendStub.addExtension(agreementId: String, minutes: Int, amount: Double):
 /** Statuses of an agreement's extensions, oldest first. */
 fun BackendStub.extensionStatuses(agreementId: String): List<String> =
     synchronized(store) { store.agreements.getValue(agreementId).extensions.map { it.status } }
+
+/** A time the helper proposes; returns its id. */
+fun BackendStub.addProposal(agreementId: String, start: String, end: String): String =
+    synchronized(store) { Slot(newId(), start, end, 1, false, null).also { store.agreements.getValue(agreementId).proposals += it }.id }
+
+/** Proposed times as "start/end", and the picked slot ids. */
+fun BackendStub.schedule(agreementId: String): Pair<List<String>, List<String>> = synchronized(store) {
+    store.agreements.getValue(agreementId).let { g -> g.proposals.map { "${it.startAt}/${it.endAt}" } to g.selected.toList() }
+}
 
 /** The address the requester shares with the helper (null when none). */
 fun BackendStub.sharedAddress(agreementId: String): String? = synchronized(store) { store.agreements.getValue(agreementId).exactAddress }

@@ -24,7 +24,7 @@ import ca.telbetec.mobile.R
 
 /**
  * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
- * helper, answered by the requester), the requester's address and completion, a no-show of the other side, and the
+ * helper, answered by the requester), the times the helper proposes and the requester picks, the requester's address and completion, a no-show of the other side, and the
  * dispute and refund routes.
  */
 @Composable
@@ -36,6 +36,8 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var amount by rememberSaveable { mutableStateOf("") }
     var note by rememberSaveable { mutableStateOf("") }
     var address by rememberSaveable { mutableStateOf("") }
+    var slotStart by rememberSaveable { mutableStateOf("") }
+    var slotEnd by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
         agreement.extensions.forEach { e ->
@@ -45,6 +47,26 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
                     Button(onClick = { viewModel.approveExtension(id, e.id) }, enabled = !busy) { Text(stringResource(R.string.agreement_extension_approve)) }
                     OutlinedButton(onClick = { viewModel.declineExtension(id, e.id) }, enabled = !busy) { Text(stringResource(R.string.agreement_extension_decline)) }
                 }
+            }
+        }
+        // Times the helper proposes; the requester picks one.
+        val schedule = agreement.schedule
+        schedule?.proposals?.forEach { slot ->
+            val picked = slot.id != null && slot.id in schedule.selectedSlotIds
+            Text(stringResource(if (picked) R.string.agreement_slot_picked else R.string.agreement_slot, slot.startAt.orEmpty(), slot.endAt.orEmpty()))
+            if (running && slot.id != null) {
+                if (isHelper) {
+                    TextButton(onClick = { viewModel.removeScheduleSlot(id, slot.id) }, enabled = !busy) { Text(stringResource(R.string.agreement_slot_remove)) }
+                } else if (!picked) {
+                    TextButton(onClick = { viewModel.selectSchedule(id, listOf(slot.id)) }, enabled = !busy) { Text(stringResource(R.string.agreement_slot_pick)) }
+                }
+            }
+        }
+        if (running && isHelper) {
+            OutlinedTextField(slotStart, { slotStart = it }, label = { Text(stringResource(R.string.agreement_slot_start)) }, singleLine = true)
+            OutlinedTextField(slotEnd, { slotEnd = it }, label = { Text(stringResource(R.string.agreement_slot_end)) }, singleLine = true)
+            OutlinedButton(onClick = { viewModel.addScheduleSlot(id, slotStart, slotEnd) }, enabled = !busy && slotStart.isNotBlank() && slotEnd.isNotBlank()) {
+                Text(stringResource(R.string.agreement_slot_add))
             }
         }
         if (running && isHelper) {

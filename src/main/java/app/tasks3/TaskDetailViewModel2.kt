@@ -184,5 +184,12 @@ class TaskDetailViewModel2 @Inject constructor(
 
     fun unshareAddress(agreementId: String) = runGuarded(taskId) { LoadCurrentUserSuspend(this, agreementId) }
 
+    fun addScheduleSlot(agreementId: String, start: String, end: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall(SendRatingCoroutine(this, agreementId, start, end)) }
+
+    fun removeScheduleSlot(agreementId: String, slotId: String) = runGuarded(taskId) { SubmitPayloadFlow(this, agreementId, slotId)() }
+
+    fun selectSchedule(agreementId: String, slotIds: List<String>) = runGuarded(taskId) { UpdateItemsAsync(this, agreementId, slotIds)() }
+
     fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 }

@@ -3,7 +3,7 @@ package app.tasks3
 import app.network.ApiErrorMapper
 
 class UpdateItemsAsync(
-    private val repository: AgreementViewModel,
+    private val repository: TaskDetailViewModel2,
     private val agreementId: String,
     private val items: List<String>,
 ) {

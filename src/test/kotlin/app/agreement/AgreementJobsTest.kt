@@ -20,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.addExtension
+import stubs.addProposal
 import stubs.agreementStatus
 import stubs.createAgreement
 import stubs.extensionStatuses
+import stubs.schedule
 import stubs.sharedAddress
 
 /** The agreement jobs, from the program's start, through their screens, against the backend stand-in. */
@@ -112,7 +114,7 @@ class AgreementJobsTest {
     }
 
     @Test
-    fun theHelperAsksForMoreTimeOnTheAgreementsTask() {
+    fun theHelperAsksForMoreTimeAndProposesATimeOnTheAgreementsTask() {
         TestBackend.signIn(context, "agr-helper", "secret-pass-1")
         stub.createAccount("agr-client", "secret-pass-1")
         val id = stub.createAgreement("agr-client", "agr-helper", "Clean the gutters")
@@ -124,14 +126,26 @@ class AgreementJobsTest {
             node("Ask for more time").performClick()
             waitFor("Extension: 60 min, 25.00 (pending)")
             assertEquals(listOf("pending"), stub.extensionStatuses(id))
+            node("Start (yyyy-MM-dd HH:mm)").performTextInput("2030-05-01T10:00:00Z")
+            node("End (yyyy-MM-dd HH:mm)").performTextInput("2030-05-01T12:00:00Z")
+            node("Propose this time").performClick()
+            waitFor("Time: 2030-05-01T10:00:00Z to 2030-05-01T12:00:00Z")
+            assertEquals(listOf("2030-05-01T10:00:00Z/2030-05-01T12:00:00Z"), stub.schedule(id).first)
+            node("Remove this time").performClick()
+            compose.waitUntil(10_000) { stub.schedule(id).first.isEmpty() }
         }
     }
 
     @Test
-    fun theRequesterApprovesAnExtensionThenMarksTheHelperAsANoShow() {
+    fun theRequesterPicksATimeApprovesAnExtensionThenMarksTheHelperAsANoShow() {
         val id = agreementWith("agr-client2", "agr-helper2", "Wash the windows")
         stub.addExtension(id, 30, 10.0)
+        val slot = stub.addProposal(id, "2030-06-01T09:00:00Z", "2030-06-01T11:00:00Z")
         start("/agreements/$id") {
+            waitFor("Pick this time")
+            node("Pick this time").performClick()
+            waitFor("(picked)")
+            assertEquals(listOf(slot), stub.schedule(id).second)
             waitFor("Extension: 30 min, 10.00 (pending)")
             node("Approve extension").performClick()
             waitFor("Extension: 30 min, 10.00 (approved)")
