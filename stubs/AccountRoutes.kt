@@ -210,7 +210,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
             "region" to (active?.region ?: p["region"]), "country" to (active?.country ?: p["country"]),
             "source" to (if (active != null) "neighborhood" else "profile"),
         ),
-        "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate,
+        "is_helper" to a.isHelper, "rate_hourly" to a.hourlyRate, "role" to (if (a.id in store.moderators) "moderator" else null),
         "skills" to store.skills[a.id]?.first, "custom_skills" to store.skills[a.id]?.second,
         "tasks_posted" to store.tasks.values.count { it.ownerId == a.id },
         "preferred_currency" to p["preferredCurrency"], "preferred_language" to p["preferredLanguage"], "preferred_theme" to p["preferredTheme"],
@@ -416,6 +416,18 @@ internal fun userRoutes(store: StubStore) = routes {
         val a = c.me()
         store.verifications.getOrPut(a.id) { mutableMapOf() }["id"] = "pending"
         obj("status" to "pending")
+    }
+
+    // One multipart part named "file" (an image or a PDF), after ID verification was asked for.
+    post("/api/verification/id/upload") { c ->
+        val a = c.me()
+        val v = store.verifications.getOrPut(a.id) { mutableMapOf() }
+        if (v["id"] == null) throw StubError(409, "id_verification_not_started", "Ask for ID verification first")
+        if (!c.headers["Content-Type"].orEmpty().startsWith("multipart/form-data")) throw StubError(415, "unsupported_media_type", "Send the document as multipart/form-data")
+        val head = c.rawBody.substringBefore("\r\n\r\n")
+        if ("name=\"file\"" !in head) throw StubError(422, "validation_error", "Field 'file' is required")
+        v["id"] = "uploaded"
+        obj("status" to "uploaded")
     }
 
     post("/api/verification/background-check") { c ->

@@ -1,6 +1,8 @@
 package app.tasks3
 
 import android.content.Context
+import app.model.CreateOfferRequest
+import app.model.TaskComp
 import app.network.ApiErrorMapper.safeCall as safeApiCall
 import app.context.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +20,8 @@ internal class CounterOfferCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.mutableSubmitting.value = true
-        val result = safeApiCall { viewModel.offersApi.counterOffer(offerId, amount, currency) }
+        viewModel.mutableSaving.value = true
+        val result = safeApiCall { viewModel.offersApi.counterOffer(offerId, CreateOfferRequest(comp = TaskComp(mode = "fixed", amount = amount, currency = currency))) }
         result.onSuccess {
             val context: Context? = AppContextHolder.appContext
             var text = "Counter-offer sent"
@@ -27,7 +29,7 @@ internal class CounterOfferCoroutine(
                 try {
                     // Falls back to the built-in text when no context is held or the resource
                     // lookup throws.
-                    text = context.getString(2131887893)
+                    text = context.getString(R.string.counter_offer_sent)
                 } catch (e: Throwable) {
                     // keep the built-in text
                 }
@@ -35,7 +37,7 @@ internal class CounterOfferCoroutine(
             viewModel.mutableMessage.value = text
             // The message is set and onSent runs before load() refreshes the view model.
             onSent()
-            viewModel.load()
+            viewModel.loadTask()
         }
         result.onFailure { e ->
             var text = e.message
@@ -46,7 +48,7 @@ internal class CounterOfferCoroutine(
                 text = "Could not send counter-offer"
                 if (context != null) {
                     try {
-                        text = context.getString(2131886834)
+                        text = context.getString(R.string.counter_offer_failed)
                     } catch (e1: Throwable) {
                         // keep the built-in text
                     }
@@ -55,6 +57,6 @@ internal class CounterOfferCoroutine(
             viewModel.mutableMessage.value = text
         }
         // Reached after either branch, so the flag clears on success and failure alike.
-        viewModel.mutableSubmitting.value = false
+        viewModel.mutableSaving.value = false
     }
 }
