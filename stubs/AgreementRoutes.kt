@@ -32,7 +32,7 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
     return obj(
         "_id" to g.id, "task_id" to g.taskId, "requester_id" to g.requesterId, "helper_id" to g.helperId, "status" to g.status,
         "created_at" to g.createdAt, "updated_at" to g.updatedAt, "task" to task?.let { taskDoc(it) },
-        "client" to person(client), "helper" to person(helper), "task_title" to task?.title, "task_category" to task?.category,
+        "client" to personDoc(client), "helper" to personDoc(helper), "task_title" to task?.title, "task_category" to task?.category,
         "task_city" to task?.city, "other_user_name" to (if (viewer.id == g.helperId) client else helper)?.displayName,
         "final_price" to g.finalPrice, "terms" to obj("location" to g.exactAddress?.let { obj("exact_address" to it) }),
         "schedule" to obj("proposals" to g.proposals.map { obj("id" to it.id, "start_at" to it.startAt, "end_at" to it.endAt, "note" to it.note) },
