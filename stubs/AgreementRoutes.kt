@@ -9,6 +9,7 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     var updatedAt = createdAt
     var finalPrice: Double? = null
     var exactAddress: String? = null       // shared by the requester
+    var claim: JsonObject? = null          // the requester's claim (AgreementClaim)
     var dispute: Dispute? = null
     val extensions = mutableListOf<Extension>()
     val proposals = mutableListOf<Slot>()      // times the helper proposes
@@ -34,7 +35,7 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
         "created_at" to g.createdAt, "updated_at" to g.updatedAt, "task" to task?.let { taskDoc(it) },
         "client" to personDoc(client), "helper" to personDoc(helper), "task_title" to task?.title, "task_category" to task?.category,
         "task_city" to task?.city, "other_user_name" to (if (viewer.id == g.helperId) client else helper)?.displayName,
-        "final_price" to g.finalPrice, "terms" to obj("location" to g.exactAddress?.let { obj("exact_address" to it) }),
+        "final_price" to g.finalPrice, "claim" to g.claim, "terms" to obj("location" to g.exactAddress?.let { obj("exact_address" to it) }),
         "schedule" to obj("proposals" to g.proposals.map { obj("id" to it.id, "start_at" to it.startAt, "end_at" to it.endAt, "note" to it.note) },
             "selected_slot_ids" to g.selected),
         "extensions" to g.extensions.map { obj("id" to it.id, "status" to it.status, "added_minutes" to it.addedMinutes, "added_amount" to it.addedAmount, "note" to it.note) },
@@ -48,6 +49,21 @@ internal fun agreementOfTask(store: StubStore, taskId: String, viewer: Account):
         ?.let { agreementDoc(store, it, viewer) }
 
 internal fun agreementRoutes(store: StubStore) = routes {
+    // A claim on a job, filed by its requester once, while it runs or after it is completed.
+    post("/api/claims") { c ->
+        val me = c.me()
+        val g = store.agreements[c.body.need("agreement_id")]?.takeIf { me.id == it.requesterId || me.id == it.helperId }
+            ?: throw notFound("Agreement")
+        if (me.id != g.requesterId) throw StubError(403, "forbidden", "Only the requester can file a claim")
+        if (g.status !in setOf("scheduled", "in_progress", "completed")) throw StubError(409, "invalid_status", "The agreement is ${g.status}")
+        if (g.claim != null) throw StubError(409, "claim_exists", "A claim was already filed for this agreement")
+        val cents = c.body.need("amount_cents").toLongOrNull()?.takeIf { it > 0 }
+            ?: throw StubError(422, "validation_error", "amount_cents must be a positive number")
+        g.claim = obj("status" to "submitted", "amount_cents" to cents, "currency" to "CAD", "description" to c.body.need("description"), "created_at" to now())
+        c.status = 201
+        g.claim!!
+    }
+
     /** The agreement of the path, for one of its two sides only (404 for anyone else, as if it did not exist). */
     fun mine(c: Call, me: Account): Agreement =
         store.agreements[c.param("agreementId")]?.takeIf { me.id == it.requesterId || me.id == it.helperId }
@@ -237,6 +253,11 @@ fun BackendStub.addProposal(agreementId: String, start: String, end: String): St
 /** Proposed times as "start/end", and the picked slot ids. */
 fun BackendStub.schedule(agreementId: String): Pair<List<String>, List<String>> = synchronized(store) {
     store.agreements.getValue(agreementId).let { g -> g.proposals.map { "${it.startAt}/${it.endAt}" } to g.selected.toList() }
+}
+
+/** Status and amount in cents of the agreement's claim (null when none). */
+fun BackendStub.claim(agreementId: String): Pair<String, Long>? = synchronized(store) {
+    store.agreements.getValue(agreementId).claim?.let { it.str("status")!! to it.num("amount_cents")!!.toLong() }
 }
 
 /** The address the requester shares with the helper (null when none). */

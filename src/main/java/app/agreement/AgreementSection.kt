@@ -24,7 +24,7 @@ import ca.telbetec.mobile.R
 
 /**
  * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
- * helper, answered by the requester), the times the helper proposes and the requester picks, the requester's address and completion, a no-show of the other side, and the
+ * helper, answered by the requester), the times the helper proposes and the requester picks, the requester's address, completion and claim, a no-show of the other side, and the
  * dispute and refund routes.
  */
 @Composable
@@ -38,6 +38,8 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var address by rememberSaveable { mutableStateOf("") }
     var slotStart by rememberSaveable { mutableStateOf("") }
     var slotEnd by rememberSaveable { mutableStateOf("") }
+    var claimAmount by rememberSaveable { mutableStateOf("") }
+    var claimText by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
         agreement.extensions.forEach { e ->
@@ -98,6 +100,19 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
             // Each side reports the other one as absent.
             OutlinedButton(onClick = { viewModel.markNoShow(id, if (isHelper) "requester" else "helper") }, enabled = !busy) {
                 Text(stringResource(R.string.agreement_no_show))
+            }
+        }
+        // The requester's claim on the job (amount in cents on the wire).
+        val claim = agreement.claim
+        if (claim != null) {
+            Text(stringResource(R.string.agreement_claim_line, claim.status.orEmpty(), (claim.amountCents ?: 0) / 100.0))
+        } else if (!isHelper && (running || agreement.status == "completed")) {
+            OutlinedTextField(claimAmount, { claimAmount = it }, label = { Text(stringResource(R.string.agreement_claim_amount)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
+            OutlinedTextField(claimText, { claimText = it }, label = { Text(stringResource(R.string.agreement_claim_description)) })
+            val cents = claimAmount.toDoubleOrNull()?.takeIf { it > 0.0 }?.let { Math.round(it * 100) }
+            OutlinedButton(onClick = { viewModel.submitClaim(id, cents!!, claimText) }, enabled = !busy && cents != null && claimText.isNotBlank()) {
+                Text(stringResource(R.string.agreement_claim_submit))
             }
         }
         val disputeStatus = agreement.dispute?.status?.lowercase()

@@ -191,6 +191,9 @@ class TaskDetailViewModel2 @Inject constructor(
 
     fun selectSchedule(agreementId: String, slotIds: List<String>) = runGuarded(taskId) { UpdateItemsAsync(this, agreementId, slotIds)() }
 
+    fun submitClaim(agreementId: String, amountCents: Long, description: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { SaveOfferCoroutine(this, agreementId, amountCents, description).run() } }
+
     fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 
     /** The owner offers [amount] CAD to the helper who asked for the task. */

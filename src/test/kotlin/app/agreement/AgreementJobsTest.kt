@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.addExtension
 import stubs.addProposal
 import stubs.agreementStatus
+import stubs.claim
 import stubs.createAgreement
 import stubs.extensionStatuses
 import stubs.schedule
@@ -157,7 +158,7 @@ class AgreementJobsTest {
     }
 
     @Test
-    fun theRequesterSharesTheAddressThenMarksTheJobComplete() {
+    fun theRequesterSharesTheAddressMarksTheJobCompleteAndFilesAClaim() {
         val id = agreementWith("agr-client3", "agr-helper3", "Mow the lawn")
         start("/agreements/$id") {
             waitFor("Agreement: scheduled")
@@ -173,6 +174,11 @@ class AgreementJobsTest {
             waitFor("Job marked complete.")
             waitFor("Agreement: completed")
             assertEquals("completed" to null, stub.agreementStatus(id))
+            node("Claim amount").performTextInput("40.50")
+            node("What happened").performTextInput("A broken flower pot")
+            node("File a claim").performClick()
+            waitFor("Claim: submitted, 40.50")
+            assertEquals("submitted" to 4050L, stub.claim(id))
         }
     }
 }
