@@ -41,7 +41,7 @@ internal class StubExpense(val id: String, val userId: String) {
 /** The expense categories the server accepts. */
 private val EXPENSE_CATEGORIES = listOf("supplies", "equipment", "transportation", "communication", "marketing", "fees", "insurance", "meals", "other")
 
-private fun expenseDoc(e: StubExpense) = obj(
+internal fun expenseDoc(e: StubExpense) = obj(
     "_id" to e.id, "category" to e.category, "amount" to e.amount, "currency" to e.currency, "description" to e.description,
     "date" to e.date, "agreement_id" to e.agreementId, "is_tax_deductible" to e.taxDeductible, "bill_to_client" to e.billToClient,
     "notes" to e.notes, "created_at" to e.createdAt,

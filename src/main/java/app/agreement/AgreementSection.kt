@@ -24,7 +24,8 @@ import ca.telbetec.mobile.R
 
 /**
  * The agreement part of a task opened with its agreement: its state, the extensions (asked by the
- * helper, answered by the requester), the times the helper proposes and the requester picks, the requester's address, completion and claim, a no-show of the other side, and the
+ * helper, answered by the requester), the times the helper proposes and the requester picks, the
+ * helper's expenses, the requester's address, completion and claim, a no-show of the other side, and the
  * dispute and refund routes.
  */
 @Composable
@@ -40,6 +41,8 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var slotEnd by rememberSaveable { mutableStateOf("") }
     var claimAmount by rememberSaveable { mutableStateOf("") }
     var claimText by rememberSaveable { mutableStateOf("") }
+    var expenseAmount by rememberSaveable { mutableStateOf("") }
+    var expenseText by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
         agreement.extensions.forEach { e ->
@@ -100,6 +103,16 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
             // Each side reports the other one as absent.
             OutlinedButton(onClick = { viewModel.markNoShow(id, if (isHelper) "requester" else "helper") }, enabled = !busy) {
                 Text(stringResource(R.string.agreement_no_show))
+            }
+        }
+        agreement.expenses.forEach { Text(stringResource(R.string.agreement_expense_line, it.description.orEmpty(), it.amount)) }
+        if (running && isHelper) {
+            OutlinedTextField(expenseAmount, { expenseAmount = it }, label = { Text(stringResource(R.string.agreement_expense_amount)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true)
+            OutlinedTextField(expenseText, { expenseText = it }, label = { Text(stringResource(R.string.agreement_expense_description)) }, singleLine = true)
+            val spent = expenseAmount.toDoubleOrNull()?.takeIf { it > 0.0 }
+            OutlinedButton(onClick = { viewModel.addExpense(id, spent!!, expenseText) }, enabled = !busy && spent != null && expenseText.isNotBlank()) {
+                Text(stringResource(R.string.agreement_expense_add))
             }
         }
         // The requester's claim on the job (amount in cents on the wire).

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
 import app.api.ClaimApi
+import app.api.ExpenseApi
 import app.api.OfferApi
 import app.api.ReportApi
 import app.api.ReviewApi
@@ -33,6 +34,7 @@ class TaskDetailViewModel2 @Inject constructor(
     val tasksApi: TaskApi,
     val taskRequestsApi: TaskRequestApi,
     val agreementsApi: AgreementApi,
+    val expensesApi: ExpenseApi,
     val trustApi: ReviewApi,
     val reportsApi: ReportApi,
     val offersApi: OfferApi,
@@ -193,6 +195,14 @@ class TaskDetailViewModel2 @Inject constructor(
 
     fun submitClaim(agreementId: String, amountCents: Long, description: String) =
         runGuarded(taskId) { ApiErrorMapper.safeCall { SaveOfferCoroutine(this, agreementId, amountCents, description).run() } }
+
+    /** The helper bills an expense of the job to the client. */
+    fun addExpense(agreementId: String, amount: Double, description: String) = runGuarded(taskId) {
+        ApiErrorMapper.safeCall {
+            expensesApi.createExpense(app.model.ExpenseCreateRequest("other", amount, "CAD", description.trim(), java.time.LocalDate.now().toString(),
+                agreementId = agreementId, billToClient = true))
+        }
+    }
 
     fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 

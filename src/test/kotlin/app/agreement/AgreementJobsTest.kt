@@ -115,7 +115,7 @@ class AgreementJobsTest {
     }
 
     @Test
-    fun theHelperAsksForMoreTimeAndProposesATimeOnTheAgreementsTask() {
+    fun theHelperAsksForMoreTimeProposesATimeAndAddsAnExpense() {
         TestBackend.signIn(context, "agr-helper", "secret-pass-1")
         stub.createAccount("agr-client", "secret-pass-1")
         val id = stub.createAgreement("agr-client", "agr-helper", "Clean the gutters")
@@ -134,6 +134,11 @@ class AgreementJobsTest {
             assertEquals(listOf("2030-05-01T10:00:00Z/2030-05-01T12:00:00Z"), stub.schedule(id).first)
             node("Remove this time").performClick()
             compose.waitUntil(10_000) { stub.schedule(id).first.isEmpty() }
+            node("Add an expense").assertIsNotEnabled()
+            node("Expense amount").performTextInput("12.5")
+            node("Expense description").performTextInput("Gutter brackets")
+            node("Add an expense").performClick()
+            waitFor("Expense: Gutter brackets, 12.50")
         }
     }
 
