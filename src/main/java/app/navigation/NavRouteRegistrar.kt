@@ -28,6 +28,7 @@ import app.helpers.FeeBreakdown
 import app.helpers.GuaranteeFund
 import app.helpers.HelperProfile
 import app.helpers.HelperRoles
+import app.helpers.JobHistory
 import app.helpers.MatchingTasks
 import app.helpers.PreferredHelpers
 import app.helpers.MySkills
@@ -64,6 +65,7 @@ import app.receipt.ReceiptDetail
 import app.receipt.Receipts
 import app.settings2.BillingAddress
 import app.settings2.PaymentMethods
+import app.settings2.PayoutMethods
 import app.settings2.Settings
 import app.support.Teams
 import app.tasks3.CreateTaskScreen
@@ -77,6 +79,7 @@ import app.tasks3.TaskSearch
 import app.tasks3.TaskTabRoutes
 import app.settings.Earnings
 import app.settings.Expenses
+import app.settings.Payouts
 import app.settings.Transactions
 import app.settings.Wallet
 import app.settings2.BlockedUsers
@@ -213,11 +216,9 @@ class NavRouteRegistrar(
             Security(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payout-methods") {
-            PreferencesPlaceholder()
+            PayoutMethods()
         }
-        */
 
         composable("payment-methods") {
             PaymentMethods()
@@ -422,14 +423,12 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("job-history") {
-            PlaceholderScreen(
+            JobHistory(
                 state = appState,
                 navController = navController
             )
         }
-        */
 
         composable("task-history") {
             TaskTabRoutes.TaskHistoryTab(appState, navController)
@@ -598,11 +597,9 @@ class NavRouteRegistrar(
             ThemeSettings(onBack = { navController.popBackStack() })
         }
 
-        /*
         composable("payouts-list") {
-            PreferencesPlaceholder()
+            Payouts()
         }
-        */
 
         composable("transactions") {
             Transactions(

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import stubs.alertsOf
+import stubs.createAgreement
 import stubs.creditGuarantee
 import stubs.makeHelper
 import stubs.postTask
@@ -59,6 +60,9 @@ class HelperJobsTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for the stand-in's state, letting the app's main thread run in between. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
@@ -208,7 +212,7 @@ class HelperJobsTest {
             click("Send alert")
             waitFor("Alert sent — your contacts are being notified")
             click("Share my location")
-            compose.waitUntil(10_000) { stub.alertsOf("eva").single().second == 45.5 }
+            waitUntil { stub.alertsOf("eva").single().second == 45.5 }
             click("Resolve")
             waitFor("Alert resolved.")
             click("Remove contact")
@@ -269,7 +273,7 @@ class HelperJobsTest {
             waitFor("Could not find that user.")
             node("Username to invite").performTextReplacement("tom")
             click("Invite")
-            compose.waitUntil(10_000) { stub.pendingTeamInvitations("tom").isNotEmpty() }
+            waitUntil { stub.pendingTeamInvitations("tom").isNotEmpty() }
         }
         assertEquals(listOf("Heavy lifters"), stub.pendingTeamInvitations("tom"))
         assertEquals(mapOf("Heavy lifters" to 1), stub.teamsOf("tia"))
@@ -288,5 +292,18 @@ class HelperJobsTest {
         }
         assertEquals(mapOf("Painters" to 1), stub.teamsOf("lea"))
         assertEquals(emptyMap<String, Int>(), stub.teamsOf("ian"))
+    }
+
+    @Test
+    fun jobHistoryShowsMyCompletedJobsOnly() {
+        stub.createAccount("cora", "secret-pass-1")
+        signedIn("jon", setup = {
+            stub.createAgreement("cora", "jon", "Fix the fence", status = "completed")
+            stub.createAgreement("cora", "jon", "Paint the shed")
+        }) {
+            helperDrawer("Job history")
+            waitFor("Fix the fence · cora · completed")
+            assertEquals(0, compose.onAllNodesWithText("Paint the shed", substring = true).fetchSemanticsNodes().size)
+        }
     }
 }
