@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.AgreementApi
 import app.api.ClaimApi
+import app.api.ExpenseApi
 import app.api.OfferApi
 import app.api.ReportApi
 import app.api.ReviewApi
@@ -12,6 +13,7 @@ import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.context.AppContextHolder
 import app.model.BundleSuggestionItem
+import app.model.ExtensionIdRequest
 import app.model.TaskDetailDocument
 import app.network.ApiErrorMapper
 import app.session.UserCache
@@ -32,6 +34,7 @@ class TaskDetailViewModel2 @Inject constructor(
     val tasksApi: TaskApi,
     val taskRequestsApi: TaskRequestApi,
     val agreementsApi: AgreementApi,
+    val expensesApi: ExpenseApi,
     val trustApi: ReviewApi,
     val reportsApi: ReportApi,
     val offersApi: OfferApi,
@@ -92,6 +95,9 @@ class TaskDetailViewModel2 @Inject constructor(
     val mutableSent = MutableStateFlow(false)
     val sent: StateFlow<Boolean> = mutableSent.asStateFlow()
 
+    /** A completion that needs a payment: the intent to confirm (JobCompletionCoroutine publishes it). */
+    internal val agreementNotification = MutableStateFlow<PaymentIntentContext?>(null)
+
     var pendingAgreementId: String? = null
     var completionKey: String = "completion"
 
@@ -107,6 +113,19 @@ class TaskDetailViewModel2 @Inject constructor(
             viewModelScope.launch {
                 invoiceFetchJob()
             }
+        }
+    }
+
+    fun withdrawAgreement(agreementId: String) {
+        // mutableRefreshing doubles as the busy flag, so a second call while one is in flight is
+        // dropped.
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        // Clears any earlier error before the new attempt.
+        mutableError.value = null
+        viewModelScope.launch {
+            JobCompletionCoroutine(this@TaskDetailViewModel2, agreementId).complete()
         }
     }
 
@@ -152,6 +171,40 @@ class TaskDetailViewModel2 @Inject constructor(
     fun acceptRequest(requestId: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchJobCoroutine(this, requestId)() } }
 
     fun report(reason: String, details: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { ReportTaskAction(this, reason, details)() } }
+
+    // The agreement's actions (tasks/{taskId}?agreementId=...).
+    fun requestExtension(agreementId: String, minutes: Int, amount: Double, note: String) =
+        runGuarded(taskId) { SubmitRatingCoroutine(this, agreementId, minutes, amount, note)() }
+
+    fun approveExtension(agreementId: String, extensionId: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.approveExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+
+    fun declineExtension(agreementId: String, extensionId: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.declineExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+
+    fun shareAddress(agreementId: String, address: String) = runGuarded(taskId) { SendEmailWrapperAction(this, agreementId, address)() }
+
+    fun unshareAddress(agreementId: String) = runGuarded(taskId) { LoadCurrentUserSuspend(this, agreementId) }
+
+    fun addScheduleSlot(agreementId: String, start: String, end: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall(SendRatingCoroutine(this, agreementId, start, end)) }
+
+    fun removeScheduleSlot(agreementId: String, slotId: String) = runGuarded(taskId) { SubmitPayloadFlow(this, agreementId, slotId)() }
+
+    fun selectSchedule(agreementId: String, slotIds: List<String>) = runGuarded(taskId) { UpdateItemsAsync(this, agreementId, slotIds)() }
+
+    fun submitClaim(agreementId: String, amountCents: Long, description: String) =
+        runGuarded(taskId) { ApiErrorMapper.safeCall { SaveOfferCoroutine(this, agreementId, amountCents, description).run() } }
+
+    /** The helper bills an expense of the job to the client. */
+    fun addExpense(agreementId: String, amount: Double, description: String) = runGuarded(taskId) {
+        ApiErrorMapper.safeCall {
+            expensesApi.createExpense(app.model.ExpenseCreateRequest("other", amount, "CAD", description.trim(), java.time.LocalDate.now().toString(),
+                agreementId = agreementId, billToClient = true))
+        }
+    }
+
+    fun markNoShow(agreementId: String, who: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { TaskSaveJob(this, agreementId, who).save() } }
 
     /** The owner offers [amount] CAD to the helper who asked for the task. */
     fun makeOffer(helperId: String, amount: Double) = runGuarded(taskId) {
