@@ -190,6 +190,7 @@ class TaskJobsTest {
         start {
             waitFor("Hang two shelves")
             click("Hang two shelves")
+            waitFor("Edit task")
             click("Edit task")
             waitFor("Save changes")
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Hang two shelves").fetchSemanticsNodes().isNotEmpty() }
