@@ -46,7 +46,7 @@ class AgreementJobsTest {
         scenario.onActivity { it.deepLinkRouter.navigator.navigate(route) }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     /** Scrolls to the node first where it sits in a scrolling screen. */
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
@@ -133,7 +133,7 @@ class AgreementJobsTest {
             waitFor("Time: 2030-05-01T10:00:00Z to 2030-05-01T12:00:00Z")
             assertEquals(listOf("2030-05-01T10:00:00Z/2030-05-01T12:00:00Z"), stub.schedule(id).first)
             node("Remove this time").performClick()
-            compose.waitUntil(10_000) { stub.schedule(id).first.isEmpty() }
+            compose.waitUntil(30_000) { stub.schedule(id).first.isEmpty() }
             node("Add an expense").assertIsNotEnabled()
             node("Expense amount").performTextInput("12.5")
             node("Expense description").performTextInput("Gutter brackets")

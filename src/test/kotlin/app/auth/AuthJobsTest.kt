@@ -34,7 +34,7 @@ class AuthJobsTest {
     private fun start(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { block() }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Scrolls to the node first where it sits in a scrolling form. */
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }

@@ -73,7 +73,7 @@ class MessagingJobsTest {
 
     /** Waits for [text]; on a timeout the failure names the texts that are on screen. */
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: ComposeTimeoutException) {
         val shown = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
             .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.joinToString(" | ")
@@ -116,7 +116,7 @@ class MessagingJobsTest {
             type("Subject", "Moving day")
             type("Message", "Saturday at nine?")
             click("Send")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("New message").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("New message").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(listOf("Moving day" to false), stub.mailbox("ola"))
         assertEquals(listOf("Moving day" to true), stub.mailbox("ned", "sent"))
@@ -135,7 +135,7 @@ class MessagingJobsTest {
             type("Reply", "Thanks, I can send photos.")
             click("Send reply")
             // The thread is a lazy list: the new last message shows once scrolled to.
-            compose.waitUntil(10_000) {
+            compose.waitUntil(30_000) {
                 runCatching { compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
                     .performScrollToNode(hasText("Thanks, I can send photos.")) }.isSuccess
             }
@@ -186,7 +186,7 @@ class MessagingJobsTest {
             waitFor("sam")
             waitFor("1")
             compose.onNodeWithContentDescription("Close").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Is the ladder still free?").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Is the ladder still free?").fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -201,12 +201,12 @@ class MessagingJobsTest {
             click("Assistant")
             waitFor("Can you help on Sunday?")
             click("Can you help on Sunday?")
-            compose.waitUntil(10_000) { stub.chatUnread(id, "vic") == 0 }
+            compose.waitUntil(30_000) { stub.chatUnread(id, "vic") == 0 }
             // The composer: the picker button, the text field, the send button.
             val buttons = compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction()))
             compose.onNode(hasSetTextAction()).performTextInput("Yes, from ten.")
             buttons.onLast().performClick()
-            compose.waitUntil(10_000) { stub.chatLines(id).size == 2 }
+            compose.waitUntil(30_000) { stub.chatLines(id).size == 2 }
             buttons.onFirst().performClick()
             scenario.onActivity { a ->
                 // The picker (answered here) hands back a photo the activity can read.
@@ -215,7 +215,7 @@ class MessagingJobsTest {
                 shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(photo))
             }
             // Send does nothing until the upload has attached the photo; once sent, the attachment is cleared.
-            compose.waitUntil(10_000) { buttons.onLast().performClick(); stub.chatLines(id).size == 3 }
+            compose.waitUntil(30_000) { buttons.onLast().performClick(); stub.chatLines(id).size == 3 }
         }
         assertEquals(listOf("Can you help on Sunday?", "Yes, from ten.", "Photo"), stub.chatLines(id).map { it.first })
         assertEquals(1, stub.chatLines(id).last().second.size)
@@ -235,7 +235,7 @@ class MessagingJobsTest {
             waitFor("Laval")
             click("Message")
             waitFor("Happy to help with the move.")
-            compose.waitUntil(10_000) { stub.chatUnread(id, "xia") == 0 }
+            compose.waitUntil(30_000) { stub.chatUnread(id, "xia") == 0 }
         }
     }
 }

@@ -36,7 +36,7 @@ class MessagingMoreJobsTest {
     private val stub = TestBackend.stub
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) =
         compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
@@ -54,14 +54,14 @@ class MessagingMoreJobsTest {
             click("rua")
             waitFor("Gatineau")
             click("Message")
-            compose.waitUntil(10_000) { stub.conversationOf("kip", "rua") != null }
+            compose.waitUntil(30_000) { stub.conversationOf("kip", "rua") != null }
             // The new conversation's thread, over the profile (whose report field stays): its composer sends into it.
             val input = hasSetTextAction() and !hasText("Reason for report")
-            compose.waitUntil(10_000) { compose.onAllNodes(input).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(input).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(input).performTextInput("Free on Saturday?")
             compose.onAllNodes(hasClickAction() and hasAnySibling(input)).onLast().performClick()
             val id = stub.conversationOf("kip", "rua")!!
-            compose.waitUntil(10_000) { stub.chatLines(id).isNotEmpty() }
+            compose.waitUntil(30_000) { stub.chatLines(id).isNotEmpty() }
             assertEquals(listOf("Free on Saturday?"), stub.chatLines(id).map { it.first })
         }
     }

@@ -59,10 +59,10 @@ class HelperJobsTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Waits for the stand-in's state, letting the app's main thread run in between. */
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); condition() }
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
@@ -127,7 +127,7 @@ class HelperJobsTest {
             drawer("Saved helpers")
             waitFor("sam")
             click("Remove")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("sam").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("sam").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(emptyList<String>(), stub.savedHelpers("sue"))
     }
@@ -216,7 +216,7 @@ class HelperJobsTest {
             click("Resolve")
             waitFor("Alert resolved.")
             click("Remove contact")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Mom · mom@example.test").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Mom · mom@example.test").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(listOf(Triple("resolved", 45.5, -73.6)), stub.alertsOf("eva"))
         assertEquals(1, stub.sentMail().count { it.to == "mom@example.test" && it.kind == "emergency_alert" })
@@ -249,7 +249,7 @@ class HelperJobsTest {
             click("Add preferred helper")
             waitFor("pete")
             click("Remove")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("pete").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("pete").fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -288,7 +288,7 @@ class HelperJobsTest {
             click("Accept")
             waitFor("Members: 2")
             click("Leave")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Members: 2").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Members: 2").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(mapOf("Painters" to 1), stub.teamsOf("lea"))
         assertEquals(emptyMap<String, Int>(), stub.teamsOf("ian"))

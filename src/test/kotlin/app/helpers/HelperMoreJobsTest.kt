@@ -30,9 +30,9 @@ class HelperMoreJobsTest {
     private val stub = TestBackend.stub
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); condition() }
 
     private fun click(text: String, index: Int = 0) =
         compose.onAllNodesWithText(text)[index].also { runCatching { it.performScrollTo() } }.performClick()

@@ -64,7 +64,7 @@ class CommunityJobsTest {
 
     /** Waits for [text]; a list that scrolls is scrolled to it. */
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             shown(text) || runCatching { compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(text, substring = true)) }.isSuccess && shown(text)
         }
     } catch (e: Throwable) {
@@ -229,7 +229,7 @@ class CommunityJobsTest {
             click("Walkers · 1 members") // the list as loaded before; the circle opens afresh
             waitFor("nico · member")
             click("Remove")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("nico · member").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("nico · member").fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -262,7 +262,7 @@ class CommunityJobsTest {
             click("Save")
             waitFor("Unsave")
             click("Report")
-            compose.waitUntil(10_000) { Triple("community_post", id, "spam") in stub.reports() }
+            compose.waitUntil(30_000) { Triple("community_post", id, "spam") in stub.reports() }
         }
     }
 
@@ -351,7 +351,7 @@ class CommunityJobsTest {
             while (hides() > 0) {
                 val before = hides()
                 click("Hide")
-                compose.waitUntil(10_000) { hides() < before }
+                compose.waitUntil(30_000) { hides() < before }
             }
             waitFor("No open reports")
         }

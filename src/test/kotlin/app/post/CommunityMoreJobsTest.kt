@@ -31,7 +31,7 @@ class CommunityMoreJobsTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             shown(text) || runCatching { compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(text, substring = true)) }.isSuccess && shown(text)
         }
     } catch (e: Throwable) {

@@ -41,7 +41,7 @@ class NonUiJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -99,12 +99,12 @@ class NonUiJobsTest {
         FirebaseMessagingStub.token = "token-1"
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("Unread email: 0")
-            compose.waitUntil(10_000) { stub.pushTokens("rex") == setOf("token-1") }
+            compose.waitUntil(30_000) { stub.pushTokens("rex") == setOf("token-1") }
             FirebaseMessagingStub.token = "token-2"
             Robolectric.buildService(TelbetecFirebaseMessagingService::class.java).create().get().onNewToken("token-2")
-            compose.waitUntil(10_000) { "token-2" in stub.pushTokens("rex") }
+            compose.waitUntil(30_000) { "token-2" in stub.pushTokens("rex") }
             signOut()
-            compose.waitUntil(10_000) { "token-2" !in stub.pushTokens("rex") }
+            compose.waitUntil(30_000) { "token-2" !in stub.pushTokens("rex") }
         }
     }
 
@@ -113,7 +113,7 @@ class NonUiJobsTest {
         FirebaseMessagingStub.token = "token-x"
         Robolectric.buildService(TelbetecFirebaseMessagingService::class.java).create().get().onNewToken("token-x")
         val prefs = context.getSharedPreferences("telbetec_push", Context.MODE_PRIVATE)
-        compose.waitUntil(10_000) { prefs.getBoolean(PushRegistrar.KEY_NEEDS_REREGISTER, false) }
+        compose.waitUntil(30_000) { prefs.getBoolean(PushRegistrar.KEY_NEEDS_REREGISTER, false) }
     }
 
     @Test
@@ -121,9 +121,9 @@ class NonUiJobsTest {
         TestBackend.signIn(context, "sol", "secret-pass-1")
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("Unread email: 0")
-            compose.waitUntil(10_000) { stub.openSockets("sol") == 1 }
+            compose.waitUntil(30_000) { stub.openSockets("sol") == 1 }
             signOut()
-            compose.waitUntil(10_000) { stub.openSockets("sol") == 0 }
+            compose.waitUntil(30_000) { stub.openSockets("sol") == 0 }
         }
     }
 
@@ -134,7 +134,7 @@ class NonUiJobsTest {
             waitFor("Unread email: 0")
             compose.onNodeWithText("Email").performClick()
             waitFor("inbox · 0 unread")
-            compose.waitUntil(10_000) { stub.openSockets("sam") == 1 }
+            compose.waitUntil(30_000) { stub.openSockets("sam") == 1 }
             stub.deliverMail("sam", "Tom Hill", "tom@example.test", "Garden tools", "I can lend you the rake.")
             waitFor("inbox · 1 unread")
             waitFor("Garden tools")

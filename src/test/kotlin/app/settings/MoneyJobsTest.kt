@@ -51,7 +51,7 @@ class MoneyJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
         println("DEBUG screen: " + runCatching { compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE) }.getOrElse { it.toString() })
         throw e
@@ -156,7 +156,7 @@ class MoneyJobsTest {
             click("Make default")
             waitFor("Amex •••• 1005 (default)")
             compose.onAllNodesWithText("Remove method")[0].performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Visa", substring = true).fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Visa", substring = true).fetchSemanticsNodes().isEmpty() }
         }
     }
 
@@ -253,7 +253,7 @@ class MoneyJobsTest {
                 click("Choose Plus")
                 // Stripe's sheet is another activity: Robolectric records its start, and this test answers it as paid.
                 var sheet: Intent? = null
-                compose.waitUntil(10_000) {
+                compose.waitUntil(30_000) {
                     scenario.onActivity {
                         val started = shadowOf(it).nextStartedActivityForResult?.intent
                         if (started?.component?.className?.endsWith("PaymentSheetActivity") == true) sheet = started

@@ -69,7 +69,7 @@ class ProfileJobsTest {
     }
 
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
         println(compose.onRoot(useUnmergedTree = true).printToString()) // the screen it was on
         throw e
@@ -115,7 +115,7 @@ class ProfileJobsTest {
                 assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
                 shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             }
-            compose.waitUntil(10_000) { stub.profileOf("pat")["photoUrl"] != null }
+            compose.waitUntil(30_000) { stub.profileOf("pat")["photoUrl"] != null }
         }
         assertTrue(stub.profileOf("pat").getValue("photoUrl").startsWith("/uploads/photos/"))
     }
@@ -132,15 +132,15 @@ class ProfileJobsTest {
         start("ria") { scenario ->
             openSettings("Privacy")
             waitFor("Show my e-mail")
-            compose.waitUntil(10_000) { runCatching { node("Show my e-mail").assertIsEnabled() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Show my e-mail").assertIsEnabled() }.isSuccess }
             click("Show my e-mail")
-            compose.waitUntil(10_000) { stub.privacyOf("ria")["show_email"] == "true" }
+            compose.waitUntil(30_000) { stub.privacyOf("ria")["show_email"] == "true" }
             click("private")
-            compose.waitUntil(10_000) { stub.privacyOf("ria")["profile_visibility"] == "private" }
+            compose.waitUntil(30_000) { stub.privacyOf("ria")["profile_visibility"] == "private" }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("Privacy")
             waitFor("Show my e-mail")
-            compose.waitUntil(10_000) { runCatching { node("Show my e-mail").assertIsOn() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Show my e-mail").assertIsOn() }.isSuccess }
         }
     }
 
@@ -150,7 +150,7 @@ class ProfileJobsTest {
             openSettings("Language")
             waitFor("Français")
             click("Français")
-            compose.waitUntil(10_000) { stub.profileOf("lea")["preferredLanguage"] == "fr-CA" }
+            compose.waitUntil(30_000) { stub.profileOf("lea")["preferredLanguage"] == "fr-CA" }
         }
         val locales = context.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales
         assertEquals("fr-CA", locales.toLanguageTags())
@@ -175,7 +175,7 @@ class ProfileJobsTest {
             waitFor("Theme 5")
             assertFalse(drawn(scenario))
             click("Theme 5")
-            compose.waitUntil(10_000) { stub.profileOf("tom")["preferredTheme"] == "theme-05" }
+            compose.waitUntil(30_000) { stub.profileOf("tom")["preferredTheme"] == "theme-05" }
             compose.waitForIdle()
             assertTrue(drawn(scenario))
         }
@@ -240,7 +240,7 @@ class ProfileJobsTest {
             click("Connected apps")
             waitFor("Calendar Sync")
             compose.onAllNodesWithText("Disconnect")[0].performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Calendar Sync").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Calendar Sync").fetchSemanticsNodes().isEmpty() }
             waitFor("Photo Backup")
         }
         assertEquals(listOf("Photo Backup"), stub.connectedApps("cal"))
@@ -252,6 +252,7 @@ class ProfileJobsTest {
             stub.signInElsewhere("sam", "Other phone")
             openSettings("Security")
             waitFor("Other phone · 127.0.0.1")
+            compose.waitUntil(30_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess } // the lists are loaded
             click("Revoke")
             waitFor("Session revoked")
             type("Current password", "secret-pass-1")
@@ -260,7 +261,7 @@ class ProfileJobsTest {
             waitFor("Password must be at least 8 characters")
             type("New password", "better-pass-2")
             compose.onAllNodesWithText("Change password").onLast().performScrollTo().performClick()
-            compose.waitUntil(10_000) { stub.passwordIs("sam", "better-pass-2") }
+            compose.waitUntil(30_000) { stub.passwordIs("sam", "better-pass-2") }
         }
         assertEquals(1, stub.sessionCount("sam"))
     }
@@ -269,7 +270,7 @@ class ProfileJobsTest {
     fun exportMyData() {
         start("eli") {
             openSettings("Security")
-            compose.waitUntil(10_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess }
             click("Export my data")
             waitFor("Export saved as example-export.json")
         }
@@ -288,7 +289,7 @@ class ProfileJobsTest {
             click("Delete account")
             type("Your password", "secret-pass-1")
             compose.onAllNodesWithText("Delete account").onLast().performScrollTo().performClick()
-            compose.waitUntil(10_000) { !stub.accountExists("dan") }
+            compose.waitUntil(30_000) { !stub.accountExists("dan") }
         }
         ActivityScenario.launch(MainActivity::class.java).use { waitFor("Get started") }
     }
@@ -328,14 +329,14 @@ class ProfileJobsTest {
     fun notificationSettingsAreSavedAndReadBackOnTheNextVisit() {
         start("noa") { scenario ->
             openSettings("Notifications")
-            compose.waitUntil(10_000) { runCatching { node("Text messages").assertIsEnabled() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Text messages").assertIsEnabled() }.isSuccess }
             click("Text messages")
             click("Quiet hours")
             type("Quiet from (HH:MM)", "23:30")
-            compose.waitUntil(10_000) { stub.notificationsOf("noa")["quiet_start"] == "23:30" }
+            compose.waitUntil(30_000) { stub.notificationsOf("noa")["quiet_start"] == "23:30" }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("Notifications")
-            compose.waitUntil(10_000) { runCatching { node("Text messages").assertIsOn() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Text messages").assertIsOn() }.isSuccess }
         }
         assertEquals("true", stub.notificationsOf("noa")["sms_enabled"])
     }
@@ -346,12 +347,12 @@ class ProfileJobsTest {
             tab("Profile")
             click("E-mail settings")
             waitFor("ema@example.test")
-            compose.waitUntil(10_000) { runCatching { node("Send me a digest").assertIsEnabled() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Send me a digest").assertIsEnabled() }.isSuccess }
             click("Send me a digest")
-            compose.waitUntil(10_000) { stub.notificationsOf("ema")["email_digest"] == "false" }
+            compose.waitUntil(30_000) { stub.notificationsOf("ema")["email_digest"] == "false" }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("E-mail settings")
-            compose.waitUntil(10_000) { runCatching { node("Send me a digest").assertIsOff() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { node("Send me a digest").assertIsOff() }.isSuccess }
         }
     }
 

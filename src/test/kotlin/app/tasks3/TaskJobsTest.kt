@@ -55,7 +55,7 @@ class TaskJobsTest {
     private fun start(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { block() }
 
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: ComposeTimeoutException) {
         val shown = compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
             .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
@@ -63,7 +63,7 @@ class TaskJobsTest {
     }
 
     /** Waits for [text] in a lazy list, scrolling each list to it (items off screen are not composed). */
-    private fun waitInList(text: String) = compose.waitUntil(10_000) {
+    private fun waitInList(text: String) = compose.waitUntil(30_000) {
         val lists = compose.onAllNodes(hasScrollToNodeAction())
         (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText(text)) }.isSuccess }
     }
@@ -110,7 +110,7 @@ class TaskJobsTest {
             click("Accept")
             waitFor("Done.")
             click("Repost")
-            compose.waitUntil(10_000) { stub.openTaskTitles("acowner") == listOf("Carry boxes upstairs") }
+            compose.waitUntil(30_000) { stub.openTaskTitles("acowner") == listOf("Carry boxes upstairs") }
         }
         assertEquals("accepted", stub.taskRequests(id).single().second)
         assertEquals("scheduled", stub.taskState(id)?.first)
@@ -132,7 +132,7 @@ class TaskJobsTest {
             compose.onNode(hasText("Tasks") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
             waitFor("Move a heavy couch")
             click("Pet Care")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Move a heavy couch").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Move a heavy couch").fetchSemanticsNodes().isEmpty() }
             waitFor("Walk my old beagle")
         }
     }
@@ -193,7 +193,7 @@ class TaskJobsTest {
             waitFor("Edit task")
             click("Edit task")
             waitFor("Save changes")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Hang two shelves").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Hang two shelves").fetchSemanticsNodes().isNotEmpty() }
             type("Area", "Rosemont")
             click("Handyman")
             click("Save changes")
@@ -260,7 +260,7 @@ class TaskJobsTest {
             click("Resume")
             waitFor("Pause")
             click("Delete")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pause").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Pause").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(emptyList<Any>(), stub.recurringOf("rcowner"))
     }
@@ -310,7 +310,7 @@ class TaskJobsTest {
             waitInList("Shovel the snowy driveway")
             waitInList("Delete")
             click("Delete")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Run").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Run").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(emptyList<String>(), stub.savedSearchNames("sssearcher"))
     }

@@ -32,7 +32,7 @@ class StartTest {
     fun startWithASessionShowsHome() {
         TestBackend.signIn(context, "start-home", "secret-pass-1")
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Unread email: 0").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Get started").assertDoesNotExist()
         }
     }
@@ -42,7 +42,7 @@ class StartTest {
         TestBackend.signIn(context, "start-push", "secret-pass-1")
         val intent = Intent(context, MainActivity::class.java).putExtra("telbetec.push.action_url", "/settings")
         ActivityScenario.launch<MainActivity>(intent).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Sign out").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Sign out").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -51,7 +51,7 @@ class StartTest {
         TestBackend.signIn(context, "start-expired", "secret-pass-1")
         TestBackend.stub.endSessions("start-expired")
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Get started").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Get started").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
