@@ -54,7 +54,7 @@ class NonUiJobsTest {
         compose.onRoot().performTouchInput { swipeRight() }
         compose.onNodeWithText("Settings").also { runCatching { it.performScrollTo() } }.performClick()
         waitFor("Sign out")
-        compose.onNodeWithText("Sign out").performClick()
+        compose.onNodeWithText("Sign out").performScrollTo().performClick()
         waitFor("Get started")
     }
 
