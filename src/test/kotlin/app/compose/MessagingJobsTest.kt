@@ -93,6 +93,7 @@ class MessagingJobsTest {
         start {
             click("Email")
             waitFor("inbox · 1 unread")
+            waitFor("Garden tools")
             click("Garden tools")
             waitFor("Message")
             compose.onNodeWithContentDescription("Archive").performClick()

@@ -350,6 +350,7 @@ class ProfileJobsTest {
             compose.waitUntil(30_000) { runCatching { node("Send me a digest").assertIsEnabled() }.isSuccess }
             click("Send me a digest")
             compose.waitUntil(30_000) { stub.notificationsOf("ema")["email_digest"] == "false" }
+            waitFor("Saved") // the app has the answer (and has dropped its cached user)
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("E-mail settings")
             compose.waitUntil(30_000) { runCatching { node("Send me a digest").assertIsOff() }.isSuccess }
