@@ -27,28 +27,40 @@ import kotlinx.coroutines.launch
 @Composable
 fun OpenDispute(navController: NavHostController, agreementId: String) {
     val viewModel: AgreementViewModel2 = hiltViewModel()
+    ReasonForm(viewModel, R.string.dispute_title, R.string.dispute_opened, R.string.dispute_reason_hint, R.string.dispute_submit, needsText = false) {
+        submitDispute(viewModel, it)
+    }
+}
+
+/** The reason form of the dispute and refund routes, over AgreementViewModel2's submitting, error and success flags. */
+@Composable
+internal fun ReasonForm(viewModel: AgreementViewModel2, title: Int, done: Int, hint: Int?, submit: Int, needsText: Boolean, onSubmit: (MutableState<String>) -> Unit) {
     val reason = rememberSaveable { EmptyStringLambda() }
     val submitting by viewModel.isSubmittingFlow.collectAsState()
     val error by viewModel.errorMessageFlow.collectAsState()
     val success by viewModel.isSuccessFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.dispute_title), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(title), style = MaterialTheme.typography.headlineSmall)
         if (success) {
-            Text(stringResource(R.string.dispute_opened))
+            Text(stringResource(done))
             return@Column
         }
         OutlinedTextField(
             value = reason.value,
             onValueChange = { reason.value = it },
             label = { Text(stringResource(R.string.dispute_reason_label)) },
-            supportingText = { Text(stringResource(R.string.dispute_reason_hint)) },
+            supportingText = hint?.let { { Text(stringResource(it)) } },
             enabled = !submitting,
             minLines = 3,
             modifier = Modifier.fillMaxWidth(),
         )
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = { submitDispute(viewModel, reason) }, enabled = !submitting, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.dispute_submit))
+        Button(
+            onClick = { onSubmit(reason) },
+            enabled = !submitting && (!needsText || reason.value.isNotBlank()),
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(stringResource(submit))
         }
     }
 }
