@@ -39,9 +39,9 @@ class AuthJobsTest {
     /** Scrolls to the node first where it sits in a scrolling form. */
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
-    private fun type(label: String, value: String) = node(label).performTextInput(value)
+    private fun type(label: String, value: String) { waitFor(label); node(label).performTextInput(value) }
 
-    private fun click(text: String) = node(text).performClick()
+    private fun click(text: String) { waitFor(text); node(text).performClick() }
 
     private fun openLogin() {
         click("Log in")

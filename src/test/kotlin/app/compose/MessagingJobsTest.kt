@@ -82,9 +82,9 @@ class MessagingJobsTest {
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
-    private fun click(text: String) = node(text).performClick()
+    private fun click(text: String) { waitFor(text); node(text).performClick() }
 
-    private fun type(label: String, value: String) = node(label).performTextInput(value)
+    private fun type(label: String, value: String) { waitFor(label); node(label).performTextInput(value) }
 
     @Test
     fun readAnEmailFromTheInboxThenDeleteIt() {

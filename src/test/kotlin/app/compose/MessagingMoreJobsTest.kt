@@ -38,8 +38,8 @@ class MessagingMoreJobsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun click(text: String) =
-        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+    private fun click(text: String) = waitFor(text).let {
+        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick() }
 
     @Test
     fun messageOnAHelperWithNoConversationYetCreatesItAndOpensItsThread() {

@@ -66,7 +66,7 @@ class HelperJobsTest {
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
-    private fun click(text: String) = node(text).performClick()
+    private fun click(text: String) { waitFor(text); node(text).performClick() }
 
     private fun helperDrawer(item: String) {
         compose.onRoot().performTouchInput { click(Offset(left + 5f, centerY)) }
@@ -264,7 +264,7 @@ class HelperJobsTest {
             node("Team name").performTextInput("Movers")
             node("Team description").performTextInput("Weekend moves")
             click("Create team")
-            waitFor("Weekend moves")
+            waitFor("Rename")
             node("Team name").performTextReplacement("Heavy lifters")
             click("Rename")
             waitFor("Heavy lifters")

@@ -34,8 +34,8 @@ class HelperMoreJobsTest {
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); condition() }
 
-    private fun click(text: String, index: Int = 0) =
-        compose.onAllNodesWithText(text)[index].also { runCatching { it.performScrollTo() } }.performClick()
+    private fun click(text: String, index: Int = 0) = waitFor(text).let {
+        compose.onAllNodesWithText(text)[index].also { runCatching { it.performScrollTo() } }.performClick() }
 
     @Test
     fun quickOffersAcceptDeclineAndWithdraw() {

@@ -60,9 +60,9 @@ class MoneyJobsTest {
     private fun node(text: String, substring: Boolean = false) =
         compose.onNodeWithText(text, substring).also { runCatching { it.performScrollTo() } }
 
-    private fun click(text: String, substring: Boolean = false) = node(text, substring).performClick()
+    private fun click(text: String, substring: Boolean = false) { waitFor(text, substring); node(text, substring).performClick() }
 
-    private fun type(label: String, value: String) = node(label).performTextInput(value)
+    private fun type(label: String, value: String) { waitFor(label); node(label).performTextInput(value) }
 
     private fun drawer(item: String) {
         compose.onRoot().performTouchInput { swipeRight() }
@@ -323,6 +323,7 @@ class MoneyJobsTest {
         }
         start {
             helperDrawer("Payouts")
+            waitFor("Pay out to North Bank •••• 2222")
             click("Pay out to North Bank •••• 2222")
             waitFor("Paying out to North Bank •••• 2222")
             type("Payout amount", "20")

@@ -70,9 +70,9 @@ class TaskJobsTest {
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
-    private fun click(text: String) = node(text).performClick()
+    private fun click(text: String) { waitFor(text); node(text).performClick() }
 
-    private fun type(label: String, value: String) = node(label).performTextInput(value)
+    private fun type(label: String, value: String) { waitFor(label); node(label).performTextInput(value) }
 
     @Test
     fun aTaskOpensFromHomeWithItsBundleSuggestionsAndAHelperSendsARequestAndReportsIt() {
