@@ -1,6 +1,9 @@
 // Stand-in for the app's backend server (helper endpoints), for tests and local runs only.
 package stubs
 
+import java.time.LocalDate
+import java.time.ZoneId
+
 /** Fee rates of a task amount: the buyer pays the amount plus these, the helper gets the amount. */
 internal val FEE_RATES = linkedMapOf("platform" to 0.10, "guarantee" to 0.02, "community_fund" to 0.01, "processing" to 0.029)
 
@@ -329,6 +332,59 @@ internal fun helperRoutes(store: StubStore) = routes {
     }
     post("/api/quick-offers/{offerId}/decline") { c -> quickOffer(c, false).status = "declined"; obj("changed" to true, "status" to "declined") }
     delete("/api/quick-offers/{offerId}") { c -> store.offers.remove(quickOffer(c, true).id); obj("deleted" to true) }
+
+    // ScheduleApi, my schedule: the hours I open and the hours I block, by date (no bookings are made here).
+    fun date(text: String?, name: String): LocalDate = text?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+        ?: throw StubError(422, "validation_error", "Field '$name' must be a date (yyyy-MM-dd)")
+    fun zone(c: Call): ZoneId = runCatching { ZoneId.of(c.query("tz") ?: "UTC") }.getOrNull()
+        ?: throw StubError(422, "validation_error", "Unknown time zone")
+    fun hours(me: Account, d: LocalDate) = (0..23).map { h ->
+        val key = "$d#$h"
+        obj("hour" to h, "available" to (key in store.openHours[me.id].orEmpty()), "booked" to false, "block_reason" to store.hourBlocks[me.id]?.get(key))
+    }
+    /** The date and hour of a posted slot, as its key. */
+    fun slotKey(c: Call): String {
+        val hour = c.body.int("hour")?.takeIf { it in 0..23 } ?: throw StubError(422, "validation_error", "Field 'hour' must be 0 to 23")
+        return "${date(c.body.str("date"), "date")}#$hour"
+    }
+    get("/api/schedule/my/day") { c ->
+        val me = c.me()
+        val d = date(c.query("date"), "date")
+        val z = zone(c)
+        obj(
+            "date" to d.toString(), "timezone" to z.id, "day_start_utc" to d.atStartOfDay(z).toInstant().toString(),
+            "day_end_utc" to d.plusDays(1).atStartOfDay(z).toInstant().toString(), "availability_hours" to hours(me, d),
+        )
+    }
+    get("/api/schedule/my/week") { c ->
+        val me = c.me()
+        val start = date(c.query("start_date"), "start_date")
+        val days = (0L..6L).map { start.plusDays(it) }.map { d ->
+            obj("date" to d.toString(), "day_of_week" to d.dayOfWeek.name.lowercase(), "availability_hours" to hours(me, d))
+        }
+        obj("start_date" to start.toString(), "end_date" to start.plusDays(6).toString(), "timezone" to zone(c).id, "days" to days)
+    }
+    post("/api/schedule/my/hour") { c ->
+        val me = c.me()
+        val key = slotKey(c)
+        val available = c.body.bool("available") ?: throw StubError(422, "validation_error", "Field 'available' is required")
+        val open = store.openHours.getOrPut(me.id) { mutableSetOf() }
+        if (available) open += key else open -= key
+        obj("saved" to true, "date" to key.substringBefore('#'), "hour" to key.substringAfter('#').toInt(), "available" to available)
+    }
+    post("/api/schedule/my/block") { c ->
+        val me = c.me()
+        val key = slotKey(c)
+        val reason = c.body.str("reason") ?: ""
+        store.hourBlocks.getOrPut(me.id) { mutableMapOf() }[key] = reason
+        obj("saved" to true, "date" to key.substringBefore('#'), "hour" to key.substringAfter('#').toInt(), "reason" to reason)
+    }
+    delete("/api/schedule/my/block") { c ->
+        val me = c.me()
+        val key = slotKey(c)
+        store.hourBlocks[me.id]?.remove(key) ?: throw notFound("Block")
+        obj("removed" to true, "date" to key.substringBefore('#'), "hour" to key.substringAfter('#').toInt())
+    }
 }
 
 /** Credits [username]'s guarantee fund, as the fees of paid tasks would. */
@@ -393,4 +449,17 @@ fun BackendStub.inviteToNewTeam(leader: String, teamName: String, username: Stri
 fun BackendStub.pendingTeamInvitations(username: String): List<String> = synchronized(store) {
     val id = store.byLogin(username)!!.id
     store.teamInvitations.filter { it.userId == id && it.status == "pending" }.mapNotNull { store.teams[it.teamId]?.name }
+}
+
+/** [username]'s open hours and blocked hours (with their reasons) on [date]. */
+fun BackendStub.scheduleOf(username: String, date: String): Pair<List<Int>, Map<Int, String>> = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    (0..23).filter { "$date#$it" in store.openHours[id].orEmpty() } to
+        store.hourBlocks[id].orEmpty().filterKeys { it.startsWith("$date#") }.mapKeys { it.key.substringAfter('#').toInt() }
+}
+
+/** Blocks an hour of [username]'s [date], or clears its block when [reason] is null, as another device would. */
+fun BackendStub.setHourBlock(username: String, date: String, hour: Int, reason: String?) = synchronized(store) {
+    val blocks = store.hourBlocks.getOrPut(store.byLogin(username)!!.id) { mutableMapOf() }
+    if (reason == null) blocks.remove("$date#$hour") else blocks["$date#$hour"] = reason
 }

@@ -137,6 +137,8 @@ internal class StubStore {
     val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
     val teams = linkedMapOf<String, TeamRec>()
     val teamInvitations = mutableListOf<TeamInvitationRec>()
+    val openHours = mutableMapOf<String, MutableSet<String>>()             // userId -> "yyyy-MM-dd#hour" open for bookings
+    val hourBlocks = mutableMapOf<String, MutableMap<String, String>>()    // userId -> "yyyy-MM-dd#hour" -> block reason
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()

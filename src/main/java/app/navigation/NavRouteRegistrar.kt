@@ -34,6 +34,7 @@ import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.tasks3.QuickOffers
+import app.schedule.ScheduleScreen
 import app.compose.EmailScreen
 import app.support.Support
 import app.support.SupportTicketThread
@@ -416,14 +417,9 @@ class NavRouteRegistrar(
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
 
-        /*
         composable("my-schedule") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            ScheduleScreen(navController, hiltViewModel())
         }
-        */
 
         composable("job-history") {
             JobHistory(

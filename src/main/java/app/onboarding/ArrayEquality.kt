@@ -30,4 +30,23 @@ object ArrayEquality {
             canSubmit.value = true
         }
     }
+
+    /**
+     * Runs [action] in the view model's scope with loading true while it runs; a new run clears
+     * the last error, and the action sets one if it fails.
+     */
+    fun launchWithLoading(
+        viewModel: ViewModel,
+        loading: MutableStateFlow<Boolean>,
+        errorMessage: MutableStateFlow<String?>,
+        action: suspend () -> Unit,
+    ): Job = viewModel.viewModelScope.launch {
+        loading.value = true
+        errorMessage.value = null
+        try {
+            action()
+        } finally {
+            loading.value = false
+        }
+    }
 }

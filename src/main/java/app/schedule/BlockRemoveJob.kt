@@ -6,7 +6,7 @@ import app.network.ApiErrorMapper
 
 internal class BlockRemoveJob(
     private val repository: ScheduleViewModel,
-    private val block: ScheduleSlotDto,
+    private val block: Slot,
 ) {
     suspend operator fun invoke() {
             repository.selectedBlock.value = null

@@ -4,7 +4,7 @@ import app.model.BlockSlotRequest
 
 internal class BlockRemoveRequestJob(
     private val repository: ScheduleViewModel,
-    private val block: ScheduleSlotDto,
+    private val block: Slot,
 ) {
     /**
      * The block is identified by its date and hour only; the third field is always null.

@@ -1,17 +1,17 @@
 package app.schedule
 
 import app.context.AppContextHolder
+import app.model.ApiResponse
 import app.network.ApiErrorMapper
 
-internal suspend fun ScheduleViewModel.blockSlot(
-    slot: Slot,
-    key: String,
+internal suspend fun <T> ScheduleViewModel.blockSlot(
+    saveSlot: suspend () -> ApiResponse<T>,
 ) {
     // Clears any earlier error so only this call's failure is shown.
     selectedBlock.value = null
 
     try {
-        val result = ApiErrorMapper.safeCall { saveSlot(slot, key) }
+        val result = ApiErrorMapper.safeCall { saveSlot() }
 
         if (result.isSuccess) {
             actionRequest.value = null

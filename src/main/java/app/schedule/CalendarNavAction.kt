@@ -13,37 +13,37 @@ class CalendarNavAction(
             0 -> viewModel.shiftDate(-1)
             1 -> viewModel.shiftDate(1)
             2 -> {
-                viewModel.selectedDateFlow.value = LocalDate.now()
+                viewModel.date.value = LocalDate.now()
                 viewModel.refresh()
             }
             3 -> {
-                val flow = viewModel.viewModeFlow
-                val newMode = if (flow.value == ConfigHolder.DAY) {
-                    val selected = viewModel.selectedDateFlow.value
+                val flow = viewModel.viewMode
+                val newMode = if (flow.value == DateSelection.DAY) {
+                    val selected = viewModel.date.value
                     // dayOfWeek is 1 for Monday, so this steps back to that week's Monday. For
                     // example, a Wednesday (3) moves back 2 days.
                     val monday = selected.minusDays((selected.dayOfWeek.value - 1).toLong())
-                    viewModel.selectedDateFlow.value = monday
-                    ConfigHolder.WEEK
+                    viewModel.date.value = monday
+                    DateSelection.WEEK
                 } else {
-                    ConfigHolder.DAY
+                    DateSelection.DAY
                 }
                 flow.value = newMode
                 viewModel.refresh()
             }
             4 -> viewModel.refresh()
             5 -> {
-                viewModel.actionRequestFlow.value = null
-                viewModel.selectedBlockFlow.value = null
+                viewModel.actionRequest.value = null
+                viewModel.selectedBlock.value = null
             }
             else -> {
                 // A null request returns without doing anything.
-                val blockId = viewModel.actionRequestFlow.value as Slot? ?: return
-                // compareAndSet starts at most one removal. Nothing happens while refreshingFlow
+                val blockId = viewModel.actionRequest.value ?: return
+                // compareAndSet starts at most one removal. Nothing happens while refreshing
                 // is already true.
-                if (viewModel.refreshingFlow.compareAndSet(false, true)) {
+                if (viewModel.refreshing.compareAndSet(false, true)) {
                     viewModel.viewModelScope.launch {
-                        BlockRemoveJob(viewModel, blockId)
+                        BlockRemoveJob(viewModel, blockId)()
                     }
                 }
             }

@@ -76,7 +76,7 @@ val FullDateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(For
 
 @Composable
 fun SlotDialog(
-    slot: SlotManager,
+    slot: Slot,
     message: String?,
     isSaving: Boolean,
     onDismiss: () -> Unit,
@@ -129,16 +129,16 @@ fun SlotDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScheduleScreen(navController: NavController, viewModel: ScheduleViewModel = viewModel()) {
-    val selectedDate by viewModel.selectedDate.collectAsState()
-    val viewMode by viewModel.viewMode.collectAsState()
-    val day by viewModel.day.collectAsState()
-    val week by viewModel.week.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
-    val error by viewModel.error.collectAsState()
-    val selectedSlot by viewModel.selectedSlot.collectAsState()
-    val message by viewModel.message.collectAsState()
-    val isBlocking by viewModel.isBlocking.collectAsState()
-    val isSaving by viewModel.isSaving.collectAsState()
+    val selectedDate by viewModel.selectedDateFlow.collectAsState()
+    val viewMode by viewModel.viewModeFlow.collectAsState()
+    val day by viewModel.scheduleFlow.collectAsState()
+    val week by viewModel.weekScheduleFlow.collectAsState()
+    val isLoading by viewModel.loadingFlow.collectAsState()
+    val error by viewModel.errorMessageFlow.collectAsState()
+    val selectedSlot by viewModel.actionRequestFlow.collectAsState()
+    val message by viewModel.selectedBlockFlow.collectAsState()
+    val isBlocking by viewModel.readyFlow.collectAsState()
+    val isSaving by viewModel.refreshingFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     // Shows a message as a snackbar only while no slot dialog is open; while the dialog is up, the
     // same message appears inside it. The effect reruns when either value changes, so closing the
@@ -162,10 +162,10 @@ fun ScheduleScreen(navController: NavController, viewModel: ScheduleViewModel = 
             ScheduleHeader(
                 date = selectedDate,
                 viewMode = viewMode,
-                onPrevious = viewModel::showPrevious,
-                onNext = viewModel::showNext,
-                onToday = viewModel::showToday,
-                onToggleViewMode = viewModel::toggleViewMode
+                onPrevious = CalendarNavAction(viewModel, 0),
+                onNext = CalendarNavAction(viewModel, 1),
+                onToday = CalendarNavAction(viewModel, 2),
+                onToggleViewMode = CalendarNavAction(viewModel, 3)
             )
             // Copied to a local so the delegated state value can be smart-cast after the null
             // check.
@@ -180,23 +180,23 @@ fun ScheduleScreen(navController: NavController, viewModel: ScheduleViewModel = 
                     Modifier.padding(16.dp),
                     color = MaterialTheme.colorScheme.error
                 )
-                viewMode == ScheduleViewMode.DAY -> Column {
+                viewMode == DateSelection.DAY -> Column {
                     // Range blocking is offered only in the day view.
                     BlockRangeCard(isBlocking, viewModel::blockRange)
                     DayTimeline(
                         day = day,
-                        onBookingClick = { booking -> navController.navigate("booking/${booking.id}") },
-                        onHourClick = viewModel::selectHour,
-                        onBlockedSlotClick = viewModel::selectSlot,
-                        onSlotClick = viewModel::selectSlot
+                        onBookingClick = { booking -> navController.navigate("booking/${booking.agreementId}") },
+                        onHourClick = viewModel::postItemAction,
+                        onBlockedSlotClick = { viewModel.postItemAction(it.hour) },
+                        onSlotClick = { viewModel.postItemAction(it.hour) }
                     )
                 }
                 else -> WeekTimeline(
                     week = week,
-                    onBookingClick = { booking -> navController.navigate("booking/${booking.id}") },
+                    onBookingClick = { booking -> navController.navigate("booking/${booking.agreementId}") },
                     onDayClick = viewModel::openDay,
                     onAddBlockClick = viewModel::openDay,
-                    onHourClick = viewModel::selectHour
+                    onHourClick = viewModel::postItemAction
                 )
             }
         }
@@ -207,9 +207,9 @@ fun ScheduleScreen(navController: NavController, viewModel: ScheduleViewModel = 
             slot = slotForDialog,
             message = message,
             isSaving = isSaving,
-            onDismiss = viewModel::dismissSlot,
+            onDismiss = CalendarNavAction(viewModel, 5),
             onBlock = { reason ->
-                val slot = viewModel.selectedSlot.value
+                val slot = viewModel.actionRequestFlow.value
                 if (slot != null) {
                     viewModel.runSaving {
                         // The reason is trimmed, and a blank reason is sent as null rather than as
@@ -223,7 +223,7 @@ fun ScheduleScreen(navController: NavController, viewModel: ScheduleViewModel = 
                     }
                 }
             },
-            onUnblock = viewModel::unblockSlot
+            onUnblock = CalendarNavAction(viewModel, 6)
         )
     }
 }
@@ -260,8 +260,8 @@ fun DayTimeline(
     day: ScheduleDayResponse?,
     onBookingClick: (ScheduleBooking) -> Unit,
     onHourClick: (Int) -> Unit,
-    onBlockedSlotClick: (SlotManager) -> Unit,
-    onSlotClick: (SlotManager) -> Unit
+    onBlockedSlotClick: (Slot) -> Unit,
+    onSlotClick: (Slot) -> Unit
 ) {
     val bookings = day?.bookings ?: emptyList()
     val slots = day?.slots ?: emptyList()
@@ -307,8 +307,8 @@ fun DayTimeline(
                     }
                 }
                 bookings.forEach { booking ->
-                    val startMinute = parseMinuteOfDay(booking.startTime)
-                    val endMinute = parseMinuteOfDay(booking.endTime)
+                    val startMinute = parseMinuteOfDay(booking.startAt)
+                    val endMinute = parseMinuteOfDay(booking.endAt)
                     Box(
                         Modifier
                             .offset(y = (startMinute * BaseSpacing / 60).dp)
@@ -318,7 +318,7 @@ fun DayTimeline(
                             .background(MaterialTheme.colorScheme.primaryContainer)
                             .clickable { onBookingClick(booking) }
                     ) {
-                        Text(formatInstantTime(booking.startTime))
+                        Text(formatInstantTime(booking.startAt))
                     }
                 }
             }
@@ -329,7 +329,7 @@ fun DayTimeline(
 @Composable
 fun ScheduleHeader(
     date: LocalDate,
-    viewMode: ScheduleViewMode,
+    viewMode: DateSelection,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
     onToday: () -> Unit,
@@ -339,14 +339,14 @@ fun ScheduleHeader(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Dimens.paddingMedium, vertical = Dimens.paddingSmall),
+                .padding(horizontal = Dimens.medium, vertical = Dimens.small),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = onPrevious) {
                 Icon(Icons.Default.KeyboardArrowLeft, contentDescription = "Previous")
             }
-            val title = if (viewMode == ScheduleViewMode.DAY) {
+            val title = if (viewMode == DateSelection.DAY) {
                 date.format(FullDateFormatter)
             } else {
                 // The week title spans seven days inclusive: a range starting on the 3rd ends on
@@ -367,16 +367,16 @@ fun ScheduleHeader(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Dimens.paddingLarge, vertical = Dimens.paddingSmall),
+                .padding(horizontal = Dimens.large, vertical = Dimens.small),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextButton(onClick = onToday) {
                 Text("Today")
             }
-            Spacer(Modifier.width(Dimens.paddingMedium))
+            Spacer(Modifier.width(Dimens.medium))
             TextButton(onClick = onToggleViewMode) {
-                Text(if (viewMode == ScheduleViewMode.DAY) "Week" else "Day")
+                Text(if (viewMode == DateSelection.DAY) "Week" else "Day")
             }
         }
         HorizontalDivider()
@@ -401,11 +401,11 @@ fun WeekTimeline(
     val bookingsByDate = remember(days) {
         days.associate { day ->
             day.date to day.bookings.map { booking ->
-                PositionedBooking(
+                BookingSpan(
                     booking,
-                    parseMinuteOfDay(booking.startTime),
-                    parseMinuteOfDay(booking.endTime),
-                    formatInstantTime(booking.startTime)
+                    parseMinuteOfDay(booking.startAt),
+                    parseMinuteOfDay(booking.endAt),
+                    formatInstantTime(booking.startAt)
                 )
             }
         }
@@ -450,16 +450,16 @@ fun WeekTimeline(
                     }
                     // A date with no entry in the map draws no bookings.
                     bookingsByDate[day.date].orEmpty().forEach { positioned ->
-                        val durationMinutes = (positioned.endMinute - positioned.startMinute).coerceAtLeast(0)
+                        val durationMinutes = (positioned.endMin - positioned.startMin).coerceAtLeast(0)
                         Box(
                             Modifier
-                                .offset(x = hourWidth * (positioned.startMinute / 60f))
+                                .offset(x = hourWidth * (positioned.startMin / 60f))
                                 .width(hourWidth * (durationMinutes / 60f))
                                 .height(hourWidth)
                                 .background(MaterialTheme.colorScheme.primaryContainer)
                                 .clickable { onBookingClick(positioned.booking) }
                         ) {
-                            Text(positioned.timeLabel, style = MaterialTheme.typography.labelSmall)
+                            Text(positioned.startLabel, style = MaterialTheme.typography.labelSmall)
                         }
                     }
                 }

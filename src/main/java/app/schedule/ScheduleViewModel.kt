@@ -1,40 +1,46 @@
 package app.schedule
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.api.ScheduleApi
 import app.context.AppContextHolder
+import app.model.ApiResponse
 import app.model.HourSlot
 import app.model.ScheduleDayResponse
 import app.model.ScheduleWeekResponse
 import app.network.ApiErrorMapper
-import app.util.ArrayEquality
+import app.onboarding.ArrayEquality
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /**
  * ScheduleViewModel - завантажує розклад на день або тиждень для вибраної дати.
  */
-class ScheduleViewModel(
-    private val scheduleApi: app.api.ScheduleApi,
+@HiltViewModel
+class ScheduleViewModel @Inject constructor(
+    val api: app.api.ScheduleApi,
 ) : ViewModel() {
     /**
      * The system zone id is captured once at construction and sent with every request.
      */
     private val timezone: String = ZoneId.systemDefault().id
-    private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    internal val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
-    private val _selectedDate = MutableStateFlow(LocalDate.now())
-    val selectedDateFlow = _selectedDate.asStateFlow()
+    internal val date = MutableStateFlow(LocalDate.now())
+    val selectedDateFlow = date.asStateFlow()
 
-    private val _viewMode = MutableStateFlow(DateSelection.DAY)
-    val viewModeFlow = _viewMode.asStateFlow()
+    internal val viewMode = MutableStateFlow(DateSelection.DAY)
+    val viewModeFlow = viewMode.asStateFlow()
 
-    private val _schedule = MutableStateFlow<ScheduleDayResponse?>(null)
-    val scheduleFlow = _schedule.asStateFlow()
+    internal val schedule = MutableStateFlow<ScheduleDayResponse?>(null)
+    val scheduleFlow = schedule.asStateFlow()
 
     private val _weekSchedule = MutableStateFlow<ScheduleWeekResponse?>(null)
     val weekScheduleFlow = _weekSchedule.asStateFlow()
@@ -45,17 +51,17 @@ class ScheduleViewModel(
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow = _errorMessage.asStateFlow()
 
-    private val _actionRequest = MutableStateFlow<Slot?>(null)
-    val actionRequestFlow = _actionRequest.asStateFlow()
+    internal val actionRequest = MutableStateFlow<Slot?>(null)
+    val actionRequestFlow = actionRequest.asStateFlow()
 
-    private val _selectedBlock = MutableStateFlow<Any?>(null)
-    val selectedBlockFlow = _selectedBlock.asStateFlow()
+    internal val selectedBlock = MutableStateFlow<String?>(null)
+    val selectedBlockFlow = selectedBlock.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
-    val refreshingFlow = _refreshing.asStateFlow()
+    internal val refreshing = MutableStateFlow(false)
+    val refreshingFlow = refreshing.asStateFlow()
 
-    private val _ready = MutableStateFlow(false)
-    val readyFlow = _ready.asStateFlow()
+    internal val ready = MutableStateFlow(false)
+    val readyFlow = ready.asStateFlow()
 
     private var requestCounter = 0
 
@@ -109,7 +115,7 @@ class ScheduleViewModel(
             _loading,
             _errorMessage
         ) {
-            if (_viewMode.value == DateSelection.DAY) {
+            if (viewMode.value == DateSelection.DAY) {
                 loadSchedule(requestId)
             } else {
                 loadWeekSchedule(requestId)
@@ -118,18 +124,18 @@ class ScheduleViewModel(
     }
 
     fun shiftDate(delta: Int) {
-        if (_viewMode.value == DateSelection.DAY) {
+        if (viewMode.value == DateSelection.DAY) {
             // delta counts days in day mode and weeks otherwise; either way the data reloads.
-            _selectedDate.value = _selectedDate.value.plusDays(delta.toLong())
+            date.value = date.value.plusDays(delta.toLong())
         } else {
-            _selectedDate.value = _selectedDate.value.plusWeeks(delta.toLong())
+            date.value = date.value.plusWeeks(delta.toLong())
         }
         refresh()
     }
 
     private suspend fun loadSchedule(requestId: Int) {
-        ApiErrorMapper.safeCall { scheduleApi.getScheduleByDate(timezone, _selectedDate.value.format(dateFormatter)) }
-            .onSuccess { if (requestId == requestCounter) _schedule.value = it }
+        ApiErrorMapper.safeCall { api.getDaySchedule(date.value.format(dateFormatter), timezone) }
+            .onSuccess { if (requestId == requestCounter) schedule.value = it }
             .onFailure {
                 // A newer refresh bumps requestCounter, so the failure of an older request must
                 // not overwrite the newer request's state.
@@ -144,11 +150,11 @@ class ScheduleViewModel(
     }
 
     private suspend fun loadWeekSchedule(requestId: Int) {
-        val selectedDate = _selectedDate.value
+        val selectedDate = date.value
         // dayOfWeek runs from 1 for Monday to 7 for Sunday, so this steps back to the Monday of
         // the selected week; a Thursday (4) moves back 3 days.
         val weekStart = selectedDate.minusDays(selectedDate.dayOfWeek.value.toLong() - 1)
-        ApiErrorMapper.safeCall { scheduleApi.getScheduleByWeekStartDate(timezone, weekStart.format(dateFormatter)) }
+        ApiErrorMapper.safeCall { api.getWeekSchedule(weekStart.format(dateFormatter), timezone) }
             .onSuccess { if (requestId == requestCounter) _weekSchedule.value = it }
             .onFailure {
                 if (requestId == requestCounter) {
@@ -161,27 +167,48 @@ class ScheduleViewModel(
 
     fun postAction(date: String, hour: Int, reason: String) {
         // The fourth flag is always false here; the fifth is true only for a non-empty reason.
-        _actionRequest.value = Slot(
-            hour,
-            date,
-            reason,
-            false,
-            reason.isNotEmpty(),
+        actionRequest.value = Slot(
+            hour = hour,
+            date = date,
+            reason = reason,
+            available = false,
+            blocked = reason.isNotEmpty(),
         )
     }
 
     fun postItemAction(hour: Int) {
         // Nothing is requested until a day schedule has loaded.
-        val item = (_schedule.value ?: return).availabilityHours.firstOrNull { it.hour == hour }
+        val item = (schedule.value ?: return).availabilityHours.firstOrNull { it.hour == hour }
         // Booked hours raise no action; an hour missing from the day still does, with an empty
         // reason and both flags false.
         if (item != null && item.booked) return
-        _actionRequest.value = Slot(
-            hour,
-            _selectedDate.value.format(dateFormatter),
-            item?.blockReason ?: "",
-            item != null && item.available && item.blockReason == null,
-            item?.blockReason != null,
+        actionRequest.value = Slot(
+            hour = hour,
+            date = date.value.format(dateFormatter),
+            reason = item?.blockReason ?: "",
+            available = item != null && item.available && item.blockReason == null,
+            blocked = item?.blockReason != null,
         )
+    }
+
+    /** Shows the day view of [day] (yyyy-MM-dd), as picked in the week view. */
+    fun openDay(day: String) {
+        date.value = LocalDate.parse(day)
+        viewMode.value = DateSelection.DAY
+        refresh()
+    }
+
+    /** Opens the hours from [startHour] up to [endHour] (exclusive) on the selected date; one range at a time. */
+    fun blockRange(startHour: Int, endHour: Int) {
+        if (ready.compareAndSet(false, true)) {
+            viewModelScope.launch { updateSlots(startHour, endHour, date.value.format(dateFormatter), true) }
+        }
+    }
+
+    /** Runs [save] for the selected slot, one save at a time. */
+    fun <T> runSaving(save: suspend () -> ApiResponse<T>) {
+        if (actionRequest.value != null && refreshing.compareAndSet(false, true)) {
+            viewModelScope.launch { blockSlot(save) }
+        }
     }
 }

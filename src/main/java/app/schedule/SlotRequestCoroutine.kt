@@ -9,4 +9,4 @@ internal suspend fun ScheduleViewModel.slotRequest(
     scheduleDate: String,
     seq: Int,
     overbook: Boolean,
-) = api.addHour(HourToggleRequest(seq = seq, scheduleDate = scheduleDate, canOverbook = overbook))
+) = api.addHour(HourToggleRequest(date = scheduleDate, hour = seq, available = overbook))
