@@ -49,6 +49,12 @@ internal fun agreementOfTask(store: StubStore, taskId: String, viewer: Account):
     store.agreements.values.lastOrNull { it.taskId == taskId && (viewer.id == it.requesterId || viewer.id == it.helperId) }
         ?.let { agreementDoc(store, it, viewer) }
 
+/** Accepting a request or an offer on [t] makes the agreement between its owner and [helperId], at [price]. */
+internal fun agree(store: StubStore, t: Task, helperId: String, price: Double?) {
+    val g = Agreement(newId(), t.id, t.ownerId, helperId, "scheduled").also { it.finalPrice = price }
+    store.agreements[g.id] = g
+}
+
 internal fun agreementRoutes(store: StubStore) = routes {
     // A claim on a job, filed by its requester once, while it runs or after it is completed.
     post("/api/claims") { c ->

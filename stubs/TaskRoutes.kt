@@ -287,6 +287,7 @@ internal fun taskRoutes(store: StubStore) = routes {
         val (r, t) = ownRequest(c)
         r.status = "accepted"
         t.status = "scheduled"
+        agree(store, t, r.helperId, (t.comp as? JsonObject)?.num("amount"))
         obj("changed" to true, "status" to r.status)
     }
 
@@ -383,6 +384,7 @@ internal fun taskRoutes(store: StubStore) = routes {
         val (_, o) = offerToMe(c)
         o.status = "accepted"
         store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        store.tasks[o.taskId]?.let { agree(store, it, if (o.fromUserId == it.ownerId) o.toUserId else o.fromUserId, (o.comp as? JsonObject)?.num("amount")) }
         obj("changed" to true, "status" to o.status, "offer_id" to o.id)
     }
 
@@ -390,6 +392,7 @@ internal fun taskRoutes(store: StubStore) = routes {
         val (_, o) = offerToMe(c)
         o.status = "accepted"
         store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        store.tasks[o.taskId]?.let { agree(store, it, if (o.fromUserId == it.ownerId) o.toUserId else o.fromUserId, (o.comp as? JsonObject)?.num("amount")) }
         obj("changed" to true, "status" to o.status, "offer_id" to o.id)
     }
 

@@ -25,7 +25,9 @@ import stubs.agreementStatus
 import stubs.claim
 import stubs.createAgreement
 import stubs.extensionStatuses
+import stubs.postTask
 import stubs.schedule
+import stubs.sendRequest
 import stubs.sharedAddress
 
 /** The agreement jobs, from the program's start, through their screens, against the backend stand-in. */
@@ -69,6 +71,22 @@ class AgreementJobsTest {
             assertEquals(0, compose.onAllNodesWithText("Paint the fence").fetchSemanticsNodes().size)
             open(scenario, "agreements/$others")
             waitFor("Agreement not found")
+        }
+    }
+
+    @Test
+    fun acceptingAHelpersRequestMakesTheAgreement() {
+        TestBackend.signIn(context, "agr-acc", "secret-pass-1")
+        val task = stub.postTask("agr-acc", "Hang the shelves")
+        stub.createAccount("agr-acc-helper", "secret-pass-1")
+        stub.sendRequest("agr-acc-helper", task, null)
+        start("/tasks/$task") { scenario ->
+            waitFor("Requests: 1")
+            node("Accept").performClick()
+            waitFor("Done.")
+            open(scenario, "agreements")
+            waitFor("Hang the shelves")
+            waitFor("agr-acc-helper")
         }
     }
 
