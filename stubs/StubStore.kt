@@ -126,6 +126,7 @@ internal class StubStore {
     val offers = linkedMapOf<String, Offer>()
     val recurring = linkedMapOf<String, Recurring>()
     val packages = linkedMapOf<String, TaskPackage>()
+    val taskPhotos = mutableMapOf<String, Pair<String, String>>()   // photo url -> uploader id, file
 
     // helpers
     val guaranteeBalance = mutableMapOf<String, Double>()   // userId -> guarantee credit

@@ -127,7 +127,7 @@ private fun applyFields(store: StubStore, t: Task, b: JsonObject) {
     b.str("time_window")?.let { t.timeWindow = it }
     b.int("estimated_minutes")?.let { if (it < 0) throw invalid("estimated_minutes cannot be negative"); t.estimatedMinutes = it }
     b.bool("team_enabled")?.let { t.teamEnabled = it }
-    b.strings("photos")?.let { t.photos = it }
+    b.strings("photos")?.let { p -> if (p.any { it !in store.taskPhotos }) throw invalid("Upload the photos first"); t.photos = p }
     (b["schedule_slots"] as? JsonArray)?.let { arr -> t.slots.clear(); arr.forEach { t.slots += parseSlot(it) } }
     (b["schedule_slots_add"] as? JsonArray)?.forEach { t.slots += parseSlot(it) }
     b.strings("schedule_slots_remove")?.forEach { id -> if (!t.slots.removeIf { it.id == id }) throw notFound("Schedule slot") }
@@ -168,6 +168,19 @@ internal fun taskRoutes(store: StubStore) = routes {
         key?.let { store.idempotency[it] = t.id }
         c.status = 201
         obj("task_id" to t.id)
+    }
+
+    // TaskApi.uploadTaskPhoto: one multipart part named "photo" holding an image; the answer is where it is kept.
+    post("/api/tasks/upload-photo") { c ->
+        val me = c.me()
+        if (!c.headers["Content-Type"].orEmpty().startsWith("multipart/form-data")) throw StubError(415, "unsupported_media_type", "Send the photo as multipart/form-data")
+        val head = c.rawBody.substringBefore("\r\n\r\n")
+        if ("name=\"photo\"" !in head) throw invalid("Field 'photo' is required")
+        val type = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1).orEmpty()
+        if (!type.startsWith("image/")) throw StubError(422, "invalid_file_type", "Photo must be an image")
+        val url = "/uploads/tasks/${newId()}.jpg"
+        store.taskPhotos[url] = me.id to c.rawBody.substringAfter("\r\n\r\n").substringBeforeLast("\r\n--")
+        obj("photo_url" to url)
     }
 
     get("/api/tasks") { c ->
@@ -602,4 +615,10 @@ fun BackendStub.createPackage(username: String, name: String, taskIds: List<Stri
     val p = TaskPackage(newId(), store.byLogin(username)!!.id, name, taskIds, totalPrice, "CAD")
     store.packages[p.id] = p
     p.id
+}
+
+/** The sizes of the photo files stored for the tasks of [username]. */
+fun BackendStub.taskPhotoSizes(username: String): List<Int> = synchronized(store) {
+    val owner = store.byLogin(username) ?: error("no account $username")
+    store.tasks.values.filter { it.ownerId == owner.id }.flatMap { t -> t.photos.map { store.taskPhotos.getValue(it).second.length } }
 }

@@ -3,7 +3,7 @@ package app.tasks3
 import android.content.Context
 import android.net.Uri
 import app.network.ApiErrorMapper
-import app.network.FileUploader
+import app.compose.ui.PhotoUploader
 
 class PhotoUploadAction(
     private val viewModel: TaskFormViewModel,
@@ -17,19 +17,19 @@ class PhotoUploadAction(
         // A failure while preparing the file is captured here and turned into an error event
         // below, not thrown to the caller.
         val uploadResult = runCatching {
-            FileUploader.upload(
-                appContext = context,
+            PhotoUploader.upload(
+                context = context,
                 uri = photoUri,
-                partName = "photo",
-                filename = "photo",
-                maxBytes = 5L * 1024 * 1024,
-                notAllowedMessage = viewModel.appContext.getString(R.string.error_only_images_allowed)
+                paramName = "photo",
+                fileName = "photo",
+                maxSizeBytes = 5 * 1024 * 1024,
+                tooLargeMessage = viewModel.appContext.getString(R.string.error_only_images_allowed)
             )
         }
         // The remote upload runs only when preparing the file succeeded; exactly one of this block
         // and the next one runs.
         uploadResult.getOrNull()?.let { part ->
-            val remote = ApiErrorMapper.safeCall { viewModel.postApi.uploadPhoto(part) }
+            val remote = ApiErrorMapper.safeCall { viewModel.tasksApi.uploadTaskPhoto(part) }
             remote.fold(
                 onSuccess = { photo -> viewModel.photos.value = viewModel.photos.value + photo.photoUrl },
                 onFailure = { viewModel.errorEvents.value = ErrorState(it.message ?: viewModel.appContext.getString(R.string.error_upload_failed)) }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * kind must match the launcher's input type. 0 takes a PickVisualMediaRequest and any other value
  * takes a MIME-type String. Both casts are unchecked.
  */
-private class PickerLauncher(
+internal class PickerLauncher(
     val launcher: ActivityResultLauncher<*>,
     val state: MutableState<Boolean>,
     private val kind: Int,

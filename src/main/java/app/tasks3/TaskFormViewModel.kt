@@ -39,7 +39,7 @@ import java.time.LocalDate
  */
 @HiltViewModel
 class TaskFormViewModel @Inject constructor(
-    private val tasksApi: TaskApi,
+    internal val tasksApi: TaskApi,
     private val recurringTasksApi: RecurringTaskApi,
     private val locationApi: LocationApi,
     val taskTemplatesApi: TaskTemplateApi,
@@ -48,7 +48,7 @@ class TaskFormViewModel @Inject constructor(
     private val userRepository: UserCache,
     private val taskDraftStore: TaskFormDraftStore,
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext internal val appContext: Context,
 ) : ViewModel() {
     var draftId: String? = null
     var recurringJob: Job? = null
@@ -80,8 +80,9 @@ class TaskFormViewModel @Inject constructor(
     val savedTaskId = MutableStateFlow<String?>(null)
     val savedTaskIdState: StateFlow<String?> = savedTaskId.asStateFlow()
 
-    val photos = MutableStateFlow<List<Uri>>(emptyList())
-    val photosState: StateFlow<List<Uri>> = photos.asStateFlow()
+    val photos = MutableStateFlow<List<String>>(emptyList())
+    val photosState: StateFlow<List<String>> = photos.asStateFlow()
+    val uploading = MutableStateFlow(false)
 
     val isRecurringEnabled = MutableStateFlow(false)
     val isRecurringEnabledState: StateFlow<Boolean> = isRecurringEnabled.asStateFlow()
@@ -237,6 +238,18 @@ class TaskFormViewModel @Inject constructor(
         locationMessage.value = resourceOr(R.string.location_permission_denied, "Allow location access to fill your area, or enter it manually.")
     }
 
+    fun addPhoto(context: Context, uri: Uri) {
+        // The limit of 5 is checked against photos already in the list before an upload is
+        // launched.
+        if (photos.value.size >= 5) {
+            errorEvents.value = ErrorState(resourceOr(R.string.error_max_photos, "Maximum 5 photos allowed"))
+            return
+        }
+        viewModelScope.launch {
+            PhotoUploadAction(this@TaskFormViewModel, context, uri)()
+        }
+    }
+
     /**
      * Falls back to the given text when no application context is set or the string lookup throws.
      */
@@ -276,7 +289,7 @@ class TaskFormViewModel @Inject constructor(
             estimatedMinutes = estMinutes.toIntOrNull(),
             teamEnabled = isTeamTask,
             scheduleSlots = preferredSlots.ifEmpty { null },
-            photos = photos.value.map { it.toString() },
+            photos = photos.value,
         )
         val editId = editTaskId
         val result = if (editId != null) {

@@ -43,6 +43,12 @@ import stubs.savedSearchNames
 import stubs.sendRequest
 import stubs.taskRequests
 import stubs.taskState
+import stubs.taskPhotoSizes
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 
 /** The customer side of tasks, from the program's start, through its screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -402,5 +408,32 @@ class TaskJobsTest {
             waitFor("Repost")
         }
         assertEquals(emptyList<Any>(), stub.tasksOf("dlowner"))
+    }
+
+    @Test
+    fun aPhotoPickedOnTheFormIsUploadedAndPostedWithTheTaskAndAnOversizedOneIsRefused() {
+        val big = File(context.cacheDir, "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1)) }
+        val photo = File(context.cacheDir, "gate.jpg").apply { writeText("a small photo") }
+        TestBackend.signIn(context, "phposter", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use { sc ->
+            waitFor("Unread email: 0")
+            openDrawerItem("My tasks")
+            click("Post a task")
+            // The picker is answered as a user picking one image would.
+            fun pick(file: File) {
+                click("Add photo")
+                sc.onActivity { val a = shadowOf(it); a.receiveResult(a.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+            }
+            pick(big)
+            waitFor("Only images are allowed")
+            pick(photo)
+            waitFor("Photos: 1")
+            type("Title", "Paint the gate")
+            type("Area", "Plateau")
+            type("Budget minimum", "30")
+            click("Post task")
+            waitFor("Edit task")
+        }
+        assertEquals(listOf(13), stub.taskPhotoSizes("phposter"))
     }
 }
