@@ -47,14 +47,14 @@ class AgreementStateUpdater(
         agreementTitle.value = value.title
         agreementBody.value = value.description
         agreementSubtitle.value = value.category
-        agreementFooter.value = value.compensationMode
+        agreementFooter.value = value.compMode
         agreementFlagA.value = value.hourly
         agreementLabel.value = value.hourlyRate
         agreementNote.value = value.maxSpend
         agreementDate.value = value.budgetMin
         agreementStatus.value = value.budgetMax
         agreementOwner.value = value.tradeDescription
-        agreementCode.value = value.compensationCurrency
+        agreementCode.value = value.compCurrency
         agreementRegion.value = value.timeWindow
         agreementType.value = value.estimatedMinutes
         agreementVersion.value = value.approxArea

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class DelayedSaveDraftCoroutine(
+internal class DelayedSaveDraftCoroutine(
     private val store: TaskFormViewModel,
     private val userId: String,
     private val draft: TaskFormDraft

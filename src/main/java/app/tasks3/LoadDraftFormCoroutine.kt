@@ -6,11 +6,10 @@ internal suspend fun loadDraftFormCoroutine(state: TaskFormViewModel) {
     // If the user cannot be loaded, no form state is touched.
     val user = state.userRepository.getUser(false).getOrNull() ?: return
 
-    state.currencyCode = user.city
-    state.selectedTabIndex = user.contact?.emailVerified
-    state.selectedSubTabIndex = user.region
-    state.selectedTagId = user.activeNeighborhoodId ?: user.homeNeighborhoodId
-    state.preferredCurrency.k(user.preferredCurrency)
+    state.preferredTime = user.city
+    state.locationGranted = user.contact?.emailVerified
+    state.preferredEndTime = user.region
+    state.autoAssignHelper = user.activeNeighborhoodId ?: user.homeNeighborhoodId
 
     // Takes the first name that is not blank after trimming, in the order active, home, then
     // plain.
@@ -24,25 +23,25 @@ internal suspend fun loadDraftFormCoroutine(state: TaskFormViewModel) {
 
     // Blank parts are dropped: neighborhood "A", no city and country "B" give "A, B". With no
     // parts the result is null.
-    state.addressState.k(
+    state.location.value = (
         listOfNotNull(neighborhood, city, country)
             .joinToString(", ")
-            .takeIf { value -> !value.isBlank() },
+            .takeIf { value -> !value.isBlank() }
     )
 
     // userId is preferred; id is used only when userId is null.
     val draftId = user.userId ?: user.id
     state.draftId = draftId
     // Restores the form draft saved for this id; a missing or unreadable draft gives null.
-    state.draftState.k(
+    state.restoredDraft.value = (
         draftId?.let { id ->
             val draftStore = state.taskDraftStore
             // A stored draft that fails to decode gives null, and so does a draft that was never
             // stored.
             runCatching {
-                draftStore.preferences.getString("task_form_draft.$id", null)
+                draftStore.prefs.getString("task_form_draft.$id", null)
                     ?.let { stored -> draftStore.json.decodeFromString<TaskFormDraft>(stored) }
             }.getOrNull()
-        },
+        }
     )
 }

@@ -2,26 +2,32 @@ package app.tasks3;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.ui.payment.PaymentUiKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * Saves the task form as a draft when the form differs from its empty state
  * and the view model has a current draft id.
  */
-public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
+public final class SaveJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState timeWindow;
     public final MutableState estimatedMinutes;
     public final MutableState approxArea;
@@ -49,7 +55,7 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
     public final MutableState budgetMax;
     public final MutableState compensationCurrency;
     public final TaskFormViewModel viewModel;
-    public final m0.p_2 shiftTimes;
+    public final SnapshotStateList shiftTimes;
     /**
      * Only read here. The constructor stores a MutableState in this State-typed field, and create
      * casts it back to MutableState.
@@ -61,7 +67,7 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
         TaskFormViewModel viewModel,
         MutableState stateHolder,
         MutableState isSaving,
-        m0.p_2 shiftsList,
+        SnapshotStateList shiftsList,
         MutableState title,
         MutableState company,
         MutableState location,
@@ -172,9 +178,7 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the resume value before any form state is read. The body has no suspension
         // point, so this is its only resume.
-        PaymentUiKt.throwIfFailure(obj);
-        
-        List defaultItems = PhotoPickerScreen.defaultItems;
+        ResultKt.throwOnFailure(obj);
         
         // A null draft skips the isSaving test entirely, so a form with no loaded draft proceeds
         // even while isSaving is true.
@@ -208,9 +212,9 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
         boolean autoShareAddressBool = ((Boolean) this.autoShareAddress.getValue()).booleanValue();
 
         // Map the shift triples to schedule slots
-        m0.p_2 shifts = this.shiftTimes;
+        SnapshotStateList shifts = this.shiftTimes;
         // Filled in list order, so the slots keep the order of the shift list.
-        ArrayList slotsList = new ArrayList(Q8.r.d0(shifts, 10));
+        ArrayList slotsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(shifts, 10));
         ListIterator listIterator = shifts.listIterator();
         while (true) {
             if (!listIterator.hasNext()) {
@@ -230,7 +234,7 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
         boolean isRecurringBool = ((Boolean) this.isRecurring.getValue()).booleanValue();
         String recurringFreqStr = (String) this.recurringFrequency.getValue();
         // recurringDays holds a Set, and the draft receives a List built from it.
-        List recurringDaysList = Q8.o_2.R0((Iterable) ((Set) this.recurringDays.getValue()));
+        List recurringDaysList = CollectionsKt.toList((Iterable) ((Set) this.recurringDays.getValue()));
         String recurringStartStr = (String) this.recurringTimeStart.getValue();
         String recurringEndStr = (String) this.recurringTimeEnd.getValue();
         String recurringDurationStr = (String) this.recurringDuration.getValue();
@@ -261,10 +265,10 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
         }
 
         // Only save when the view model has a current draft id
-        String activeDraftId = this.viewModel.currentDraftId;
+        String activeDraftId = this.viewModel.getDraftId();
         // With no current draft id, nothing is launched and any earlier saveJob is left running.
         if (activeDraftId != null) {
-            Job activeSaveJob = this.viewModel.saveJob;
+            Job activeSaveJob = this.viewModel.getSaveJob();
             if (activeSaveJob != null) {
                 // Cancelling first means only the newest snapshot's job is kept in saveJob. The
                 // earlier one is cancelled before it is replaced.
@@ -272,13 +276,13 @@ public final class SaveJobCoroutine extends SuspendLambda implements Function2 {
             }
 
             // Replace the previous save job with a new one in the view model's scope
-            this.viewModel.saveJob = n9.E_2.x(
-                androidx.lifecycle.i0_2.k(this.viewModel), 
-                null, 
-                null, 
-                new DelayedSaveDraftCoroutine(this.viewModel, activeDraftId, snapshotDraft, null), 
-                3
-            );
+            TaskFormViewModel owner = this.viewModel;
+            this.viewModel.setSaveJob(BuildersKt.launch(
+                ViewModelKt.getViewModelScope(owner),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DelayedSaveDraftCoroutine(owner, activeDraftId, snapshotDraft).invoke(continuation)
+            ));
         }
 
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ data class TaskFormDraft(
     val autoAccept: Boolean,
     val autoAcceptMax: String,
     val autoShareAddress: Boolean,
-    val scheduleSlots: List<String>,
+    val scheduleSlots: List<TaskDraftScheduleSlot>,
     val isRecurring: Boolean,
     val recurringFrequency: String,
     val recurringDays: List<String>,

@@ -45,8 +45,8 @@ class TaskFormViewModel @Inject constructor(
     val taskTemplatesApi: TaskTemplateApi,
     private val categoriesApi: CategoryApi,
     val authApi: AuthApi,
-    private val userRepository: UserCache,
-    private val taskDraftStore: TaskFormDraftStore,
+    internal val userRepository: UserCache,
+    internal val taskDraftStore: TaskFormDraftStore,
     savedStateHandle: SavedStateHandle,
     @ApplicationContext internal val appContext: Context,
 ) : ViewModel() {
@@ -128,6 +128,7 @@ class TaskFormViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch { TemplatesLoadAction(this@TaskFormViewModel).load() }
+        viewModelScope.launch { loadDraftFormCoroutine(this@TaskFormViewModel) }
         editTaskId?.let { id -> viewModelScope.launch { loadForEdit(id) } }
     }
 
@@ -300,6 +301,8 @@ class TaskFormViewModel @Inject constructor(
         }
         saving.value = false
         result.onSuccess { taskId ->
+            // A posted task's draft is done with (as SubmitInvoiceCoroutine does).
+            if (editId == null) discardDraft()
             savedTaskId.value = taskId
             if (editId == null && isRecurringEnabled.value) {
                 scheduleRecurringTask(taskId, recurringFrequency, recurringDays, recurringTimeStart, recurringTimeEnd, recurringDuration, helperPreference)

@@ -47,7 +47,9 @@ import stubs.taskPhotoSizes
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The customer side of tasks, from the program's start, through its screens, against the backend stand-in. */
@@ -156,6 +158,7 @@ class TaskJobsTest {
             waitFor("Title is required")
             type("Title", "Paint the back fence")
             type("Area", "Plateau")
+            click("Hourly")
             type("Budget minimum", "40")
             click("Post task")
             waitFor("Edit task")
@@ -430,10 +433,39 @@ class TaskJobsTest {
             waitFor("Photos: 1")
             type("Title", "Paint the gate")
             type("Area", "Plateau")
-            type("Budget minimum", "30")
+            type("Hourly rate", "20")
+            type("Maximum spend", "60")
             click("Post task")
             waitFor("Edit task")
         }
         assertEquals(listOf(13), stub.taskPhotoSizes("phposter"))
+    }
+
+    @Test
+    fun aDraftLeftOnTheFormIsOfferedBackAndRestored() {
+        TestBackend.signIn(context, "drposter", "secret-pass-1")
+        val drafts = context.getSharedPreferences("telbetec_task_form_drafts", Context.MODE_PRIVATE)
+        ActivityScenario.launch(MainActivity::class.java).use { sc ->
+            waitFor("Unread email: 0")
+            openDrawerItem("My tasks")
+            click("Post a task")
+            type("Title", "Rake the front yard")
+            // The form saves its draft after a short pause (the main looper's clock is moved on here).
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                drafts.all.values.any { "Rake the front yard" in it.toString() }
+            }
+            sc.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            click("Post a task")
+            click("Restore draft")
+            waitFor("Rake the front yard")
+            type("Area", "Verdun")
+            click("Pay it forward")
+            click("Post task")
+            waitFor("Edit task")
+        }
+        // Posting the task is the end of its draft.
+        assertEquals(emptyMap<String, Any?>(), drafts.all)
+        assertEquals(listOf(Triple("Rake the front yard", "open", null)), stub.tasksOf("drposter"))
     }
 }
