@@ -1,6 +1,6 @@
 package app.home
 
-import B0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** A Home category chip with its [label], [key] and [icon]. */
-data class HomeCategoryChip(val label: String, val key: String, val icon: f_2)
+data class HomeCategoryChip(val label: String, val key: String, val icon: ImageVector)

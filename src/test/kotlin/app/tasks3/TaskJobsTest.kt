@@ -124,6 +124,22 @@ class TaskJobsTest {
         assertEquals("scheduled", stub.taskState(id)?.first)
     }
 
+    @Test
+    fun aCategoryChipOnHomeOpensTheTasksOfItsCategory() {
+        stub.createAccount("chposter", "secret-pass-1")
+        stub.postTask("chposter", "Feed the neighbour's cat", category = "Pet Care")
+        stub.postTask("chposter", "Carry a sofa downstairs", category = "Moving")
+        TestBackend.signIn(context, "chviewer", "secret-pass-1")
+        start {
+            waitFor("Carry a sofa downstairs")
+            // The chip, not the card's category line.
+            compose.onNode(hasText("Pet Care") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            waitFor("All")
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Carry a sofa downstairs").fetchSemanticsNodes().isEmpty() }
+            waitFor("Feed the neighbour's cat")
+        }
+    }
+
     private fun openDrawerItem(text: String) {
         compose.onRoot().performTouchInput { swipeRight() }
         click(text)
