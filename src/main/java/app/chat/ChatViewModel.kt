@@ -1,8 +1,14 @@
 package app.chat
 
 import androidx.lifecycle.ViewModel
+import app.api.AgreementApi
 import app.api.ChatApi
+import app.api.TaskApi
+import app.api.TaskRequestApi
+import app.model.AgreementDocument
 import app.model.ConversationDocument
+import app.model.TaskDocument
+import app.model.TaskRequestDocument
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +22,12 @@ import kotlinx.coroutines.flow.asStateFlow
  * are here.
  */
 @HiltViewModel
-class ChatViewModel @Inject constructor(val chatApi: ChatApi) : ViewModel() {
+class ChatViewModel @Inject constructor(
+    val chatApi: ChatApi,
+    val tasksApi: TaskApi,
+    val taskRequestsApi: TaskRequestApi,
+    val agreementsApi: AgreementApi,
+) : ViewModel() {
 
     /** Opens the assistant panel on a tab or a conversation thread. */
     inner class AssistantLauncher {
@@ -24,6 +35,9 @@ class ChatViewModel @Inject constructor(val chatApi: ChatApi) : ViewModel() {
         fun openAssistantFromMain() = open(AssistantTab.Chats, null)
 
         fun openChats() = open(AssistantTab.Chats, null)
+
+        /** The tab row's selection. */
+        fun openTab(tab: AssistantTab) = open(tab, null)
 
         /** Opens the panel on the conversation [threadId]. Navigation passes null for [extra]. */
         fun openThread(threadId: String, extra: String?) = open(AssistantTab.Chats, threadId)
@@ -44,6 +58,15 @@ class ChatViewModel @Inject constructor(val chatApi: ChatApi) : ViewModel() {
 
     /** The chats tab: the user's conversations, first page by pageLoadCoroutine, more by pageMergeCoroutine. */
     val chatsState = MutableStateFlow(TabData<ConversationDocument>())
+
+    /** The requests tab: the user's open tasks (statusLoadCoroutine2). */
+    val requestsState = MutableStateFlow(TabData<TaskDocument>())
+
+    /** The bids tab: the user's requests on others' tasks (refreshCoroutine2). */
+    val bidsState = MutableStateFlow(TabData<TaskRequestDocument>())
+
+    /** The jobs tab: the helper's scheduled and running agreements (networkLoadCoroutine). */
+    val jobsState = MutableStateFlow(TabData<AgreementDocument>())
 
     /** The signed-in user's id, as the conversations reply names it. */
     val selectedChat = MutableStateFlow<String?>(null)

@@ -7,7 +7,7 @@ internal suspend fun networkLoadCoroutine(viewModel: ChatViewModel) {
     viewModel.jobsState.value = viewModel.jobsState.value.copy(isLoading = true, error = null)
     // The status filter is one comma-separated string. At most 30 agreements are fetched, and no
     // later page is requested.
-    ApiErrorMapper.safeCall { viewModel.agreementsApi.getAgreements(roleFilter = "helper", statusFilter = "scheduled,in_progress", limit = 30) }
+    ApiErrorMapper.safeCall { viewModel.agreementsApi.getAgreements("helper", "scheduled,in_progress", 30) }
         .onSuccess { envelope ->
             viewModel.jobsState.value = TabData(items = envelope.agreements, isLoading = false)
         }

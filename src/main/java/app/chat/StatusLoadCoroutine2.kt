@@ -7,7 +7,7 @@ import app.network.ApiErrorMapper
  */
 internal suspend fun statusLoadCoroutine2(viewModel: ChatViewModel) {
     viewModel.requestsState.value = viewModel.requestsState.value.copy(isLoading = true, error = null)
-    ApiErrorMapper.safeCall { viewModel.tasksApi.listMyTasks(status = "open") }
+    ApiErrorMapper.safeCall { viewModel.tasksApi.listMyTasks("open") }
         .onSuccess { envelope ->
             viewModel.requestsState.value = TabData(items = envelope.tasks, isLoading = false)
         }

@@ -11,9 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.ui.icons.AppIcons
 
 /** Label ([caseId] 0) or icon (otherwise) of an assistant tab. */
-private class TabContentLambda(
+internal class TabContentLambda(
     private val caseId: Int,
     private val tab: AssistantTab,
 ) {

@@ -14,6 +14,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.chat.pageMergeCoroutine
+import app.chat.AssistantTab
+import app.chat.TabContentLambda
+import app.chat.TabData
+import app.chat.networkLoadCoroutine
+import app.chat.refreshCoroutine2
+import app.chat.statusLoadCoroutine2
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import app.chat2.conversationScreen
 import androidx.compose.foundation.clickable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -177,8 +185,11 @@ internal fun NavItemRow(
 }
 
 /**
- * The signed-in overlay above the scaffold: the assistant panel that chatViewModel.assistant opens,
- * on its chats tab (the user's conversations, newest first; the next page loads at the list's end).
+ * The signed-in overlay above the scaffold: the assistant panel that chatViewModel.assistant opens.
+ * Its tab row (labels and icons by TabContentLambda) shows the chats tab (the user's conversations,
+ * newest first; the next page loads at the list's end), the requests tab (the user's open tasks),
+ * the bids tab (the user's requests on others' tasks) and the jobs tab (the helper's scheduled and
+ * running agreements); a tab loads when it is shown, and its rows open the task or agreement.
  */
 @Composable
 internal fun ConfirmationScreen(
@@ -189,39 +200,94 @@ internal fun ConfirmationScreen(
 ) {
     val isOpen by chatViewModel.isOpen.collectAsState()
     if (!isOpen) return
-    val chats by chatViewModel.chatsState.collectAsState()
+    val tab by chatViewModel.activeTab.collectAsState()
     val threadId by chatViewModel.openThreadId.collectAsState()
     // Back leaves a thread for the list, then closes the panel.
     BackHandler { if (threadId != null) chatViewModel.launcher.openChats() else chatViewModel.close() }
+    val open = { route: String -> chatViewModel.close(); navigate(route) }
     Surface(Modifier.fillMaxSize()) {
         val openThread = threadId
         if (openThread != null) conversationScreen(openThread, navigate, hiltViewModel()) else Column {
-            Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.assistant_tab_chats), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            Row(Modifier.fillMaxWidth().padding(end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TabRow(assistantTabs.indexOf(tab).coerceAtLeast(0), Modifier.weight(1f)) {
+                    assistantTabs.forEach { t ->
+                        Tab(
+                            selected = t == tab,
+                            onClick = { chatViewModel.launcher.openTab(t) },
+                            text = { TabContentLambda(0, t)() },
+                            icon = { TabContentLambda(1, t)() },
+                            selectedContentColor = MaterialTheme.colorScheme.primary,
+                            unselectedContentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                        )
+                    }
+                }
                 IconButton(onClick = chatViewModel::close) {
                     Icon(Icons.Outlined.Close, contentDescription = stringResource(R.string.assistant_close))
                 }
             }
-            if (chats.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-            chats.error?.let { Text(it, Modifier.padding(20.dp), color = MaterialTheme.colorScheme.error) }
-            if (!chats.isLoading && chats.error == null && chats.items.isEmpty()) {
-                Text(stringResource(R.string.assistant_no_chats), Modifier.padding(20.dp))
-            }
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(chats.items) { conversation ->
-                    val other = conversation.otherUser
-                    ListItem(
-                        modifier = Modifier.clickable { conversation.id?.let { chatViewModel.launcher.openThread(it, null) } },
-                        headlineContent = { Text(other?.displayName ?: other?.username.orEmpty()) },
-                        supportingContent = conversation.lastMessage?.text?.let { { Text(it, maxLines = 1) } },
-                        trailingContent = if (conversation.unreadCount > 0) ({ Badge { Text(conversation.unreadCount.toString()) } }) else null,
-                    )
-                    HorizontalDivider()
-                }
-                if (chats.hasMore) {
-                    item { LaunchedEffect(chats.page) { pageMergeCoroutine(chatViewModel, chats) } }
+            LaunchedEffect(tab) {
+                when (tab) {
+                    AssistantTab.Requests -> statusLoadCoroutine2(chatViewModel)
+                    AssistantTab.Bids -> refreshCoroutine2(chatViewModel)
+                    AssistantTab.Jobs -> networkLoadCoroutine(chatViewModel)
+                    else -> {}
                 }
             }
+            when (tab) {
+                AssistantTab.Requests -> AssistantTabList(chatViewModel.requestsState.collectAsState().value, R.string.assistant_no_requests,
+                    { it.title }, { it.status }) { it.id?.let { id -> open("tasks/$id") } }
+                AssistantTab.Bids -> AssistantTabList(chatViewModel.bidsState.collectAsState().value, R.string.assistant_no_bids,
+                    { it.task?.title.orEmpty() }, { it.status }) { (it.taskId ?: it.task?.id)?.let { id -> open("tasks/$id") } }
+                AssistantTab.Jobs -> AssistantTabList(chatViewModel.jobsState.collectAsState().value, R.string.assistant_no_jobs,
+                    { it.taskTitle ?: it.task?.title.orEmpty() }, { it.status }) { it.id?.let { id -> open("agreements/$id") } }
+                else -> ChatsTab(chatViewModel)
+            }
+        }
+    }
+}
+
+/** The panel's tabs (the schedule tab is not shown). */
+private val assistantTabs = listOf(AssistantTab.Chats, AssistantTab.Requests, AssistantTab.Bids, AssistantTab.Jobs)
+
+@Composable
+private fun ChatsTab(chatViewModel: ChatViewModel) {
+    val chats by chatViewModel.chatsState.collectAsState()
+    if (chats.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    chats.error?.let { Text(it, Modifier.padding(20.dp), color = MaterialTheme.colorScheme.error) }
+    if (!chats.isLoading && chats.error == null && chats.items.isEmpty()) {
+        Text(stringResource(R.string.assistant_no_chats), Modifier.padding(20.dp))
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(chats.items) { conversation ->
+            val other = conversation.otherUser
+            ListItem(
+                modifier = Modifier.clickable { conversation.id?.let { chatViewModel.launcher.openThread(it, null) } },
+                headlineContent = { Text(other?.displayName ?: other?.username.orEmpty()) },
+                supportingContent = conversation.lastMessage?.text?.let { { Text(it, maxLines = 1) } },
+                trailingContent = if (conversation.unreadCount > 0) ({ Badge { Text(conversation.unreadCount.toString()) } }) else null,
+            )
+            HorizontalDivider()
+        }
+        if (chats.hasMore) {
+            item { LaunchedEffect(chats.page) { pageMergeCoroutine(chatViewModel, chats) } }
+        }
+    }
+}
+
+/** A requests, bids or jobs tab: its rows (title and status), or its error, or its empty text. */
+@Composable
+private fun <T> AssistantTabList(data: TabData<T>, empty: Int, title: (T) -> String, status: (T) -> String?, onOpen: (T) -> Unit) {
+    if (data.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    data.error?.let { Text(it, Modifier.padding(20.dp), color = MaterialTheme.colorScheme.error) }
+    if (!data.isLoading && data.error == null && data.items.isEmpty()) Text(stringResource(empty), Modifier.padding(20.dp))
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(data.items) { item ->
+            ListItem(
+                modifier = Modifier.clickable { onOpen(item) },
+                headlineContent = { Text(title(item)) },
+                supportingContent = status(item)?.let { { Text(it) } },
+            )
+            HorizontalDivider()
         }
     }
 }

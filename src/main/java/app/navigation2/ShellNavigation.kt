@@ -47,6 +47,9 @@ internal suspend fun observeGateLifecycle(
         chatViewModel.close()
         chatViewModel.selectedChat.value = null
         chatViewModel.chatsState.value = TabData()
+        chatViewModel.jobsState.value = TabData()
+        chatViewModel.bidsState.value = TabData()
+        chatViewModel.requestsState.value = TabData()
         return
     }
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

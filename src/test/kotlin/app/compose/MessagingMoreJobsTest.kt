@@ -24,7 +24,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import stubs.chatLines
+import stubs.createAgreement
+import stubs.postTask
+import stubs.sendRequest
 import stubs.conversationOf
 import stubs.makeHelper
 
@@ -63,6 +69,33 @@ class MessagingMoreJobsTest {
             val id = stub.conversationOf("kip", "rua")!!
             compose.waitUntil(30_000) { stub.chatLines(id).isNotEmpty() }
             assertEquals(listOf("Free on Saturday?"), stub.chatLines(id).map { it.first })
+        }
+    }
+
+    /** A tab of the assistant panel's tab row. */
+    private fun tab(name: String) = compose.onNode(hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+    @Test
+    fun theAssistantsRequestsBidsAndJobsTabsListTheUsersOwnAndOpenThem() {
+        TestBackend.signIn(ApplicationProvider.getApplicationContext<Context>(), "yan", "secret-pass-1")
+        stub.createAccount("zed", "secret-pass-1")
+        stub.postTask("yan", "Fix the gate")
+        stub.sendRequest("yan", stub.postTask("zed", "Paint the shed"), "I can do it")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Home")
+            click("Assistant")
+            waitFor("Jobs")
+            tab("Jobs").performClick()
+            waitFor("No upcoming jobs")
+            stub.createAgreement("zed", "yan", "Move the piano")
+            tab("Bids").performClick()
+            waitFor("Paint the shed")
+            tab("Requests").performClick()
+            waitFor("Fix the gate")
+            // Shown again, a tab loads again: the new job is listed, and opens its agreement.
+            tab("Jobs").performClick()
+            click("Move the piano")
+            waitFor("Agreement: scheduled")
         }
     }
 }
