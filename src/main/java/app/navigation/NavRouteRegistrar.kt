@@ -49,6 +49,8 @@ import app.post.Search
 import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
+import app.onboarding.ConfirmCallback
+import androidx.compose.foundation.layout.PaddingValues
 import app.onboarding.Subscription
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
@@ -711,11 +713,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("privacy-policy") {
-            PreferencesPlaceholder()
+            ConfirmCallback.paddedColumnContent(PaddingValues())
         }
-        */
 
         /*
         composable("terms") {

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.signup.ui.SignUpUIUtil
+import app.signup.ui.SignUpUiUtils
 import app.theme.Dimens
 import app.ui.common.SectionWithContent
 
@@ -30,41 +30,41 @@ object ConfirmCallback {
      * row-scoped content is expected, such as a button's content slot.
      */
     val outlinedButtonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.get_started_primary))
+        Text(text = SignUpUiUtils.stringResource(R.string.get_started_primary))
     }
     val textButtonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.get_started_secondary))
+        Text(text = SignUpUiUtils.stringResource(R.string.get_started_secondary))
     }
     val buttonLabel: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.action_continue))
+        Text(text = SignUpUiUtils.stringResource(R.string.action_continue))
     }
     /**
      * Shows the same string as textButtonLabel, but the two are separate lambdas, so changing one
      * does not change the other.
      */
     val textButtonLabelAlt: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.get_started_secondary))
+        Text(text = SignUpUiUtils.stringResource(R.string.get_started_secondary))
     }
     val buttonLabelAlt: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.button_label_alt))
+        Text(text = SignUpUiUtils.stringResource(R.string.button_label_alt))
     }
     val buttonLabelSecond: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.action_view_recommendations))
+        Text(text = SignUpUiUtils.stringResource(R.string.action_view_recommendations))
     }
     val textButtonLabelSecond: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.action_skip))
+        Text(text = SignUpUiUtils.stringResource(R.string.action_skip))
     }
     val textButtonLabelThird: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_third))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_third))
     }
     val textButtonLabelFourth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_fourth))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_fourth))
     }
     /**
      * Shows the same string as textButtonLabelSecond, but the two are separate lambdas.
      */
     val textButtonLabelFifth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.action_skip))
+        Text(text = SignUpUiUtils.stringResource(R.string.action_skip))
     }
     /**
      * The LazyItemScope receiver restricts this to lazy list item content. The text fills the full
@@ -72,7 +72,7 @@ object ConfirmCallback {
      * and below, adding 64dp to the text height.
      */
     val listItemLabel: @Composable LazyItemScope.() -> Unit = {
-        val labelText = SignUpUIUtil.stringResource(R.string.no_preference)
+        val labelText = SignUpUiUtils.stringResource(R.string.no_preference)
         Text(
             text = labelText,
             modifier = Modifier.fillMaxWidth(1f).padding(vertical = 32.dp),
@@ -82,22 +82,22 @@ object ConfirmCallback {
         )
     }
     val outlinedButtonLabelAlt: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.outlined_button_label_alt))
+        Text(text = SignUpUiUtils.stringResource(R.string.outlined_button_label_alt))
     }
     val textButtonLabelSixth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_sixth))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_sixth))
     }
     val textButtonLabelSeventh: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_seventh))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_seventh))
     }
     val buttonLabelThird: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.button_label_third))
+        Text(text = SignUpUiUtils.stringResource(R.string.button_label_third))
     }
     val buttonLabelFourth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.button_label_fourth))
+        Text(text = SignUpUiUtils.stringResource(R.string.button_label_fourth))
     }
     val buttonLabelFifth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.proceed_payment))
+        Text(text = SignUpUiUtils.stringResource(R.string.proceed_payment))
     }
     /**
      * Takes the PaddingValues given to a scaffold body. fillMaxSize has to come before
@@ -116,7 +116,7 @@ object ConfirmCallback {
         ) {
             // With spacedBy(20.dp), the 22 children (3 texts and 19 sections) get 21 gaps, or
             // 420dp of spacing. No gap is added before the first child or after the last.
-            val heading = SignUpUIUtil.stringResource(R.string.privacy_policy_heading)
+            val heading = SignUpUiUtils.stringResource(R.string.privacy_policy_heading)
             Text(
                 text = heading,
                 fontWeight = FontWeight.Bold,
@@ -124,13 +124,13 @@ object ConfirmCallback {
             )
             // The effective date and the intro use the same colour and style, so they read as one
             // block under the heading.
-            val effectiveDate = SignUpUIUtil.stringResource(R.string.privacy_policy_effective)
+            val effectiveDate = SignUpUiUtils.stringResource(R.string.privacy_policy_effective)
             Text(
                 text = effectiveDate,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelMedium,
             )
-            val intro = SignUpUIUtil.stringResource(R.string.privacy_policy_intro)
+            val intro = SignUpUiUtils.stringResource(R.string.privacy_policy_intro)
             Text(
                 text = intro,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -139,94 +139,94 @@ object ConfirmCallback {
 
             // Sections appear top to bottom in the order they are called here. Each title resource
             // must stay paired with the PolicySectionContents entry next to it.
-            val dataCollectedTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_data_collected_title)
+            val dataCollectedTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_data_collected_title)
             SectionWithContent(title = dataCollectedTitle, content = PolicySectionContents.dataCollected)
 
-            val purposeTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_purpose_title)
+            val purposeTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_purpose_title)
             SectionWithContent(title = purposeTitle, content = PolicySectionContents.purpose)
 
-            val legalTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_legal_title)
+            val legalTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_legal_title)
             SectionWithContent(title = legalTitle, content = PolicySectionContents.legal)
 
-            val retentionTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_retention_title)
+            val retentionTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_retention_title)
             SectionWithContent(title = retentionTitle, content = PolicySectionContents.retention)
 
-            val sharingTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_sharing_title)
+            val sharingTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_sharing_title)
             SectionWithContent(title = sharingTitle, content = PolicySectionContents.sharing)
 
-            val controlsTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_controls_title)
+            val controlsTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_controls_title)
             SectionWithContent(title = controlsTitle, content = PolicySectionContents.controls)
 
-            val contactsTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_contacts_title)
+            val contactsTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_contacts_title)
             SectionWithContent(title = contactsTitle, content = PolicySectionContents.contacts)
 
-            val locationTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_location_title)
+            val locationTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_location_title)
             SectionWithContent(title = locationTitle, content = PolicySectionContents.location)
 
-            val notificationsTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_notifications_title)
+            val notificationsTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_notifications_title)
             SectionWithContent(title = notificationsTitle, content = PolicySectionContents.notifications)
 
             // The title comes from privacy_policy_purchase_title and goes with
             // PolicySectionContents.purchase. The local name is used only on the next line.
-            val waivedPurchaseTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_purchase_title)
+            val waivedPurchaseTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_purchase_title)
             SectionWithContent(title = waivedPurchaseTitle, content = PolicySectionContents.purchase)
 
-            val waivedPaymentTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_payments_title)
+            val waivedPaymentTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_payments_title)
             SectionWithContent(title = waivedPaymentTitle, content = PolicySectionContents.payments)
 
             // The title comes from privacy_policy_logistics_title and goes with
             // PolicySectionContents.logistics.
-            val waivedCardTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_logistics_title)
+            val waivedCardTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_logistics_title)
             SectionWithContent(title = waivedCardTitle, content = PolicySectionContents.logistics)
 
-            val retailerTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_retails_title)
+            val retailerTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_retails_title)
             SectionWithContent(title = retailerTitle, content = PolicySectionContents.retails)
 
-            val transferTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_transfer_title)
+            val transferTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_transfer_title)
             SectionWithContent(title = transferTitle, content = PolicySectionContents.transfer)
 
-            val safeguardsTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_safeguards_title)
+            val safeguardsTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_safeguards_title)
             SectionWithContent(title = safeguardsTitle, content = PolicySectionContents.safeguards)
 
-            val childrenTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_children_title)
+            val childrenTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_children_title)
             SectionWithContent(title = childrenTitle, content = PolicySectionContents.children)
 
             // The title comes from privacy_policy_support_title and goes with
             // PolicySectionContents.support.
-            val supervisorTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_support_title)
+            val supervisorTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_support_title)
             SectionWithContent(title = supervisorTitle, content = PolicySectionContents.support)
 
-            val changesTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_changes_title)
+            val changesTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_changes_title)
             SectionWithContent(title = changesTitle, content = PolicySectionContents.changes)
 
             // The overview section is placed last in the list, after changes.
-            val overviewTitle = SignUpUIUtil.stringResource(R.string.privacy_policy_overview_title)
+            val overviewTitle = SignUpUiUtils.stringResource(R.string.privacy_policy_overview_title)
             SectionWithContent(title = overviewTitle, content = PolicySectionContents.overview)
         }
     }
 
     val buttonLabelSixth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.my_cart))
+        Text(text = SignUpUiUtils.stringResource(R.string.my_cart))
     }
     val buttonLabelSeventh: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.place_order))
+        Text(text = SignUpUiUtils.stringResource(R.string.place_order))
     }
     val buttonLabelEighth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.orders))
+        Text(text = SignUpUiUtils.stringResource(R.string.orders))
     }
     val buttonLabelNinth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.action_reorder))
+        Text(text = SignUpUiUtils.stringResource(R.string.action_reorder))
     }
     val buttonLabelTenth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.view_all))
+        Text(text = SignUpUiUtils.stringResource(R.string.view_all))
     }
     val textButtonLabelEighth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_eighth))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_eighth))
     }
     val textButtonLabelNinth: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_ninth))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_ninth))
     }
     val textButtonLabelDefault: @Composable RowScope.() -> Unit = {
-        Text(text = SignUpUIUtil.stringResource(R.string.text_button_label_default))
+        Text(text = SignUpUiUtils.stringResource(R.string.text_button_label_default))
     }
 }

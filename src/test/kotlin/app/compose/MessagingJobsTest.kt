@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -121,6 +122,19 @@ class MessagingJobsTest {
         }
         assertEquals(listOf("Moving day" to false), stub.mailbox("ola"))
         assertEquals(listOf("Moving day" to true), stub.mailbox("ned", "sent"))
+    }
+
+    @Test
+    fun thePrivacyPolicyPageShowsItsSections() {
+        signedIn("pol")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("Home")
+            // As the help links' and menu's actions (HelpLinkAction, MenuActionHandler) open it: no built screen links to it.
+            scenario.onActivity { it.deepLinkRouter.navigator.navigate("privacy-policy") }
+            waitFor("Privacy policy")
+            waitFor("Data collected")
+            node("Overview").assertIsDisplayed()
+        }
     }
 
     @Test
