@@ -197,7 +197,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
     val p = a.profile
     val home = p["homeNeighborhoodId"]?.let { store.hoods[it] }
     val active = (a.activeNeighborhoodId ?: p["homeNeighborhoodId"])?.let { store.hoods[it] }
-    return obj(
+    return json(helperFieldsOf(store, a).takeIf { self }.orEmpty() + mapOf(
         "user_id" to a.id, "_id" to a.id, "display_name" to a.displayName, "username" to a.username,
         "first_name" to p["firstName"], "last_name" to p["lastName"], "photo_url" to p["photoUrl"], "bio" to p["bio"],
         "city" to p["city"], "region" to p["region"], "website" to p["website"], "linkedin" to p["linkedin"],
@@ -218,7 +218,7 @@ internal fun userDoc(store: StubStore, a: Account, self: Boolean): JsonObject {
         "billing_address" to store.billingAddresses[a.id]?.takeIf { self },
         "privacy_settings" to store.privacy[a.id]?.let { JsonObject(it) }.takeIf { self },
         "notification_settings" to store.notifications[a.id]?.let { JsonObject(it) }.takeIf { self },
-    )
+    )) as JsonObject
 }
 
 /** The signed-in account once the current password checks out (ReauthRequest); its sessions end and the cookie goes. */

@@ -30,7 +30,7 @@ class BackendStub {
     internal val store = StubStore()
     private val routes = authRoutes(store) + userRoutes(store) + taskRoutes(store) + placeRoutes(store) + paymentRoutes(store) +
         helperRoutes(store) + communityRoutes(store) + emailRoutes(store) + agreementRoutes(store) +
-        chatRoutes(store) + supportRoutes(store)
+        chatRoutes(store) + supportRoutes(store) + helperProfileRoutes(store)
 
     /** Starts on [port] (0: a free local port) and returns the base URL, e.g. "http://localhost:54321/". */
     @JvmOverloads

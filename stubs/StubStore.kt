@@ -137,6 +137,8 @@ internal class StubStore {
     val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
     val teams = linkedMapOf<String, TeamRec>()
     val teamInvitations = mutableListOf<TeamInvitationRec>()
+    val listingLocations = mutableMapOf<String, Map<String, String?>>()   // userId -> helper_city, helper_region, helper_neighborhood_id
+    val availability = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()   // userId -> availability as /api/users/me shows it
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()

@@ -6,9 +6,13 @@ import app.api.HelperApi
 import app.api.NeighborhoodApi
 import app.api.UserApi
 import app.model.BookingConflictSummary
+import app.model.DayOverride
 import app.model.NeighborhoodDocument
 import app.context.AppContextHolder
+import app.network.ApiErrorMapper
 import app.session.UserCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class BookingFormViewModel(
+@HiltViewModel
+class BookingFormViewModel @Inject constructor(
     val usersApi: UserApi,
     val helpersApi: HelperApi,
     val neighborhoodsApi: NeighborhoodApi,
@@ -81,6 +86,14 @@ class BookingFormViewModel(
     val _filterApplied = MutableStateFlow(false)
     val filterApplied: StateFlow<Boolean> = _filterApplied.asStateFlow()
 
+    // Date (yyyy-MM-dd) -> hours added to or removed from that day's weekly hours
+    val _dayOverrides = MutableStateFlow<Map<String, DayOverride>>(emptyMap())
+    val dayOverrides: StateFlow<Map<String, DayOverride>> = _dayOverrides.asStateFlow()
+
+    // Neighbourhoods found for the typed location
+    val _results = MutableStateFlow<List<NeighborhoodDocument>>(emptyList())
+    val results: StateFlow<List<NeighborhoodDocument>> = _results.asStateFlow()
+
     init {
         // Loading starts as soon as the view model is created.
         loadData()
@@ -133,6 +146,88 @@ class BookingFormViewModel(
         scheduleAutoSave()
     }
 
+    /** Helper mode on or off; the switch goes back to [isEditing]'s old value when the server refuses. */
+    fun onToggle(enabled: Boolean) {
+        val old = _isEditing.value
+        _isEditing.value = enabled
+        viewModelScope.launch(block = SaveLambda(this, enabled, old))
+    }
+
+    fun onQueryChange(text: String) {
+        _searchQuery.value = text
+    }
+
+    /** Neighbourhoods matching the typed location; under two characters there is nothing to look up. */
+    fun onQueryChanged(query: String) {
+        if (query.trim().length < 2) {
+            _results.value = emptyList()
+            return
+        }
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { neighborhoodsApi.searchNeighborhoods(query.trim(), null, 20) }
+                .onSuccess { _results.value = it.neighborhoods }
+        }
+    }
+
+    /** The neighbourhood nearest to the device becomes the listing location; [updatedMsg] tells it was set. */
+    fun searchNearby(latitude: Double, longitude: Double, updatedMsg: String) {
+        _isLoading.value = true
+        viewModelScope.launch {
+            ApiErrorMapper.safeCall { neighborhoodsApi.getNearbyNeighborhoods(latitude, longitude, 1) }
+                .onSuccess { found ->
+                    found.neighborhoods.firstOrNull()?.let { populateForm(it, true); _errorMessage.value = updatedMsg }
+                }
+                .onFailure { _errorMessage.value = it.message }
+            _isLoading.value = false
+        }
+    }
+
+    fun onPresenceChange(status: String) {
+        _availabilityStatus.value = status
+        scheduleAutoSave()
+    }
+
+    private fun setDay(day: String, hours: Set<Int>) {
+        _recurringSlots.value = _recurringSlots.value + (day to hours)
+        scheduleAutoSave()
+    }
+
+    fun onSelectAllHours(day: String) = setDay(day, (0..23).toSet())
+
+    fun onClearHours(day: String) = setDay(day, emptySet())
+
+    fun onCopyToAllDays(day: String) {
+        val hours = _recurringSlots.value[day].orEmpty()
+        _recurringSlots.value = weekdays.associateWith { hours }
+        scheduleAutoSave()
+    }
+
+    fun saveDayOverride(day: String, added: Set<Int>, removed: Set<Int>) {
+        _dayOverrides.value = _dayOverrides.value + (day to DayOverride(added.sorted(), removed.sorted()))
+        scheduleAutoSave()
+    }
+
+    fun onRemoveOverride(day: String) {
+        _dayOverrides.value = _dayOverrides.value - day
+        scheduleAutoSave()
+    }
+
+    /** Maximum distance; text that is no number leaves it empty. */
+    fun onCountChange(text: String) {
+        _durationValue.value = text.trim().toIntOrNull()
+        scheduleAutoSave()
+    }
+
+    fun onResponseTimeChange(value: String) {
+        _durationUnit.value = value
+        scheduleAutoSave()
+    }
+
+    fun onVisibleChange(instantBook: Boolean) {
+        _filterApplied.value = instantBook
+        scheduleAutoSave()
+    }
+
     companion object {
 
         /** Builds the "Saved. ..." text listing bookings and claims affected by a save, or null if none. */
@@ -141,7 +236,7 @@ class BookingFormViewModel(
             if (summary == null) return null
             val parts = ArrayList<String>()
 
-            val cancelled = summary.cancelledBookings
+            val cancelled = summary.cancelledAgreements
             // Exactly 1 picks the singular text; any larger count uses the plural.
             if (cancelled > 0) {
                 val template = if (cancelled == 1) {
@@ -149,7 +244,7 @@ class BookingFormViewModel(
                 } else {
                     localizedString(2131886271, "%1\$d bookings cancelled")
                 }
-                parts.add(String.format(template, summary.cancelledBookings))
+                parts.add(String.format(template, summary.cancelledAgreements))
             }
 
             val released = summary.releasedClaims
@@ -162,14 +257,14 @@ class BookingFormViewModel(
                 parts.add(String.format(template, summary.releasedClaims))
             }
 
-            val needingReview = summary.bookingsNeedingReview
+            val needingReview = summary.needsReview
             if (needingReview > 0) {
                 val template = if (needingReview == 1) {
                     localizedString(2131886274, "%1\$d booking needs review")
                 } else {
                     localizedString(2131886273, "%1\$d bookings need review")
                 }
-                parts.add(String.format(template, summary.bookingsNeedingReview))
+                parts.add(String.format(template, summary.needsReview))
             }
 
             // All three counts at zero give null, not a bare "Saved." text.

@@ -13,8 +13,8 @@ class BuildRequestSuspend(
     suspend operator fun invoke() = viewModel.helpersApi.updateListingLocation(
         HelperListingLocationRequest(
             helperCity = query.ifBlank { null },
-            helperRegion = viewModel.startDate.value?.ifBlank { null },
-            helperNeighborhoodId = viewModel.endDate.value?.ifBlank { null }
+            helperRegion = viewModel._neighborhoodRegion.value?.ifBlank { null },
+            helperNeighborhoodId = viewModel._neighborhoodId.value?.ifBlank { null }
         )
     )
 }

@@ -7,7 +7,7 @@ class IdleTimeoutJob(private val owner: BookingFormViewModel) {
         delay(1500)
         // Resets only if still Saved after 1.5 s, leaving newer statuses untouched.
         if ((owner.saveStatus.value) == SaveStatus.Saved) {
-            owner.saveStatus.value = SaveStatus.Idle
+            owner._saveStatus.value = SaveStatus.Idle
         }
     }
 }

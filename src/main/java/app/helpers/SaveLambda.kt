@@ -15,14 +15,14 @@ class SaveLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Saving is published before the call, so the UI shows progress for the whole request.
         viewModel._saveStatus.value = SaveStatus.Saving
-        val result = ApiErrorMapper.safeCall(SetEnabledJob(viewModel, keepOpen))
+        val result = ApiErrorMapper.safeCall { SetEnabledJob(viewModel, keepOpen).run() }
 
         result.onSuccess { response ->
             viewModel._errorMessage.value = BookingFormViewModel.buildSummary(viewModel, response.bookingConflicts)
             viewModel._saveStatus.value = SaveStatus.Saved
             // Launched in viewModelScope rather than the passed scope, so it is tied to the view
             // model's lifetime, not this invocation's.
-            viewModel.viewModelScope.launch(block = IdleTimeoutJob(viewModel))
+            viewModel.viewModelScope.launch { IdleTimeoutJob(viewModel).run() }
         }
 
         result.onFailure { error ->

@@ -67,18 +67,18 @@ fun ScheduleScreen(
     val status = bookingForm.saveStatus.collectAsState()
     val errorMessage = bookingForm.errorMessage.collectAsState()
     val isEditing = bookingForm.isEditing.collectAsState()
-    val availabilityMap = bookingForm.availabilityMap.collectAsState()
-    val scheduleBusy = bookingForm.inlineError.collectAsState()
-    val neighborhoods = bookingForm.nextPage.collectAsState()
-    val estimate = bookingForm.suggest.collectAsState()
-    val units = bookingForm.trustedHelpers.collectAsState()
-    val invites = bookingForm.search.collectAsState()
-    val neighborhood = bookingForm.query.collectAsState()
-    val suggestions = bookingForm.pinnedIds.collectAsState()
-    val result = bookingForm.confirm.collectAsState()
-    val scheduleState = bookingForm.scheduleState.collectAsState()
+    val availabilityMap = bookingForm.availabilityStatus.collectAsState()
+    val scheduleBusy = bookingForm.recurringSlots.collectAsState()
+    val neighborhoods = bookingForm.dayOverrides.collectAsState()
+    val estimate = bookingForm.durationValue.collectAsState()
+    val units = bookingForm.durationUnit.collectAsState()
+    val invites = bookingForm.filterApplied.collectAsState()
+    val neighborhood = bookingForm.searchQuery.collectAsState()
+    val suggestions = bookingForm.results.collectAsState()
+    val result = bookingForm.isLoading.collectAsState()
+    val scheduleState = bookingForm.loadState.collectAsState()
     val inviteError = remember { mutableStateOf(false) }
-    val selectedIds = rememberSaveable { mutableStateOf(emptyList<String>()) }
+    val selectedIds = rememberSaveable { mutableStateOf(0) }
     val day = remember { mutableStateOf(false) }
     val previous = remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
@@ -111,8 +111,7 @@ fun ScheduleScreen(
         topBar = { ScheduleTopBar() },
         containerColor = MaterialTheme.colorScheme.surfaceVariant,
     ) { padding ->
-        ScheduleContent(
-            padding,
+        StatusScreen(
             scheduleState,
             bookingForm,
             estimate,
@@ -138,7 +137,7 @@ fun ScheduleScreen(
             inviteError,
             units,
             invites,
-        )
+        ).Content(padding)
     }
     if (day.value) {
         DatePicker(
@@ -167,8 +166,8 @@ fun ScheduleScreen(
         DaySchedule(
             day = selectedDay,
             available = available,
-            selected = dayOverride.selectedHours.toSet(),
-            blocked = dayOverride.blockedHours.toSet(),
+            selected = dayOverride.add.toSet(),
+            blocked = dayOverride.remove.toSet(),
             close = { previous.value = null },
             onDayUpdate = { selected, blocked ->
                 bookingForm.saveDayOverride(selectedDay, selected, blocked)

@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -41,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.model.DayOverride
-import app.data.LocationResult
+import app.model.NeighborhoodDocument
 import app.theme.Dimens
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,12 +51,12 @@ import kotlinx.coroutines.CoroutineScope
  * onEntryClick, onAddClick and expanded are written directly from here.
  */
 class StatusScreen(
-    val loadState: MutableState<LoadState>,
-    val listener: StatusListener,
-    val count: MutableState<Int>,
-    val saveState: MutableState<SaveStatus>,
-    val enabled: MutableState<Boolean>,
-    val dirty: MutableState<Boolean>,
+    val loadState: State<LoadState>,
+    val listener: BookingFormViewModel,
+    val count: State<Int?>,
+    val saveState: State<SaveStatus>,
+    val enabled: State<Boolean>,
+    val dirty: State<Boolean>,
     val context: Context,
     val repository: CoroutineScope,
     val navigator: ActivityResultLauncher<String>,
@@ -63,18 +64,18 @@ class StatusScreen(
     val secondValue: String,
     val thirdValue: String,
     val showBanner: MutableState<Boolean>,
-    val message: MutableState<String>,
-    val errorMessage: MutableState<String?>,
-    val items: MutableState<List<LocationResult>>,
-    val presenceStatus: MutableState<String>,
+    val message: State<String>,
+    val errorMessage: State<String?>,
+    val items: State<List<NeighborhoodDocument>>,
+    val presenceStatus: State<String>,
     val selectedTab: MutableState<Int>,
-    val selections: MutableState<Map<String, Set<Int>>>,
-    val diffs: MutableState<Map<String, DayOverride>>,
+    val selections: State<Map<String, Set<Int>>>,
+    val diffs: State<Map<String, DayOverride>>,
     val onEntryClick: MutableState<String?>,
     val onAddClick: MutableState<Boolean>,
     val expanded: MutableState<Boolean>,
-    val checked: MutableState<Boolean>,
-    val visible: MutableState<Boolean>,
+    val checked: State<String>,
+    val visible: State<Boolean>,
 ) {
     companion object {
         @JvmStatic
@@ -109,7 +110,7 @@ class StatusScreen(
                             color = MaterialTheme.colorScheme.error,
                             style = MaterialTheme.typography.bodyMedium
                         )
-                        Button(onClick = { listener.onRetry() }) {
+                        Button(onClick = { listener.loadData() }) {
                             Text("Retry")
                         }
                     }
@@ -235,7 +236,7 @@ class StatusScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(10.dp))
-                        .clickable { listener.onResultSelected(result) }
+                        .clickable { listener.populateForm(result, true) }
                         .padding(horizontal = 12.dp, vertical = 10.dp)
                 ) {
                     // The title falls back from name to city, and to an empty line when both are
@@ -254,7 +255,7 @@ class StatusScreen(
             // Save is blocked only while a save is running. Unlike the location button, it ignores
             // dirty.
             Button(
-                onClick = { listener.onSave() },
+                onClick = { listener.search() },
                 enabled = saveState.value != SaveStatus.Saving
             ) {
                 Text("Save")
@@ -307,7 +308,7 @@ class StatusScreen(
                 selectedTabIndex = selectedTab.value,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                dayKeys.forEachIndexed { index, day ->
+                weekdays.forEachIndexed { index, day ->
                     Tab(
                         selected = selectedTab.value == index,
                         onClick = { selectedTab.value = index },
@@ -315,9 +316,9 @@ class StatusScreen(
                     )
                 }
             }
-            // selectedTab.value must stay within 0 until dayKeys.size. The same index picks the
+            // selectedTab.value must stay within 0 until weekdays.size. The same index picks the
             // highlighted tab and the day whose hours are edited below.
-            val day = dayKeys[selectedTab.value]
+            val day = weekdays[selectedTab.value]
             // A day with no entry in selections is shown with no hours selected.
             val selectedHours = selections.value[day] ?: emptySet()
             Row(
@@ -336,18 +337,18 @@ class StatusScreen(
             }
             // The four groups cover all 24 hours exactly once: 6 + 6 + 5 + 7. Changing a range
             // leaves an hour unreachable or shows it in two groups.
-            HourGroup(stringResource(2131887492), (6..11).toList(), selectedHours) { hour ->
-                listener.onToggleHour(day, hour)
+            HourChipRow(stringResource(2131887492), (6..11).toList(), selectedHours) { hour ->
+                listener.toggleSlot(hour, day)
             }
-            HourGroup(stringResource(2131887490), (12..17).toList(), selectedHours) { hour ->
-                listener.onToggleHour(day, hour)
+            HourChipRow(stringResource(2131887490), (12..17).toList(), selectedHours) { hour ->
+                listener.toggleSlot(hour, day)
             }
-            HourGroup(stringResource(2131887491), (18..22).toList(), selectedHours) { hour ->
-                listener.onToggleHour(day, hour)
+            HourChipRow(stringResource(2131887491), (18..22).toList(), selectedHours) { hour ->
+                listener.toggleSlot(hour, day)
             }
             // Night wraps around midnight: 23 followed by 0..5
-            HourGroup(stringResource(2131887493), ((23..23) + (0..5)).toList(), selectedHours) { hour ->
-                listener.onToggleHour(day, hour)
+            HourChipRow(stringResource(2131887493), ((23..23) + (0..5)).toList(), selectedHours) { hour ->
+                listener.toggleSlot(hour, day)
             }
 
             HorizontalDivider()
@@ -371,14 +372,14 @@ class StatusScreen(
                     Column(modifier = Modifier.weight(1f)) {
                         Text(key, style = MaterialTheme.typography.bodyMedium)
                         val parts = ArrayList<String>()
-                        if (override.added.isNotEmpty()) {
+                        if (override.add.isNotEmpty()) {
                             // Hours are shown as whole hours in set order. For added {9, 14} and
                             // removed {3} the line reads "+9:00, 14:00  −3:00". Removals use the
                             // Unicode minus sign, and the parts are separated by two spaces.
-                            parts.add("+" + override.added.joinToString(", ") { "$it:00" })
+                            parts.add("+" + override.add.joinToString(", ") { "$it:00" })
                         }
-                        if (override.removed.isNotEmpty()) {
-                            parts.add("\u2212" + override.removed.joinToString(", ") { "$it:00" })
+                        if (override.remove.isNotEmpty()) {
+                            parts.add("\u2212" + override.remove.joinToString(", ") { "$it:00" })
                         }
                         Text(
                             parts.joinToString("  "),
@@ -401,7 +402,7 @@ class StatusScreen(
             // The text buffer is keyed on count.value, so raw input such as "" or "07" survives
             // recomposition. Any change to count from outside resets it to count.toString(); if
             // the listener stores 7 after "07" is typed, the field then shows "7".
-            val countText = rememberSaveable(count.value) { mutableStateOf(count.value.toString()) }
+            val countText = rememberSaveable(count.value) { mutableStateOf(count.value?.toString().orEmpty()) }
             OutlinedTextField(
                 value = stringValue(countText),
                 onValueChange = {

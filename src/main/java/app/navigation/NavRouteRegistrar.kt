@@ -515,11 +515,9 @@ class NavRouteRegistrar(
             MySkills()
         }
 
-        /*
         composable("availability") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            app.helpers.ScheduleScreen(onBack = { navController.popBackStack() })
         }
-        */
 
         composable("saved-helpers") {
             SavedHelpers(state = appState, navController = navController)

@@ -6,4 +6,5 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     val small = 8.dp
     val medium = 16.dp
+    val ScreenHorizontalPadding = 16.dp
 }

@@ -1,0 +1,4 @@
+package app.helpers
+
+/** Loading of the availability screen's data. */
+enum class LoadState { Loading, Ready, Error }
