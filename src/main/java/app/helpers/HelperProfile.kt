@@ -12,7 +12,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * Route "helper/{helperId}": a helper's profile (HelperProfileViewModel) with its actions: message
  * (the conversation with the helper, created when there is none; the chats on failure), save or
- * unsave, report.
+ * unsave, report, make an offer for one of my open tasks (SendOfferLambda).
  */
 @Composable
 fun HelperProfile(state: ChatViewModel, navController: NavHostController, helperId: String) {
@@ -43,6 +46,17 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
     val reportMessage by viewModel.review.collectAsState()
     val skills by viewModel.skills.collectAsState()
     val reason = remember { mutableStateOf("") }
+    val offerForm by viewModel.showOfferForm.collectAsState()
+    val myTasks by viewModel.tasks.collectAsState()
+    val sendingOffer by viewModel.isSendingOffer.collectAsState()
+    val offerMessage by viewModel.offerMessage.collectAsState()
+    val event by viewModel.navigationEvent.collectAsState()
+    val offerTask = remember { mutableStateOf<String?>(null) }
+    val offerAmount = remember { mutableStateOf("") }
+    val offerNote = remember { mutableStateOf("") }
+    LaunchedEffect(event) {
+        (event as? ConversationVisible)?.conversationId?.let { navigateToRoute(state, navController, "__assistant_chat_thread/$it") }
+    }
     val scope = rememberCoroutineScope()
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -63,6 +77,29 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
             }
         }
         saveError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (!offerForm) OutlinedButton(onClick = viewModel::openOfferForm) { Text(stringResource(R.string.helper_profile_make_offer)) }
+        else {
+            Text(stringResource(if (myTasks?.isEmpty() == true) R.string.offer_no_tasks else R.string.offer_pick_task))
+            myTasks.orEmpty().forEach { task ->
+                Row(Modifier.fillMaxWidth().selectable(offerTask.value == task.id, onClick = { offerTask.value = task.id })) {
+                    RadioButton(selected = offerTask.value == task.id, onClick = null)
+                    Text(task.title)
+                }
+            }
+            OutlinedTextField(
+                value = offerAmount.value, onValueChange = { offerAmount.value = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.offer_amount)) },
+            )
+            OutlinedTextField(
+                value = offerNote.value, onValueChange = { offerNote.value = it }, modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.offer_message)) },
+            )
+            Button(
+                onClick = { viewModel.sendOffer(offerTask.value!!, offerNote.value, offerAmount.value.trim().toDoubleOrNull(), "CAD") },
+                enabled = offerTask.value != null && !sendingOffer,
+            ) { Text(stringResource(R.string.offer_send)) }
+        }
+        offerMessage?.let { Text(it) }
         OutlinedTextField(
             value = reason.value, onValueChange = { reason.value = it }, modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.helper_profile_report_reason)) },

@@ -123,6 +123,26 @@ class HelperProfileViewModel @Inject constructor(
         viewModelScope.launch { ReportSubmitJob(this@HelperProfileViewModel, reason, details).run() }
     }
 
+    val isSendingOffer = MutableStateFlow(false)
+    val showOfferForm = MutableStateFlow(false)
+    val offerMessage = MutableStateFlow<String?>(null)
+    val navigationEvent = MutableStateFlow<StateBase?>(null)
+
+    /** Opens the offer form over my open tasks, one of which the offer is for. */
+    fun openOfferForm() {
+        showOfferForm.value = true
+        viewModelScope.launch {
+            app.network.ApiErrorMapper.safeCall { tasksApi.listMyTasks("open") }
+                .onSuccess { tasksSource.value = it.tasks }
+                .onFailure { offerMessage.value = it.message }
+        }
+    }
+
+    /** Offers [price] in [currency] to this helper for my task [taskId]. */
+    fun sendOffer(taskId: String, note: String, price: Double?, currency: String) {
+        viewModelScope.launch(block = SendOfferLambda(this, taskId, note, price, currency))
+    }
+
     /** The conversation with this helper: the existing one, else a new one (null on failure). */
     suspend fun conversationId(): String? {
         val exists = app.network.ApiErrorMapper.safeCall { FetchByKeySuspend(this)() }.getOrElse { return null }

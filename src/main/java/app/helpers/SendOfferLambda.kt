@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 
 class SendOfferLambda(
     private val viewModel: HelperProfileViewModel,
-    private val offerId: String?,
-    private val note: String?,
+    private val offerId: String,
+    private val note: String,
     private val price: Double?,
-    private val currency: String?,
+    private val currency: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the request and cleared at the end after either outcome.
         viewModel.isSendingOffer.value = true
-        val result = ApiErrorMapper.safeCall(UpdateHelperJob(viewModel, offerId, note, price, currency))
+        val result = ApiErrorMapper.safeCall { UpdateHelperJob(viewModel, offerId, note, price, currency).run() }
 
         result.onSuccess { response ->
             viewModel.showOfferForm.value = false

@@ -1,5 +1,7 @@
 package app.helpers
 
+import app.model.ApiResponse
+import app.model.MutationStatus
 import app.model.TaskComp
 import app.model.BuyerOfferCreateRequest
 
@@ -10,7 +12,7 @@ class UpdateHelperJob(
     private val rating: Double?,
     private val type: String
 ) {
-    suspend fun run(): Any? {
+    suspend fun run(): ApiResponse<MutationStatus> {
         // The message is trimmed, capped at 2000 characters and sent as null when blank; rating
         // and type become the fixed amount and currency.
         return owner.tasksApi.createBuyerOffer(

@@ -7,6 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
@@ -29,6 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.availabilityOf
+import stubs.makeHelper
+import stubs.offersOn
+import stubs.postTask
 import stubs.isHelperOf
 import stubs.listingLocationOf
 
@@ -92,5 +97,28 @@ class HelperProfileJobsTest {
             compose.onAllNodes(isToggleable())[0].assertIsOff()
         }
         assertFalse(stub.isHelperOf("avu"))
+    }
+
+    @Test
+    fun makeAnOfferForOneOfMyOpenTasksAndAZeroAmountIsRefused() {
+        stub.createAccount("oli", "secret-pass-1")
+        stub.makeHelper("oli", "Laval")
+        signedIn("ora") {
+            val task = stub.postTask("ora", "Paint the fence")
+            compose.onRoot().performTouchInput { swipeRight() }
+            click("Find helpers")
+            click("oli")
+            waitFor("Laval")
+            click("Make an offer")
+            click("Paint the fence")
+            node("Amount (CAD)").performTextInput("0")
+            click("Send offer")
+            waitFor("comp.amount must be positive")
+            node("0").performTextReplacement("80")
+            node("Message to the helper").performTextInput("Saturday morning?")
+            click("Send offer")
+            waitFor("Offer sent")
+            assertEquals(listOf("pending" to 80.0), stub.offersOn(task))
+        }
     }
 }
