@@ -2,7 +2,9 @@
 package stubs
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 private val AVAILABILITY_STATUSES = setOf("available", "busy", "away")
 
@@ -18,7 +20,7 @@ private fun hoursOf(blocks: Any?, signed: Boolean): String {
     }.joinToString(",")
 }
 
-internal fun helperProfileRoutes(store: StubStore) = routes {
+internal fun helperProfileRoutes(store: StubStore) = helperProfileBuilderRoutes(store) + routes {
     post("/api/helpers/mode") { c ->
         val a = c.me()
         val enabled = c.body.bool("enabled") ?: throw StubError(422, "validation_error", "Field 'enabled' is required")
@@ -56,6 +58,40 @@ internal fun helperProfileRoutes(store: StubStore) = routes {
     }
 }
 
+/** The parts of a helper profile that count towards its completeness. */
+private val PROFILE_PARTS = listOf("bio", "hourly_rate", "languages", "service_areas", "portfolio", "advanced_skills", "equipment", "insurance", "availability_note")
+
+private fun completeness(store: StubStore, a: Account): JsonObject {
+    val p = store.helperProfiles[a.id].orEmpty()
+    val missing = PROFILE_PARTS.filter { k ->
+        val v = if (k == "bio") a.profile["bio"]?.let { JsonPrimitive(it) } else p[k]
+        v == null || v is JsonNull || (v is JsonArray && v.isEmpty()) || (v is JsonPrimitive && v.isString && v.content.isBlank())
+    }
+    val pct = 100.0 * (PROFILE_PARTS.size - missing.size) / PROFILE_PARTS.size
+    return obj("percentage" to pct, "level" to (if (missing.isEmpty()) "complete" else if (pct >= 50) "intermediate" else "basic"), "missing_fields" to missing)
+}
+
+internal fun helperProfileBuilderRoutes(store: StubStore) = routes {
+    get("/api/helper-profiles/my-profile") { c ->
+        val a = c.me()
+        val p = store.helperProfiles[a.id].orEmpty()
+        obj("user" to userDoc(store, a, true), "helper" to JsonObject(p - "insurance"), "insurance" to p["insurance"], "completeness" to completeness(store, a))
+    }
+
+    patch("/api/helper-profiles/my-profile") { c ->
+        val a = c.me()
+        val rate = c.body.num("hourly_rate")
+        if (rate != null && rate < 0) throw StubError(422, "validation_error", "hourly_rate must not be negative")
+        for (skill in (c.body["advanced_skills"] as? JsonArray).orEmpty()) {
+            if ((skill as? JsonObject)?.str("skill").isNullOrBlank()) throw StubError(422, "validation_error", "Each skill needs a name")
+        }
+        c.body.str("bio")?.let { a.profile["bio"] = it }
+        // Fields left out of the request keep their saved value.
+        store.helperProfiles[a.id] = store.helperProfiles[a.id].orEmpty() + c.body.filterKeys { it != "bio" && it in PROFILE_PARTS }
+        obj("completeness" to completeness(store, a))
+    }
+}
+
 /** The signed-in user's listing location and availability, as /api/users/me shows them. */
 internal fun helperFieldsOf(store: StubStore, a: Account): Map<String, Any?> =
     store.listingLocations[a.id].orEmpty() + mapOf("availability" to store.availability[a.id])
@@ -67,3 +103,8 @@ fun BackendStub.isHelperOf(username: String): Boolean = synchronized(store) { st
 
 fun BackendStub.listingLocationOf(username: String): Map<String, String?> =
     synchronized(store) { store.byLogin(username)?.let { store.listingLocations[it.id] }.orEmpty() }
+
+/** [username]'s saved helper profile fields (bio aside), by wire name. */
+fun BackendStub.helperProfileOf(username: String): JsonObject = synchronized(store) {
+    JsonObject(store.byLogin(username)?.let { store.helperProfiles[it.id] }.orEmpty())
+}

@@ -139,6 +139,7 @@ internal class StubStore {
     val teamInvitations = mutableListOf<TeamInvitationRec>()
     val listingLocations = mutableMapOf<String, Map<String, String?>>()   // userId -> helper_city, helper_region, helper_neighborhood_id
     val availability = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()   // userId -> availability as /api/users/me shows it
+    val helperProfiles = mutableMapOf<String, Map<String, kotlinx.serialization.json.JsonElement>>()   // userId -> helper profile fields by wire name
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()

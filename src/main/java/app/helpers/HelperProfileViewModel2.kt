@@ -8,6 +8,7 @@ import app.network.ApiErrorMapper
 import app.session.UserCache
 import ca.telbetec.mobile.network.HelperEnhancedProfileDto
 import ca.telbetec.mobile.network.HelperProfileCompletenessDto
+import ca.telbetec.mobile.network.UpdateHelperProfileRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +49,23 @@ class HelperProfileViewModel2 @Inject constructor(
 
     val errorState = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = errorState.asStateFlow()
+
+    val messageState = MutableStateFlow<String?>(null)
+    val message: StateFlow<String?> = messageState.asStateFlow()
+
+    /** Saves my helper profile; the answer's completeness replaces the shown one. */
+    fun updateProfile(request: UpdateHelperProfileRequest) {
+        viewModelScope.launch {
+            savingState.value = true
+            errorState.value = null
+            messageState.value = null
+            ApiErrorMapper.safeCall { api.updateMyHelperProfile(request) }.onSuccess {
+                completenessState.value = it.completeness
+                messageState.value = localizedString(R.string.helper_profile_builder_saved, "Profile saved")
+            }.onFailure { errorState.value = it.message ?: localizedString(2131887668, "Save failed") }
+            savingState.value = false
+        }
+    }
 
     private val emergencyState = MutableStateFlow<String?>(null)
     val emergencyStatus: StateFlow<String?> = emergencyState.asStateFlow()

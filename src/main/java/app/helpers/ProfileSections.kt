@@ -76,9 +76,9 @@ fun AdvancedSkillsSection(
                 onClick = {
                     onSave(
                         HelperAdvancedSkillDto(
-                            skillName = skillInput.value,
-                            level = levelInput.value,
-                            recommendedServiceId = serviceInput.value,
+                            category = "",
+                            skill = skillInput.value,
+                            proficiency = listOf("beginner", "intermediate", "advanced").getOrElse(levelInput.value - 1) { "expert" },
                             certifications = certsInput.value.split(",").map { it.trim() }
                         )
                     )
@@ -163,24 +163,25 @@ fun ProfileScreen(
         // replace what the user has typed.
         if (current != null && !formLoaded.value) {
             // Null profile fields become "" or 0 so the text fields never hold null.
-            bio.value = current.bio.orEmpty()
-            headline.value = current.headline.orEmpty()
-            hourlyRate.value = current.hourlyRate.orEmpty()
-            languages.value = current.languages.orEmpty()
-            serviceArea.value = current.serviceArea.orEmpty()
-            licenseNumber.value = current.licenseNumber.orEmpty()
-            insuranceProvider.value = current.insuranceProvider.orEmpty()
-            emergencyRate.value = current.emergencyRate.orEmpty()
-            availabilityNotes.value = current.availabilityNotes.orEmpty()
-            yearsExperience.intValue = current.yearsExperience ?: 0
-            serviceRadius.intValue = current.serviceRadius ?: 0
+            // The helper block holds the profile's own fields; bio and experience are the user's.
+            // Headline and emergency rate have no field in the profile API and start empty.
+            val helper = current.helper
+            bio.value = current.user?.bio.orEmpty()
+            hourlyRate.value = helper?.hourlyRate?.toString().orEmpty()
+            languages.value = helper?.languages.orEmpty().joinToString(", ")
+            serviceArea.value = helper?.serviceAreas?.firstOrNull()?.neighborhoodId.orEmpty()
+            licenseNumber.value = current.insurance?.policyNumber.orEmpty()
+            insuranceProvider.value = current.insurance?.provider.orEmpty()
+            availabilityNotes.value = helper?.availabilityNote.orEmpty()
+            yearsExperience.intValue = current.user?.experienceYears ?: 0
+            serviceRadius.intValue = helper?.serviceAreas?.firstOrNull()?.radiusKm?.toInt() ?: 0
             // Each list is cleared before addAll, so a repeated fill never duplicates entries.
             portfolio.clear()
-            portfolio.addAll(current.portfolio)
+            portfolio.addAll(helper?.portfolio.orEmpty())
             advancedSkills.clear()
-            advancedSkills.addAll(current.advancedSkills)
+            advancedSkills.addAll(helper?.advancedSkills.orEmpty())
             equipment.clear()
-            equipment.addAll(current.equipment)
+            equipment.addAll(helper?.equipment.orEmpty())
             // Set last, after every field and list has been filled.
             formLoaded.value = true
         }
@@ -261,7 +262,7 @@ fun EquipmentSection(
         confirmButton = {
             TextButton(
                 onClick = {
-                    onSave(HelperEquipmentDto(name = equipmentIn.value, description = equipmentOut.value))
+                    onSave(HelperEquipmentDto(name = equipmentIn.value, category = equipmentOut.value))
                 }
             ) {
                 Text(stringResource(R.string.common_save))

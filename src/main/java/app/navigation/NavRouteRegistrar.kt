@@ -543,11 +543,9 @@ class NavRouteRegistrar(
             MatchingTasks(state = appState, navController = navController)
         }
 
-        /*
         composable("helper-profile-builder") {
-            PreferencesPlaceholder()
+            app.helpers.ProfileScreen(viewModel = androidx.hilt.navigation.compose.hiltViewModel())
         }
-        */
 
         composable("referral-campaigns") {
             ReferralCampaigns()

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.availabilityOf
+import stubs.helperProfileOf
 import stubs.makeHelper
 import stubs.offersOn
 import stubs.postTask
@@ -119,6 +120,31 @@ class HelperProfileJobsTest {
             click("Send offer")
             waitFor("Offer sent")
             assertEquals(listOf("pending" to 80.0), stub.offersOn(task))
+        }
+    }
+
+    @Test
+    fun helperProfileBuilderSavesAndReadsTheProfileBack() {
+        signedIn("hugo") { scenario ->
+            val open = { route: String -> scenario.onActivity { it.deepLinkRouter.navigator.navigate(route) } }
+            open("helper-profile-builder")
+            waitFor("Profile 0% complete")
+            node("Hourly rate (CAD)").performTextInput("-5")
+            click("Save profile")
+            waitFor("hourly_rate must not be negative")
+            node("-5").performTextReplacement("35")
+            node("Languages (comma separated)").performTextInput("French, English")
+            click("Add skill")
+            node("Skill").performTextInput("Plumbing")
+            click("Save")
+            waitFor("Plumbing (beginner)")
+            click("Save profile")
+            waitFor("Profile saved")
+            assertEquals("[\"French\",\"English\"]", stub.helperProfileOf("hugo")["languages"].toString())
+            open("helpers")
+            open("helper-profile-builder")
+            waitFor("35.0")
+            waitFor("Plumbing (beginner)")
         }
     }
 }

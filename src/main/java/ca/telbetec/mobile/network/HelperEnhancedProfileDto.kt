@@ -7,6 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HelperEnhancedProfileDto(
+    val user: app.model.UserDocument? = null,
+    val helper: HelperProfileHelperBlockDto? = null,
     val trust: HelperTrustSummaryDto? = null,
     val insurance: HelperInsuranceDto? = null,
     val completeness: HelperProfileCompletenessDto? = null,
