@@ -139,6 +139,8 @@ internal class StubStore {
     val teamInvitations = mutableListOf<TeamInvitationRec>()
     val openHours = mutableMapOf<String, MutableSet<String>>()             // userId -> "yyyy-MM-dd#hour" open for bookings
     val hourBlocks = mutableMapOf<String, MutableMap<String, String>>()    // userId -> "yyyy-MM-dd#hour" -> block reason
+    val listingLocations = mutableMapOf<String, Map<String, String?>>()   // userId -> helper_city, helper_region, helper_neighborhood_id
+    val availability = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()   // userId -> availability as /api/users/me shows it
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()
