@@ -114,6 +114,7 @@ internal fun agreementRoutes(store: StubStore) = routes {
         val me = c.me()
         val g = running(mine(c, me))
         if (me.id != g.requesterId) throw StubError(403, "forbidden", "Only the requester can complete the agreement")
+        store.completionCharge(g)?.let { return@post it }
         g.status = "completed"
         g.updatedAt = now()
         store.tasks[g.taskId]?.let { it.status = "completed"; it.completedAt = g.updatedAt }

@@ -176,6 +176,37 @@ fun BackendStub.recordTransaction(username: String, type: String, amount: Double
         store.addEntry(user.id, type, amount, currency, description).id
     }
 
+/**
+ * AgreementApi.completeAgreement of a priced job: the requester is asked for the price (a payment intent with
+ * the customer session the payment sheet needs) until Stripe has taken that intent's payment, which only a
+ * test's own call ([payCompletionCharge]) records; then the payment is booked (the requester's payment, the
+ * helper's earning) and null lets the completion go on.
+ */
+internal fun StubStore.completionCharge(g: Agreement): kotlinx.serialization.json.JsonObject? {
+    val price = g.finalPrice?.takeIf { it > 0 } ?: return null
+    val paid = completionCharges[g.id]?.takeIf { it in paidIntents }
+    if (paid == null) {
+        val intentId = "pi_" + newId()
+        completionCharges[g.id] = intentId
+        return obj("status" to "completion_payment_pending", "payment_action" to obj(
+            "provider" to "stripe", "client_secret" to intentId + "_secret_" + newToken().take(12), "payment_intent_id" to intentId,
+            "customer_id" to "cus_" + g.requesterId, "ephemeral_key" to "ek_" + newToken().take(16)))
+    }
+    completionCharges.remove(g.id)
+    val title = tasks[g.taskId]?.title
+    addEntry(g.requesterId, "payment", -price, "CAD", title)
+    addEntry(g.helperId, "earning", price, "CAD", title)
+    return null
+}
+
+/** Test hook: Stripe took the payment of the completion charge the requester of [agreementId] was last asked for. */
+fun BackendStub.payCompletionCharge(agreementId: String) =
+    synchronized(store) { store.paidIntents += store.completionCharges.getValue(agreementId) }
+
+/** Test hook: [username]'s wallet movements as type and amount, oldest first. */
+fun BackendStub.movements(username: String): List<Pair<String, Double>> =
+    synchronized(store) { store.entries(store.byLogin(username)!!.id).map { it.type to it.amount } }
+
 internal fun paymentRoutes(store: StubStore) = routes {
     // StripeApi.getStripeConfig: a bare PaymentsConfigResponse. The key comes only from the
     // BackendStub.stripePublishableKey test hook; without one the reply is an error, so the app's

@@ -150,6 +150,8 @@ internal class StubStore {
     val invoices = linkedMapOf<String, StubInvoice>()
     val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
     val payouts = linkedMapOf<String, StubPayout>()
+    val completionCharges = mutableMapOf<String, String>()   // agreement id -> payment intent the requester is asked to pay
+    val paidIntents = mutableSetOf<String>()                   // payment intents Stripe has taken (a test's own call)
 
     // community
     val announcements = mutableListOf<Announcement>()     // oldest first

@@ -36,6 +36,8 @@ class JobCompletionCoroutine(
                                     PaymentIntentResponse(
                                         clientSecret = action.clientSecret ?: "",
                                         paymentIntentId = action.paymentIntentId ?: "",
+                                        customerId = action.customerId ?: "",
+                                        ephemeralKey = action.ephemeralKey ?: "",
                                     ),
                                 kind = TipKind.AGREEMENT,
                                 merchantDisplayName =

@@ -2,11 +2,10 @@ package app.tasks3
 
 import androidx.compose.runtime.MutableState
 import app.billing.PaymentIntentConfig
-import app.onboarding.InviteStateLambda
 
-class NotifyMatchingSelection(
-    private val callback: InviteStateLambda,
-    private val selection: MutableState<PendingPayment?>,
+internal class NotifyMatchingSelection(
+    private val callback: (PaymentIntentConfig) -> Unit,
+    private val selection: MutableState<PaymentIntentContext?>,
     private val query: MutableState<String?>,
 ) {
     operator fun invoke() {

@@ -27,6 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
 import app.agreement.AgreementSection
+import app.billing.AgreementPaymentSheet
 import app.model.TaskComp
 import app.navigation.NavigateHelper.navigateToRoute
 import app.navigation.RouteBuilder
@@ -60,6 +61,7 @@ fun TaskDetail(
     val done by viewModel.status.collectAsState()
     val busy by viewModel.refreshing.collectAsState()
     val suggestions by viewModel.suggestions.collectAsState()
+    AgreementPaymentSheet(viewModel)
     var requestMessage by rememberSaveable { mutableStateOf("") }
     var reportReason by rememberSaveable { mutableStateOf("") }
     var amount by rememberSaveable { mutableStateOf("") }
