@@ -112,9 +112,11 @@ internal class StubInvoice(val id: String, val helperId: String, val description
     var status = "pending"
 }
 
-/** The platform keeps 5 % of a direct invoice. */
+/** The platform's fee on what a helper is paid (a direct invoice, for one), in percent. */
+private const val HELPER_FEE_PERCENT = 5.0
+
 private fun invoiceDoc(i: StubInvoice, base: String): kotlinx.serialization.json.JsonObject {
-    val fee = Math.round(i.amountCents * 0.05)
+    val fee = Math.round(i.amountCents * HELPER_FEE_PERCENT / 100)
     return obj(
         "_id" to i.id, "helper_id" to i.helperId, "description" to i.description, "amount_cents" to i.amountCents,
         "currency" to i.currency, "platform_fee_cents" to fee, "helper_payout_cents" to i.amountCents - fee,
@@ -215,6 +217,12 @@ internal fun paymentRoutes(store: StubStore) = routes {
         val key = store.stripePublishableKey?.takeIf { it.isNotBlank() }
             ?: throw StubError(503, "payments_not_configured", "Payments are not configured")
         obj("enabled" to true, "publishable_key" to key)
+    }
+    // UserApi.getPaymentSettings: the server's payment settings; cancelling an agreement costs nothing here.
+    get("/api/settings/payments") { _ ->
+        obj("poster_fee_percent" to 10.0, "helper_fee_percent" to HELPER_FEE_PERCENT, "min_task_amount" to 5.0, "max_task_amount" to 10000.0,
+            "auto_release_display" to "48 hours", "dispute_window_display" to "72 hours", "payout_display" to "3 business days",
+            "credit_expiry_display" to "12 months", "cancellation_fee_enabled" to false, "cancellation_fee_percent" to 0.0)
     }
     // UserApi.getWallet: one bucket a currency the account has moved money in.
     get("/api/users/me/wallet") { c ->

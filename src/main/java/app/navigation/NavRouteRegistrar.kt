@@ -49,6 +49,7 @@ import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
+import app.onboarding.PaymentsPolicy
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -709,11 +710,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payments-policy") {
-            PreferencesPlaceholder()
+            PaymentsPolicy()
         }
-        */
 
         /*
         composable("privacy-policy") {

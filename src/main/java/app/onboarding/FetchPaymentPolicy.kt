@@ -1,10 +1,11 @@
 package app.onboarding
 
+import app.model.ApiResponse
 import app.model.PaymentSettingsDoc
 
 /**
  * Errors propagate, so callers wrap this in safeCall.
  */
-suspend fun fetchPaymentPolicy(viewModel: UsersViewModel): PaymentSettingsDoc {
+suspend fun fetchPaymentPolicy(viewModel: PaymentsPolicyViewModel): ApiResponse<PaymentSettingsDoc> {
     return viewModel.usersApi.getPaymentSettings()
 }

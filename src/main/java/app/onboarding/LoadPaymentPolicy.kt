@@ -1,10 +1,10 @@
 package app.onboarding
 
 import app.R
-import app.appContext
+import app.context.AppContextHolder.appContext
 import app.network.ApiErrorMapper
 
-suspend fun loadPaymentPolicy(viewModel: UsersViewModel) {
+suspend fun loadPaymentPolicy(viewModel: PaymentsPolicyViewModel) {
     viewModel.busyState.value = true
     // Clears the previous error so a retry doesn't show a stale message.
     viewModel.errorState.value = null

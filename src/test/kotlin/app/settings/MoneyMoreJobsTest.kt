@@ -25,7 +25,7 @@ import stubs.createAgreement
 import stubs.movements
 import stubs.payCompletionCharge
 
-/** More money jobs: paying for a job through Stripe's payment sheet. */
+/** More money jobs: paying for a job through Stripe's payment sheet; the payments policy */
 @RunWith(RobolectricTestRunner::class)
 class MoneyMoreJobsTest {
     @get:Rule
@@ -94,6 +94,19 @@ class MoneyMoreJobsTest {
             assertEquals(listOf("earning" to 60.0), stub.movements("payee"))
         } finally {
             stub.stripePublishableKey = null
+        }
+    }
+
+    @Test
+    fun thePaymentsPolicyShowsTheServersFeesAndTimes() {
+        TestBackend.signIn(context, "polly", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("Unread email: 0")
+            // Nothing built links to the page (its menu and help links stay out): the app's own router opens it.
+            scenario.onActivity { it.deepLinkRouter.navigator.navigate("payments-policy") }
+            waitFor("Helper fee: 5.0%")
+            waitFor("Task amounts from 5.00 to 10000.00")
+            waitFor("Payouts arrive within 3 business days")
         }
     }
 }
