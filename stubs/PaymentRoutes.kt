@@ -209,6 +209,15 @@ fun BackendStub.payCompletionCharge(agreementId: String) =
 fun BackendStub.movements(username: String): List<Pair<String, Double>> =
     synchronized(store) { store.entries(store.byLogin(username)!!.id).map { it.type to it.amount } }
 
+/** Test hook: [helper]'s invoice that a customer paid through its pay link (Stripe), whose accounting then failed; returns its id. */
+fun BackendStub.paidInvoiceWithFailedAccounting(helper: String, description: String, amountCents: Long): String =
+    synchronized(store) {
+        val i = StubInvoice(newId(), store.byLogin(helper)!!.id, description, amountCents, "CAD")
+        i.status = "paid_pending_accounting"
+        store.invoices[i.id] = i
+        i.id
+    }
+
 internal fun paymentRoutes(store: StubStore) = routes {
     // StripeApi.getStripeConfig: a bare PaymentsConfigResponse. The key comes only from the
     // BackendStub.stripePublishableKey test hook; without one the reply is an error, so the app's
@@ -355,6 +364,16 @@ internal fun paymentRoutes(store: StubStore) = routes {
         if (i.status != "pending") throw StubError(409, "invalid_state", "Only a pending invoice can be cancelled")
         i.status = "cancelled"
         obj("changed" to true)
+    }
+    // The bookkeeping of a paid invoice whose accounting failed: the helper's payout is booked to the wallet.
+    post("/api/direct-invoices/{invoiceId}/retry-accounting") { c ->
+        val me = c.me()
+        val i = store.invoices[c.param("invoiceId")]?.takeIf { it.helperId == me.id } ?: throw notFound("Invoice")
+        if (i.status != "paid_pending_accounting") throw StubError(409, "invalid_state", "Only a paid invoice waiting for its accounting can be retried")
+        val payout = (i.amountCents - Math.round(i.amountCents * HELPER_FEE_PERCENT / 100)) / 100.0
+        store.addEntry(me.id, "earning", payout, i.currency, i.description)
+        i.status = "paid_accounting_completed"
+        obj("invoice" to invoiceDoc(i, c.base()))
     }
     // SubscriptionApi / ApiService: free tiers switch at once, paid ones through a payment intent and its confirmation.
     get("/api/subscription/tiers") { _ ->

@@ -23,9 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.agreementStatus
 import stubs.createAgreement
 import stubs.movements
+import stubs.paidInvoiceWithFailedAccounting
 import stubs.payCompletionCharge
 
-/** More money jobs: paying for a job through Stripe's payment sheet; the payments policy */
+/** More money jobs: paying for a job through Stripe's payment sheet; the payments policy; a direct invoice's accounting retried. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyMoreJobsTest {
     @get:Rule
@@ -108,5 +109,18 @@ class MoneyMoreJobsTest {
             waitFor("Task amounts from 5.00 to 10000.00")
             waitFor("Payouts arrive within 3 business days")
         }
+    }
+
+    @Test
+    fun aPaidInvoiceWhoseAccountingFailedIsRetriedAndThePayoutBooked() {
+        TestBackend.signIn(context, "ina", "secret-pass-1")
+        stub.paidInvoiceWithFailedAccounting("ina", "Deck staining", 10_000)
+        start("/invoices") {
+            click("Deck staining  CAD 100.00  paid_pending_accounting")
+            waitFor("Paid; its accounting has not gone through yet")
+            click("Retry accounting")
+            waitFor("Status: paid_accounting_completed")
+        }
+        assertEquals(listOf("earning" to 95.0), stub.movements("ina"))
     }
 }

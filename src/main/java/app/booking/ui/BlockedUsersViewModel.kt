@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The direct invoices of the signed-in helper: the list, the open invoice, creating and cancelling
- * one (the cancel flow is loadPageFlow).
+ * one (the cancel flow is loadPageFlow), and retrying a paid invoice's accounting.
  */
 @HiltViewModel
 class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : ViewModel() {
@@ -47,6 +47,19 @@ class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : Vie
             error.value = null
             ApiErrorMapper.safeCall { submitPaymentSuspend(this@BlockedUsersViewModel, description, amountCents, currency) }
                 .onSuccess { selectedInvoice.value = it.invoice; onCreated(it.invoice.id) }
+                .onFailure { error.value = it.message }
+            loading.value = false
+        }
+    }
+
+    /** Books the open invoice again where its payment came in but its accounting failed (paid_pending_accounting). */
+    fun retryAccounting() {
+        val id = selectedInvoice.value?.id ?: return
+        viewModelScope.launch {
+            loading.value = true
+            error.value = null
+            ApiErrorMapper.safeCall { api.retryInvoiceAccounting(id) }
+                .onSuccess { selectedInvoice.value = it.invoice }
                 .onFailure { error.value = it.message }
             loading.value = false
         }

@@ -77,7 +77,7 @@ fun NewDirectInvoice(state: ChatViewModel, navController: NavHostController) {
     }
 }
 
-/** Route "direct-invoices/{invoiceId}": the invoice, its QR page and, while pending, cancelling it. */
+/** Route "direct-invoices/{invoiceId}": the invoice, its QR page, while pending cancelling it, and retrying a failed accounting. */
 @Composable
 fun DirectInvoiceDetail(invoiceId: String, state: ChatViewModel, navController: NavHostController) {
     val viewModel: BlockedUsersViewModel = hiltViewModel()
@@ -96,6 +96,10 @@ fun DirectInvoiceDetail(invoiceId: String, state: ChatViewModel, navController: 
             }
             if (i.status == "pending") {
                 TextButton(onClick = { viewModel.cancel(i.id) }, enabled = !loading) { Text(stringResource(R.string.invoice_cancel)) }
+            }
+            if (i.status == "paid_pending_accounting") {
+                Text(stringResource(R.string.invoice_accounting_pending))
+                TextButton(onClick = viewModel::retryAccounting, enabled = !loading) { Text(stringResource(R.string.invoice_retry_accounting)) }
             }
         }
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
