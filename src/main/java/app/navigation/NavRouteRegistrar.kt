@@ -50,6 +50,7 @@ import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
+import app.onboarding.PaymentsPolicy
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -703,11 +704,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payments-policy") {
-            PreferencesPlaceholder()
+            PaymentsPolicy()
         }
-        */
 
         /*
         composable("privacy-policy") {
