@@ -137,6 +137,8 @@ internal class StubStore {
     val alerts = mutableListOf<AlertRec>()                                  // emergency alerts, oldest first
     val teams = linkedMapOf<String, TeamRec>()
     val teamInvitations = mutableListOf<TeamInvitationRec>()
+    val openHours = mutableMapOf<String, MutableSet<String>>()             // userId -> "yyyy-MM-dd#hour" open for bookings
+    val hourBlocks = mutableMapOf<String, MutableMap<String, String>>()    // userId -> "yyyy-MM-dd#hour" -> block reason
     val listingLocations = mutableMapOf<String, Map<String, String?>>()   // userId -> helper_city, helper_region, helper_neighborhood_id
     val availability = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()   // userId -> availability as /api/users/me shows it
     val helperProfiles = mutableMapOf<String, Map<String, kotlinx.serialization.json.JsonElement>>()   // userId -> helper profile fields by wire name
@@ -153,6 +155,8 @@ internal class StubStore {
     val invoices = linkedMapOf<String, StubInvoice>()
     val subscriptions = mutableMapOf<String, StubSubscription>()   // userId -> plan
     val payouts = linkedMapOf<String, StubPayout>()
+    val completionCharges = mutableMapOf<String, String>()   // agreement id -> payment intent the requester is asked to pay
+    val paidIntents = mutableSetOf<String>()                   // payment intents Stripe has taken (a test's own call)
 
     // community
     val announcements = mutableListOf<Announcement>()     // oldest first

@@ -34,6 +34,7 @@ import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.tasks3.QuickOffers
+import app.schedule.ScheduleScreen
 import app.compose.EmailScreen
 import app.support.Support
 import app.support.SupportTicketThread
@@ -49,6 +50,7 @@ import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
+import app.onboarding.PaymentsPolicy
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -416,14 +418,9 @@ class NavRouteRegistrar(
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
 
-        /*
         composable("my-schedule") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            ScheduleScreen(navController, hiltViewModel())
         }
-        */
 
         composable("job-history") {
             JobHistory(
@@ -705,11 +702,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payments-policy") {
-            PreferencesPlaceholder()
+            PaymentsPolicy()
         }
-        */
 
         /*
         composable("privacy-policy") {

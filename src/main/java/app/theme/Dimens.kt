@@ -6,5 +6,6 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     val small = 8.dp
     val medium = 16.dp
+    val large = 24.dp
     val ScreenHorizontalPadding = 16.dp
 }
