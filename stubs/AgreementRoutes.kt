@@ -20,6 +20,11 @@ internal class Extension(val id: String, val addedMinutes: Int, val addedAmount:
     var status = "pending"
 }
 
+/** A device's position as its user last sent it. */
+internal class Position(val lat: Double, val lng: Double) {
+    val at = now()
+}
+
 internal class Dispute(val reason: String, val openedBy: String) {
     val openedAt = now()
     var status = "open"
@@ -96,6 +101,26 @@ internal fun agreementRoutes(store: StubStore) = routes {
         val e = g.extensions.firstOrNull { it.id == c.body.need("extension_id") } ?: throw notFound("Extension")
         if (e.status != "pending") throw StubError(409, "invalid_status", "The extension is ${e.status}")
         return e
+    }
+
+    post("/api/geo/update") { c ->
+        val me = c.me()
+        val lat = c.body.num("lat")?.takeIf { it in -90.0..90.0 }
+        val lng = c.body.num("lng")?.takeIf { it in -180.0..180.0 }
+        if (lat == null || lng == null) throw StubError(422, "validation_error", "lat and lng must be valid coordinates")
+        store.positions[me.id] = Position(lat, lng)
+        obj("saved" to true)
+    }
+
+    // The helper's position during the job, for both sides.
+    get("/api/agreements/{agreementId}/live-location") { c ->
+        val g = mine(c, c.me())
+        val p = store.positions[g.helperId]
+        when {
+            g.status != "in_progress" -> obj("available" to false, "reason" to "not_in_progress")
+            p == null -> obj("available" to false, "reason" to "no_location")
+            else -> obj("available" to true, "lat" to p.lat, "lng" to p.lng, "updated_at" to p.at, "display_name" to store.accounts[g.helperId]?.displayName)
+        }
     }
 
     get("/api/agreements") { c ->
@@ -273,3 +298,11 @@ fun BackendStub.sharedAddress(agreementId: String): String? = synchronized(store
 /** Status of an agreement and of its dispute (null when none is open). */
 fun BackendStub.agreementStatus(agreementId: String): Pair<String, String?>? =
     synchronized(store) { store.agreements[agreementId]?.let { it.status to it.dispute?.reason } }
+
+/** The last position [username]'s device sent ("lat,lng"; null when none). */
+fun BackendStub.positionOf(username: String): String? =
+    synchronized(store) { store.byLogin(username)?.let { store.positions[it.id] }?.let { "${it.lat},${it.lng}" } }
+
+/** A position [username]'s device sent, as POST /api/geo/update records it. */
+fun BackendStub.sendPosition(username: String, lat: Double, lng: Double) =
+    synchronized(store) { store.positions[store.byLogin(username)!!.id] = Position(lat, lng) }

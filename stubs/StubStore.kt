@@ -140,6 +140,7 @@ internal class StubStore {
 
     // agreements
     val agreements = linkedMapOf<String, Agreement>()
+    val positions = mutableMapOf<String, Position>()      // userId -> the device's last position (POST /api/geo/update)
 
     // money
     val ledger = mutableListOf<LedgerEntry>()            // wallet transactions, oldest first

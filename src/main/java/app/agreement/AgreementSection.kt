@@ -11,15 +11,22 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.model.AgreementDocument
+import app.tasks3.LocationUpdateCallback
 import app.tasks3.TaskDetailViewModel2
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import ca.telbetec.mobile.R
 
 /**
@@ -45,6 +52,10 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var expenseText by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
+        // While the job is in progress the helper's device sends its position; the other side is shown it.
+        if (agreement.status == "in_progress") {
+            if (isHelper) LiveLocationShare(id, viewModel) else LiveLocationView(viewModel)
+        }
         agreement.extensions.forEach { e ->
             Text(stringResource(R.string.agreement_extension_line, e.addedMinutes ?: 0, e.addedAmount ?: 0.0, e.status.orEmpty()))
             if (!isHelper && e.status == "pending" && e.id != null) {
@@ -140,3 +151,36 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
         }
     }
 }
+
+/** The helper's position is requested every 30 s while the job is shown, and sent (LocationUpdateCallback). */
+@Composable
+private fun LiveLocationShare(agreementId: String, viewModel: TaskDetailViewModel2) {
+    val context = LocalContext.current
+    DisposableEffect(agreementId) {
+        val client = LocationServices.getFusedLocationProviderClient(context)
+        val callback = LocationUpdateCallback(viewModel)
+        // A missing permission surfaces as SecurityException: sharing is paused and said so.
+        try {
+            client.requestLocationUpdates(LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 30000L).build(), callback, context.mainLooper)
+            viewModel.locationActive.value = true
+        } catch (e: SecurityException) {
+            viewModel.mutableMessage.value = context.getString(R.string.live_location_paused)
+        }
+        onDispose { client.removeLocationUpdates(callback) }
+    }
+    val active by viewModel.locationActive.collectAsState()
+    if (active) Text(stringResource(R.string.live_location_sharing))
+}
+
+/** The helper's live position as the stand-in last had it (polled while the job is in progress). */
+@Composable
+private fun LiveLocationView(viewModel: TaskDetailViewModel2) {
+    val share by viewModel.liveLocation.collectAsState()
+    val s = share ?: return
+    if (s.available && s.lat != null && s.lng != null) {
+        Text(stringResource(R.string.live_location_at, s.lat.toString(), s.lng.toString()))
+    } else if (!s.available) {
+        Text(stringResource(if (s.reason == "sharing_disabled") R.string.live_location_disabled else R.string.live_location_unavailable))
+    }
+}
+

@@ -6,11 +6,11 @@ import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.launch
 
 /**
- * Forwards the latest location fix into [AgreementViewModel.observeSavingCoroutine],
+ * Forwards the latest location fix into [TaskDetailViewModel2.observeSavingCoroutine],
  * or marks location as inactive when location is disabled.
  */
 class LocationUpdateCallback(
-    private val vm: AgreementViewModel,
+    private val vm: TaskDetailViewModel2,
 ) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
         // Only the newest fix in the batch is used. An empty batch is ignored.

@@ -2,6 +2,11 @@ package app.tasks3
 
 import app.network.ApiErrorMapper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** Sends the helper's position ([AgreementRangeRequest]); a failure leaves [TaskDetailViewModel2.locationFetching] set. */
+internal suspend fun TaskDetailViewModel2.observeSavingCoroutine(latitude: Double, longitude: Double) =
+    coroutineScope { ObserveSavingCoroutine(this@observeSavingCoroutine, latitude, longitude)(this) }
 
 private class ObserveSavingCoroutine(
     private val viewModel: TaskDetailViewModel2,
@@ -11,7 +16,7 @@ private class ObserveSavingCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // safeCall yields a Result. Its isSuccess and isFailure are exclusive, so exactly one of
         // the writes below runs.
-        val result = ApiErrorMapper.safeCall { viewModel.taskLocationRepository.getLiveLocation(latitude, longitude) }
+        val result = ApiErrorMapper.safeCall { AgreementRangeRequest(viewModel, latitude, longitude)() }
         if (result.isSuccess) {
             viewModel.locationFetching.value = false
         }

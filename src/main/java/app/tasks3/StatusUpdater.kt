@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal object StatusUpdater {
     operator fun invoke(status: AgreementDocument?, viewModel: TaskDetailViewModel2) {
-        val agreementId = status?.agreementId
+        val agreementId = status?.id
         val isInProgress = status?.status == "in_progress"
         // Only an in-progress agreement with an id loads details; cancelling first keeps one load
         // running.
@@ -19,8 +19,8 @@ internal object StatusUpdater {
             // Any other status stops loading and clears error and loading state.
             viewModel.loadJob?.cancel()
             viewModel.loadJob = null
-            viewModel.error.value = null
-            viewModel.loading.value = false
+            viewModel.mutableError.value = null
+            viewModel.mutableLoading.value = false
         }
     }
 }

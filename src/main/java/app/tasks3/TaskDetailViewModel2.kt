@@ -14,6 +14,7 @@ import app.api.TaskRequestApi
 import app.context.AppContextHolder
 import app.model.BundleSuggestionItem
 import app.model.ExtensionIdRequest
+import app.model.LiveLocationEnvelope
 import app.model.TaskDetailDocument
 import app.network.ApiErrorMapper
 import app.session.UserCache
@@ -102,6 +103,13 @@ class TaskDetailViewModel2 @Inject constructor(
     var completionKey: String = "completion"
 
     var loadJob: Job? = null
+
+    // Live location of an in-progress job: the helper's updates (LocationUpdateCallback) and the
+    // position the other side is shown (StatusUpdater polls it).
+    val locationEnabled = MutableStateFlow(true)
+    val locationActive = MutableStateFlow(false)
+    val locationFetching = MutableStateFlow(false)
+    val liveLocation = MutableStateFlow<LiveLocationEnvelope?>(null)
 
     /**
      * loadTask runs first so a blank ID sets the error at once. The invoice fetch is skipped for a

@@ -17,6 +17,7 @@ class TaskLoader(
         }
             .onSuccess { task ->
                 viewModel.mutableTask.value = task
+                StatusUpdater(task.agreement, viewModel)
             }
             .onFailure { error ->
                 viewModel.mutableTask.value = null
