@@ -14,10 +14,17 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     val extensions = mutableListOf<Extension>()
     val proposals = mutableListOf<Slot>()      // times the helper proposes
     val selected = mutableListOf<String>()     // slot ids the requester picked
+    val sessions = mutableListOf<WorkSession>() // the helper's visits (check-in, check-out)
 }
 
 internal class Extension(val id: String, val addedMinutes: Int, val addedAmount: Double, val note: String?) {
     var status = "pending"
+}
+
+/** A helper's visit to the job: checked in (at the task's point when [verified]), then out. */
+internal class WorkSession(val id: String, val verified: Boolean) {
+    val checkedInAt = now()
+    var checkedOutAt: String? = null
 }
 
 /** A device's position as its user last sent it. */
@@ -45,6 +52,7 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
         "schedule" to obj("proposals" to g.proposals.map { obj("id" to it.id, "start_at" to it.startAt, "end_at" to it.endAt, "note" to it.note) },
             "selected_slot_ids" to g.selected),
         "extensions" to g.extensions.map { obj("id" to it.id, "status" to it.status, "added_minutes" to it.addedMinutes, "added_amount" to it.addedAmount, "note" to it.note) },
+        "sessions" to g.sessions.map { obj("id" to it.id, "checkedInAt" to it.checkedInAt, "checkedOutAt" to it.checkedOutAt, "checkedInVerified" to it.verified) },
         "dispute" to g.dispute?.let { obj("status" to it.status, "reason" to it.reason, "opened_at" to it.openedAt, "opened_by" to it.openedBy) },
     )
 }
@@ -101,6 +109,46 @@ internal fun agreementRoutes(store: StubStore) = routes {
         val e = g.extensions.firstOrNull { it.id == c.body.need("extension_id") } ?: throw notFound("Extension")
         if (e.status != "pending") throw StubError(409, "invalid_status", "The extension is ${e.status}")
         return e
+    }
+
+    fun helperAt(c: Call, me: Account, g: Agreement): Pair<Double, Double> {
+        if (me.id != g.helperId) throw StubError(403, "forbidden", "Only the helper checks in and out")
+        val lat = c.body.num("lat")
+        val lng = c.body.num("lng")
+        if (lat == null || lng == null) throw StubError(422, "validation_error", "lat and lng are required")
+        return lat to lng
+    }
+
+    // The helper checks in at the job's place (verified within 500 m of the task's point): the job is in progress.
+    post("/api/agreements/{agreementId}/checkin") { c ->
+        val me = c.me()
+        val g = running(mine(c, me))
+        val (lat, lng) = helperAt(c, me, g)
+        if (g.sessions.any { it.checkedOutAt == null }) throw StubError(409, "already_checked_in", "Already checked in")
+        val task = store.tasks[g.taskId]
+        val meters = task?.lat?.let { tLat -> task.lng?.let { distanceKm(lat, lng, tLat, it) * 1000 } }
+        val s = WorkSession(newId(), meters != null && meters <= 500)
+        g.sessions += s
+        g.status = "in_progress"
+        g.updatedAt = now()
+        obj("checkin_id" to s.id, "session_id" to s.id, "location_verified" to s.verified, "distance_meters" to meters,
+            "checked_in_at" to s.checkedInAt, "agreement" to agreementDoc(store, g, me))
+    }
+
+    // Checking out closes the session; a final check-out ends the job, any other leaves it scheduled for the next visit.
+    post("/api/agreements/{agreementId}/checkout") { c ->
+        val me = c.me()
+        val g = mine(c, me)
+        helperAt(c, me, g)
+        val s = g.sessions.lastOrNull { it.checkedOutAt == null } ?: throw StubError(409, "not_checked_in", "Not checked in")
+        s.checkedOutAt = now()
+        val final = c.body.bool("final") == true
+        g.status = if (final) "completed" else "scheduled"
+        g.updatedAt = s.checkedOutAt!!
+        if (final) store.tasks[g.taskId]?.let { it.status = "completed"; it.completedAt = g.updatedAt }
+        obj("checkout_id" to newId(), "session_id" to s.id, "checked_out_at" to s.checkedOutAt, "final" to final,
+            "duration_minutes" to java.time.Duration.between(java.time.Instant.parse(s.checkedInAt), java.time.Instant.parse(s.checkedOutAt)).toMinutes(),
+            "agreement" to agreementDoc(store, g, me))
     }
 
     post("/api/geo/update") { c ->

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,12 +22,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.checkin.CheckInViewModel
+import app.checkin.PaymentStatusContent
+import app.checkin.checkIn
+import app.checkin.checkOut
+import app.checkin.retry
 import app.model.AgreementDocument
+import app.model.FeeBreakdownPayload
+import app.model.HelperSession
 import app.tasks3.LocationUpdateCallback
 import app.tasks3.TaskDetailViewModel2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import java.time.Duration
+import java.time.Instant
+import kotlinx.serialization.json.Json
 import ca.telbetec.mobile.R
 
 /**
@@ -52,6 +64,7 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var expenseText by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
+        CheckInSection(id, agreement.status, isHelper) { viewModel.loadTask() }
         // While the job is in progress the helper's device sends its position; the other side is shown it.
         if (agreement.status == "in_progress") {
             if (isHelper) LiveLocationShare(id, viewModel) else LiveLocationView(viewModel)
@@ -184,3 +197,27 @@ private fun LiveLocationView(viewModel: TaskDetailViewModel2) {
     }
 }
 
+private val sessionJson = Json { ignoreUnknownKeys = true }
+
+/**
+ * The job's payment status with the helper's check-in and check-out at the job's place (CheckInViewModel,
+ * PaymentStatusContent); once the status moves on, the task and its agreement are loaded again.
+ */
+@Composable
+private fun CheckInSection(agreementId: String, status: String?, isHelper: Boolean, reload: () -> Unit) {
+    val viewModel: CheckInViewModel = hiltViewModel()
+    val state by viewModel.stateFlow.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(agreementId) { viewModel.fetchAgreement(agreementId) }
+    val billing = state.agreement ?: return
+    LaunchedEffect(billing.status) { if (billing.status != status) reload() }
+    // The open session (checked in, not yet out) and how long it has run.
+    val open = billing.sessions.map { sessionJson.decodeFromJsonElement(HelperSession.serializer(), it) }.lastOrNull { it.checkedOutAt == null }
+    val elapsed = open?.checkedInAt?.let { runCatching { Duration.between(Instant.parse(it), Instant.now()).seconds }.getOrNull() } ?: 0L
+    PaymentStatusContent(
+        billing, billing.hourlyRate ?: 0.0, billing.minBillableMinutes ?: 0L, billing.roundingMinutes ?: 0L, isHelper, open, state.busy,
+        { viewModel.checkIn(context, agreementId) }, true, elapsed, billing.actualBuyerChargeCents ?: 0L,
+        billing.feeBreakdown ?: FeeBreakdownPayload(currency = billing.currency), { viewModel.checkOut(context, agreementId, it) }, { viewModel.retry(agreementId) },
+    )()
+    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}

@@ -21,10 +21,7 @@ fun CheckInViewModel.checkIn(context: Context, agreementId: String) {
         try {
             // If no location can be found, no check-in request is sent.
             val (lat, lng) = fetchLocation(context)
-            val res = api.checkIn(
-                id = agreementId,
-                body = CheckinRequest(latitude = lat, longitude = lng)
-            )
+            val res = api.checkIn(agreementId, CheckinRequest(lat = lat, lng = lng))
             // Keeps the current agreement when the response has none.
             _state.update {
                 it.copy(

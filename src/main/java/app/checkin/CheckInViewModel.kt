@@ -9,6 +9,8 @@ import app.R
 import app.api.ApiService
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-class CheckInViewModel(
+@HiltViewModel
+class CheckInViewModel @Inject constructor(
     internal val api: ApiService
 ) : ViewModel() {
 

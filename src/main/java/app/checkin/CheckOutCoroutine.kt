@@ -19,14 +19,7 @@ fun CheckInViewModel.checkOut(context: Context, agreementId: String, endWorkflow
             // A failed location lookup skips the request and lands in the catch below.
             val (lat, lng) = fetchLocation(context)
             // endWorkflow goes into the request body unchanged.
-            val res = api.checkOut(
-                id = agreementId,
-                body = HourlyCheckoutRequest(
-                    latitude = lat,
-                    longitude = lng,
-                    endWorkflow = endWorkflow
-                )
-            )
+            val res = api.checkOut(agreementId, HourlyCheckoutRequest(lat = lat, lng = lng, isFinal = endWorkflow))
             // A response without an agreement leaves the shown agreement as it was.
             _state.update {
                 it.copy(

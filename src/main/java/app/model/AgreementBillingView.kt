@@ -36,5 +36,9 @@ data class AgreementBillingView(
     @SerialName("actual_buyer_charge_cents")
     val actualBuyerChargeCents: Long? = null,
     @SerialName("last_decline_code")
-    val lastDeclineCode: String? = null
+    val lastDeclineCode: String? = null,
+    @SerialName("line_items")
+    val lineItems: List<ReceiptLineItem> = emptyList(),
+    @SerialName("captured_total")
+    val capturedTotal: String? = null,
 )

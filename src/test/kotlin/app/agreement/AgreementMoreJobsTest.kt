@@ -8,10 +8,14 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import ca.telbetec.mobile.MainActivity
 import ca.telbetec.mobile.TestBackend
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.FusedLocationStub
+import stubs.agreementStatus
 import stubs.createAgreement
 import stubs.positionOf
 import stubs.sendPosition
@@ -38,6 +43,11 @@ class AgreementMoreJobsTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        waitFor(text)
+        compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
+    }
 
     private fun at(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).also { it.latitude = lat; it.longitude = lng }
 
@@ -69,5 +79,27 @@ class AgreementMoreJobsTest {
         start("/agreements/$id") { waitFor("location is not available yet") }
         stub.sendPosition("agr-live-helper2", 45.51, -73.57)
         start("/agreements/$id") { waitFor("Helper's location: 45.51, -73.57") }
+    }
+
+    @Test
+    fun theHelperChecksInAtTheJobWhichThenSharesTheirPositionAndChecksOutToFinishIt() {
+        TestBackend.signIn(context, "agr-in-helper", "secret-pass-1")
+        stub.createAccount("agr-in-client", "secret-pass-1")
+        val id = stub.createAgreement("agr-in-client", "agr-in-helper", "Paint the shed")
+        locationOn()
+        start("/agreements/$id") {
+            waitFor("Hourly payment")
+            // No fix yet: nothing is sent.
+            click("Check in")
+            waitFor("Location unavailable")
+            assertEquals("scheduled" to null, stub.agreementStatus(id))
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(45.5, -73.6))
+            click("Check in")
+            waitFor("Agreement: in_progress")
+            waitFor("Sharing your location")
+            click("Check out and finish the job")
+            waitFor("Agreement: completed")
+        }
+        assertEquals("completed" to null, stub.agreementStatus(id))
     }
 }
