@@ -112,9 +112,11 @@ internal class StubInvoice(val id: String, val helperId: String, val description
     var status = "pending"
 }
 
-/** The platform keeps 5 % of a direct invoice. */
+/** The platform's fee on what a helper is paid (a direct invoice, for one), in percent. */
+private const val HELPER_FEE_PERCENT = 5.0
+
 private fun invoiceDoc(i: StubInvoice, base: String): kotlinx.serialization.json.JsonObject {
-    val fee = Math.round(i.amountCents * 0.05)
+    val fee = Math.round(i.amountCents * HELPER_FEE_PERCENT / 100)
     return obj(
         "_id" to i.id, "helper_id" to i.helperId, "description" to i.description, "amount_cents" to i.amountCents,
         "currency" to i.currency, "platform_fee_cents" to fee, "helper_payout_cents" to i.amountCents - fee,
@@ -176,6 +178,46 @@ fun BackendStub.recordTransaction(username: String, type: String, amount: Double
         store.addEntry(user.id, type, amount, currency, description).id
     }
 
+/**
+ * AgreementApi.completeAgreement of a priced job: the requester is asked for the price (a payment intent with
+ * the customer session the payment sheet needs) until Stripe has taken that intent's payment, which only a
+ * test's own call ([payCompletionCharge]) records; then the payment is booked (the requester's payment, the
+ * helper's earning) and null lets the completion go on.
+ */
+internal fun StubStore.completionCharge(g: Agreement): kotlinx.serialization.json.JsonObject? {
+    val price = g.finalPrice?.takeIf { it > 0 } ?: return null
+    val paid = completionCharges[g.id]?.takeIf { it in paidIntents }
+    if (paid == null) {
+        val intentId = "pi_" + newId()
+        completionCharges[g.id] = intentId
+        return obj("status" to "completion_payment_pending", "payment_action" to obj(
+            "provider" to "stripe", "client_secret" to intentId + "_secret_" + newToken().take(12), "payment_intent_id" to intentId,
+            "customer_id" to "cus_" + g.requesterId, "ephemeral_key" to "ek_" + newToken().take(16)))
+    }
+    completionCharges.remove(g.id)
+    val title = tasks[g.taskId]?.title
+    addEntry(g.requesterId, "payment", -price, "CAD", title)
+    addEntry(g.helperId, "earning", price, "CAD", title)
+    return null
+}
+
+/** Test hook: Stripe took the payment of the completion charge the requester of [agreementId] was last asked for. */
+fun BackendStub.payCompletionCharge(agreementId: String) =
+    synchronized(store) { store.paidIntents += store.completionCharges.getValue(agreementId) }
+
+/** Test hook: [username]'s wallet movements as type and amount, oldest first. */
+fun BackendStub.movements(username: String): List<Pair<String, Double>> =
+    synchronized(store) { store.entries(store.byLogin(username)!!.id).map { it.type to it.amount } }
+
+/** Test hook: [helper]'s invoice that a customer paid through its pay link (Stripe), whose accounting then failed; returns its id. */
+fun BackendStub.paidInvoiceWithFailedAccounting(helper: String, description: String, amountCents: Long): String =
+    synchronized(store) {
+        val i = StubInvoice(newId(), store.byLogin(helper)!!.id, description, amountCents, "CAD")
+        i.status = "paid_pending_accounting"
+        store.invoices[i.id] = i
+        i.id
+    }
+
 internal fun paymentRoutes(store: StubStore) = routes {
     // StripeApi.getStripeConfig: a bare PaymentsConfigResponse. The key comes only from the
     // BackendStub.stripePublishableKey test hook; without one the reply is an error, so the app's
@@ -184,6 +226,12 @@ internal fun paymentRoutes(store: StubStore) = routes {
         val key = store.stripePublishableKey?.takeIf { it.isNotBlank() }
             ?: throw StubError(503, "payments_not_configured", "Payments are not configured")
         obj("enabled" to true, "publishable_key" to key)
+    }
+    // UserApi.getPaymentSettings: the server's payment settings; cancelling an agreement costs nothing here.
+    get("/api/settings/payments") { _ ->
+        obj("poster_fee_percent" to 10.0, "helper_fee_percent" to HELPER_FEE_PERCENT, "min_task_amount" to 5.0, "max_task_amount" to 10000.0,
+            "auto_release_display" to "48 hours", "dispute_window_display" to "72 hours", "payout_display" to "3 business days",
+            "credit_expiry_display" to "12 months", "cancellation_fee_enabled" to false, "cancellation_fee_percent" to 0.0)
     }
     // UserApi.getWallet: one bucket a currency the account has moved money in.
     get("/api/users/me/wallet") { c ->
@@ -316,6 +364,16 @@ internal fun paymentRoutes(store: StubStore) = routes {
         if (i.status != "pending") throw StubError(409, "invalid_state", "Only a pending invoice can be cancelled")
         i.status = "cancelled"
         obj("changed" to true)
+    }
+    // The bookkeeping of a paid invoice whose accounting failed: the helper's payout is booked to the wallet.
+    post("/api/direct-invoices/{invoiceId}/retry-accounting") { c ->
+        val me = c.me()
+        val i = store.invoices[c.param("invoiceId")]?.takeIf { it.helperId == me.id } ?: throw notFound("Invoice")
+        if (i.status != "paid_pending_accounting") throw StubError(409, "invalid_state", "Only a paid invoice waiting for its accounting can be retried")
+        val payout = (i.amountCents - Math.round(i.amountCents * HELPER_FEE_PERCENT / 100)) / 100.0
+        store.addEntry(me.id, "earning", payout, i.currency, i.description)
+        i.status = "paid_accounting_completed"
+        obj("invoice" to invoiceDoc(i, c.base()))
     }
     // SubscriptionApi / ApiService: free tiers switch at once, paid ones through a payment intent and its confirmation.
     get("/api/subscription/tiers") { _ ->

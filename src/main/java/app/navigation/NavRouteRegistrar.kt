@@ -34,6 +34,7 @@ import app.helpers.PreferredHelpers
 import app.helpers.MySkills
 import app.helpers.SavedHelpers
 import app.tasks3.QuickOffers
+import app.schedule.ScheduleScreen
 import app.compose.EmailScreen
 import app.support.Support
 import app.support.SupportTicketThread
@@ -49,6 +50,7 @@ import app.post.TagPosts
 import app.onboarding.FeedbackScreen
 import app.onboarding.HelpScreen
 import app.onboarding.Subscription
+import app.onboarding.PaymentsPolicy
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -416,14 +418,9 @@ class NavRouteRegistrar(
             TaskTabRoutes.BuyerInProgressTab(appState, navController)
         }
 
-        /*
         composable("my-schedule") {
-            PlaceholderScreen(
-                state = appState,
-                navController = navController
-            )
+            ScheduleScreen(navController, hiltViewModel())
         }
-        */
 
         composable("job-history") {
             JobHistory(
@@ -515,11 +512,9 @@ class NavRouteRegistrar(
             MySkills()
         }
 
-        /*
         composable("availability") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            app.helpers.ScheduleScreen(onBack = { navController.popBackStack() })
         }
-        */
 
         composable("saved-helpers") {
             SavedHelpers(state = appState, navController = navController)
@@ -709,11 +704,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payments-policy") {
-            PreferencesPlaceholder()
+            PaymentsPolicy()
         }
-        */
 
         /*
         composable("privacy-policy") {
