@@ -52,6 +52,7 @@ import app.onboarding.HelpScreen
 import app.onboarding.ConfirmCallback
 import androidx.compose.foundation.layout.PaddingValues
 import app.onboarding.Subscription
+import app.onboarding.PaymentsPolicy
 import app.friends.Friends
 import app.neighborhood.NeighborhoodSelector
 import app.onboarding.Announcements
@@ -513,11 +514,9 @@ class NavRouteRegistrar(
             MySkills()
         }
 
-        /*
         composable("availability") {
-            PreferencesPlaceholder(state = appState, navController = navController)
+            app.helpers.ScheduleScreen(onBack = { navController.popBackStack() })
         }
-        */
 
         composable("saved-helpers") {
             SavedHelpers(state = appState, navController = navController)
@@ -543,11 +542,9 @@ class NavRouteRegistrar(
             MatchingTasks(state = appState, navController = navController)
         }
 
-        /*
         composable("helper-profile-builder") {
-            PreferencesPlaceholder()
+            app.helpers.ProfileScreen(viewModel = androidx.hilt.navigation.compose.hiltViewModel())
         }
-        */
 
         composable("referral-campaigns") {
             ReferralCampaigns()
@@ -707,11 +704,9 @@ class NavRouteRegistrar(
         }
         */
 
-        /*
         composable("payments-policy") {
-            PreferencesPlaceholder()
+            PaymentsPolicy()
         }
-        */
 
         composable("privacy-policy") {
             ConfirmCallback.paddedColumnContent(PaddingValues())

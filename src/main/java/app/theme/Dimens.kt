@@ -8,4 +8,5 @@ object Dimens {
     val medium = 16.dp
     val large = 24.dp
     val screenHorizontalPadding = 16.dp
+    val ScreenHorizontalPadding = 16.dp
 }
