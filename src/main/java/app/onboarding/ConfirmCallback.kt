@@ -111,7 +111,7 @@ object ConfirmCallback {
             modifier = Modifier.fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(padding)
-                .padding(horizontal = Dimens.screenHorizontalPadding, vertical = 16.dp),
+                .padding(horizontal = Dimens.ScreenHorizontalPadding, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
         ) {
             // With spacedBy(20.dp), the 22 children (3 texts and 19 sections) get 21 gaps, or

@@ -7,6 +7,5 @@ object Dimens {
     val small = 8.dp
     val medium = 16.dp
     val large = 24.dp
-    val screenHorizontalPadding = 16.dp
     val ScreenHorizontalPadding = 16.dp
 }
