@@ -261,7 +261,7 @@ class TaskFormViewModel @Inject constructor(
 
     private suspend fun loadForEdit(taskId: String) {
         ApiErrorMapper.safeCall { tasksApi.getTaskDetail(taskId) }
-            .onSuccess { editing.value = it.task }
+            .onSuccess { editing.value = it.task; photos.value = it.task.photos }
             .onFailure { errorEvents.value = ErrorState(it.message ?: resourceOr(R.string.task_detail_load_failed, "Failed to load task")) }
     }
 
