@@ -267,7 +267,7 @@ class HelperJobsTest {
             waitFor("Rename")
             node("Team name").performTextReplacement("Heavy lifters")
             click("Rename")
-            waitFor("Heavy lifters")
+            waitUntil { stub.teamsOf("tia").keys == setOf("Heavy lifters") }
             node("Username to invite").performTextInput("nobody")
             click("Invite")
             waitFor("Could not find that user.")

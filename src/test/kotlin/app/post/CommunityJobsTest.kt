@@ -369,7 +369,7 @@ class CommunityJobsTest {
             waitFor("cleo")
             compose.onAllNodesWithText("dirk", substring = true).assertCountEquals(0)
             node("Search people").performTextInput("dirk")
-            waitFor("dirk")
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("dirk", substring = true).fetchSemanticsNodes().size > 1 }
         }
     }
     @Test
