@@ -50,6 +50,9 @@ class AgreementJobsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Waits for the agreement's section, with its payment status, which moves the controls below it once loaded. */
+    private fun opened(status: String = "scheduled") { waitFor("Agreement: $status"); waitFor("Hourly payment") }
+
     /** Scrolls to the node first where it sits in a scrolling screen. */
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
@@ -94,7 +97,7 @@ class AgreementJobsTest {
     fun openADisputeNeedsAReasonOfTenCharactersThenFollowIt() {
         val id = agreementWith("agr-dispute", "agr-dispute-helper", "Fix the door")
         start("/agreements/$id") { scenario ->
-            waitFor("Agreement: scheduled")
+            opened()
             node("Open a dispute").performClick()
             waitFor("At least 10 characters")
             compose.onNodeWithText("Reason").performTextInput("  too short ")
@@ -121,7 +124,7 @@ class AgreementJobsTest {
     fun requestARefundWithAReason() {
         val id = agreementWith("agr-refund", "agr-refund-helper", "Walk the dog")
         start("/agreements/$id") {
-            waitFor("Agreement: scheduled")
+            opened()
             node("Request a refund").performClick()
             waitFor("Request refund")
             compose.onNodeWithText("Request refund").assertIsNotEnabled()
@@ -138,7 +141,7 @@ class AgreementJobsTest {
         stub.createAccount("agr-client", "secret-pass-1")
         val id = stub.createAgreement("agr-client", "agr-helper", "Clean the gutters")
         start("/agreements/$id") {
-            waitFor("Agreement: scheduled")
+            opened()
             node("Ask for more time").assertIsNotEnabled()
             node("Extra minutes").performTextInput("60")
             node("Extra amount").performTextInput("25")
@@ -166,7 +169,7 @@ class AgreementJobsTest {
         stub.addExtension(id, 30, 10.0)
         val slot = stub.addProposal(id, "2030-06-01T09:00:00Z", "2030-06-01T11:00:00Z")
         start("/agreements/$id") {
-            waitFor("Pick this time")
+            opened()
             node("Pick this time").performClick()
             waitFor("(picked)")
             assertEquals(listOf(slot), stub.schedule(id).second)
@@ -184,7 +187,7 @@ class AgreementJobsTest {
     fun theRequesterSharesTheAddressMarksTheJobCompleteAndFilesAClaim() {
         val id = agreementWith("agr-client3", "agr-helper3", "Mow the lawn")
         start("/agreements/$id") {
-            waitFor("Agreement: scheduled")
+            opened()
             node("Share the address").assertIsNotEnabled()
             node("Exact address").performTextInput("12 Elm Street")
             node("Share the address").performClick()

@@ -79,6 +79,7 @@ class MoneyMoreJobsTest {
         try {
             start("/agreements/$id") { scenario ->
                 waitFor("Agreement: scheduled")
+                waitFor("Hourly payment")
                 click("Mark job complete")
                 answerSheet(scenario, PaymentSheetResult.Canceled)
                 waitFor("Payment canceled")
