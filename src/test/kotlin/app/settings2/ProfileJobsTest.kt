@@ -125,6 +125,8 @@ class ProfileJobsTest {
         click("Settings")
         waitFor(page)
         click(page)
+        // Security's lists load first, and their end sets the page's status, over an answer that came before it.
+        if (page == "Security") compose.waitUntil(30_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess }
     }
 
     @Test
@@ -252,7 +254,6 @@ class ProfileJobsTest {
             stub.signInElsewhere("sam", "Other phone")
             openSettings("Security")
             waitFor("Other phone · 127.0.0.1")
-            compose.waitUntil(30_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess } // the lists are loaded
             click("Revoke")
             waitFor("Session revoked")
             type("Current password", "secret-pass-1")
@@ -270,7 +271,6 @@ class ProfileJobsTest {
     fun exportMyData() {
         start("eli") {
             openSettings("Security")
-            compose.waitUntil(30_000) { runCatching { node("Export my data").assertIsEnabled() }.isSuccess }
             click("Export my data")
             waitFor("Export saved as example-export.json")
         }
