@@ -8,6 +8,8 @@ import android.location.LocationManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -139,14 +141,17 @@ class HelperJobsTest {
         signedIn("fia") {
             drawer("Find helpers")
             waitFor("hank")
+            // A category's load runs beside any earlier one (the view model cancels none), so each is awaited.
+            click("Mentors")
+            waitFor("No helpers found")
+            compose.onNode(hasText("All") and hasClickAction()).performClick()
+            waitFor("hank")
             node("Search by name, city or skill").performTextInput("laval")
             waitFor("hank")
             node("laval").performTextReplacement("nobody")
             waitFor("No helpers found")
             node("nobody").performTextReplacement("")
             waitFor("hank")
-            click("Mentors")
-            waitFor("No helpers found")
         }
     }
 
