@@ -24,29 +24,34 @@ import kotlinx.coroutines.launch
 @Composable
 fun AgreementPaymentSheet(viewModel: TaskDetailViewModel2) {
     val pending by viewModel.agreementNotification.collectAsState()
+    val context = LocalContext.current
+    val launch = rememberPaymentSheetLaunch(viewModel) { result ->
+        when (result) {
+            Completed -> viewModel.pendingAgreementId?.let(viewModel::withdrawAgreement)
+            Canceled -> viewModel.mutableMessage.value = context.getString(R.string.payment_canceled)
+            is Failed -> viewModel.mutableMessage.value = result.message
+        }
+    }
+    LaunchedEffect(pending) {
+        val payment = pending ?: return@LaunchedEffect
+        NotifyMatchingSelection(launch, mutableStateOf(payment), mutableStateOf(payment.intent.paymentIntentId))()
+        viewModel.agreementNotification.value = null
+    }
+}
+
+/** Stripe's payment sheet for this screen ([key]): launches it for a payment intent; [onResult] gets its result. */
+@Composable
+fun rememberPaymentSheetLaunch(key: Any, onResult: (PaymentSheetLaunchResult) -> Unit): (PaymentIntentConfig) -> Unit {
     val bootstrap = hiltViewModel<BootstrapViewModel>().bootstrap
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
     val scope = rememberCoroutineScope()
     val launching = remember { AtomicBoolean(false) }
-    val handler = remember(viewModel) {
-        PaymentResultHandler(launching) { result: PaymentSheetLaunchResult ->
-            when (result) {
-                Completed -> viewModel.pendingAgreementId?.let(viewModel::withdrawAgreement)
-                Canceled -> viewModel.mutableMessage.value = context.getString(R.string.payment_canceled)
-                is Failed -> viewModel.mutableMessage.value = result.message
-            }
-        }
-    }
+    val handler = remember(key) { PaymentResultHandler(launching, onResult) }
     val paymentSheet = rememberPaymentSheet(handler::handleResult)
-    LaunchedEffect(pending) {
-        val payment = pending ?: return@LaunchedEffect
-        val launch: (PaymentIntentConfig) -> Unit = { config ->
-            scope.launch {
-                PaymentSheetLauncher(bootstrap, context, handler.onResult, config, launching, paymentSheet, scope) { owner.lifecycle.currentState }.launch()
-            }
+    return { config ->
+        scope.launch {
+            PaymentSheetLauncher(bootstrap, context, handler.onResult, config, launching, paymentSheet, scope) { owner.lifecycle.currentState }.launch()
         }
-        NotifyMatchingSelection(launch, mutableStateOf(payment), mutableStateOf(payment.intent.paymentIntentId))()
-        viewModel.agreementNotification.value = null
     }
 }

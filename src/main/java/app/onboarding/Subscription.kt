@@ -19,20 +19,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.billing.BootstrapViewModel
 import app.billing.Canceled
 import app.billing.Completed
 import app.billing.Failed
-import app.billing.PaymentIntentConfig
-import app.billing.PaymentResultHandler
-import app.billing.PaymentSheetLaunchResult
-import app.billing.PaymentSheetLauncher
-import com.stripe.android.paymentsheet.rememberPaymentSheet
-import java.util.concurrent.atomic.AtomicBoolean
+import app.billing.rememberPaymentSheetLaunch
 import kotlinx.coroutines.launch
 
 /**
@@ -51,28 +42,16 @@ fun Subscription() {
     val receipt by viewModel.receipt.collectAsState()
     val loadError by viewModel.coupon.collectAsState()
     val checkout by viewModel.checkout.collectAsState()
-    val bootstrap = hiltViewModel<BootstrapViewModel>().bootstrap
     val context = LocalContext.current
-    val owner = LocalLifecycleOwner.current
-    val scope = rememberCoroutineScope()
-    val launching = remember { AtomicBoolean(false) }
-    val handler = remember(viewModel) {
-        PaymentResultHandler(launching) { result: PaymentSheetLaunchResult ->
-            when (result) {
-                Completed -> viewModel.viewModelScope.launch { ConfirmSubscriptionSuspend(viewModel, viewModel.activeUpgradeTier.orEmpty()) }
-                Canceled -> viewModel.messageState.value = context.getString(R.string.payment_canceled)
-                is Failed -> viewModel.messageState.value = result.message
-            }
+    val launch = rememberPaymentSheetLaunch(viewModel) { result ->
+        when (result) {
+            Completed -> viewModel.viewModelScope.launch { ConfirmSubscriptionSuspend(viewModel, viewModel.activeUpgradeTier.orEmpty()) }
+            Canceled -> viewModel.messageState.value = context.getString(R.string.payment_canceled)
+            is Failed -> viewModel.messageState.value = result.message
         }
     }
-    val paymentSheet = rememberPaymentSheet(handler::handleResult)
     LaunchedEffect(checkout) {
         val intent = checkout ?: return@LaunchedEffect
-        val launch: (PaymentIntentConfig) -> Unit = { config ->
-            scope.launch {
-                PaymentSheetLauncher(bootstrap, context, handler.onResult, config, launching, paymentSheet, scope) { owner.lifecycle.currentState }.launch()
-            }
-        }
         launch.launchSubscriptionPayment(viewModel, mutableStateOf(intent))
     }
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
