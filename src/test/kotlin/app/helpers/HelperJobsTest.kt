@@ -214,6 +214,9 @@ class HelperJobsTest {
             node("Contact email").performTextInput("mom@example.test")
             click("Add contact")
             waitFor("Mom · mom@example.test")
+            // The contact's reload then loads the alerts, whose answer sets the active alert: let it land first.
+            Thread.sleep(1_000)
+            compose.waitForIdle()
             click("Send alert")
             waitFor("Alert sent — your contacts are being notified")
             click("Share my location")
