@@ -953,8 +953,9 @@ class NavRouteRegistrar(
                     // Go back to an existing "home" entry; navigate to a new one otherwise.
                     if (!navController.popBackStack("home", false, false)) {
                         // This is reached when popBackStack found no "home" entry to return to, or
-                        // when it found one and b() returned false. b() is never called in the
-                        // first case because `||` short-circuits.
+                        // when it found one and dispatching the destination change returned false:
+                        // the library's popBackStack(route, inclusive, saveState) already makes both
+                        // tests (the first commit's b() is its internal dispatchOnDestinationChanged).
                         navController.navigate("home", RouteConfigurator.ROUTE_CONFIG_9)
                     }
                 } else {
