@@ -1,24 +1,23 @@
 package app.alert
 
-import c0.b_2
-import c9.a_2
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 
 /**
  * Kinds 0 to 4 start from an empty string, kind 5 from null, and kind 6 and above from false.
- * Every invoke calls b_2.x again, and the companion instances fix only the kind.
+ * Every invoke calls mutableStateOf again, and the companion instances fix only the kind.
  */
-class StateFactory(arity: Int, val kind: Int) : Lambda<Any?>(arity), a_2<Any?> {
+class StateFactory(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> b_2.x("")
-        1 -> b_2.x("")
-        2 -> b_2.x("")
-        3 -> b_2.x("")
-        4 -> b_2.x("")
-        5 -> b_2.x(null)
-        6 -> b_2.x(false)
-        7 -> b_2.x(false)
-        else -> b_2.x(false)
+        0 -> mutableStateOf("")
+        1 -> mutableStateOf("")
+        2 -> mutableStateOf("")
+        3 -> mutableStateOf("")
+        4 -> mutableStateOf("")
+        5 -> mutableStateOf(null)
+        6 -> mutableStateOf(false)
+        7 -> mutableStateOf(false)
+        else -> mutableStateOf(false)
     }
 
     companion object {

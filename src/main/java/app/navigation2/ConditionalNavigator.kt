@@ -1,19 +1,20 @@
 package app.navigation2
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
 import app.navigation.DeepLinkTarget
-import j2.NavController
+import app.navigation.RouteBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun ConditionalNavigator(
+internal suspend fun ConditionalNavigator(
     viewModel: SessionViewModel,
-    sessionState: MutableState<Boolean>,
+    sessionState: State<Boolean>,
     refresher: ChatViewModel,
-    navOptions: NavController
+    navOptions: NavHostController
 ) {
     // Collects only while logged in, and collect suspends until the flow ends or the caller is
     // cancelled.
@@ -23,13 +24,13 @@ private suspend fun ConditionalNavigator(
                 // Profile links navigate on Main with launchSingleTop, so repeated links do not
                 // stack profile screens.
                 withContext(Dispatchers.Main) {
-                    navOptions.navigate(Graph.PROFILE_ROUTE) {
+                    navOptions.navigate(RouteBuilder.ProfileRoute) {
                         launchSingleTop = true
                     }
                 }
             } else {
                 refresher.viewModelScope.launch {
-                    
+                    navigateToDestination(refresher, navOptions, deepLink.route)
                 }
             }
         }

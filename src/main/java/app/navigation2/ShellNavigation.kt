@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
-import app.navigation.DeepLinkTarget
 import app.navigation.NavigateHelper
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -72,8 +71,7 @@ internal fun handleGateNavigation(currentRoute: String?, navController: NavHostC
 
 /**
  * Restarts with the gate: on sign-in runs the post-login start, reloads the drawer's neighborhood label, and opens the routes
- * of deep links once the graph is set. Profile links are single-top so repeated links do not stack
- * profile screens.
+ * of deep links once the graph is set (the tree's ConditionalNavigator).
  */
 internal suspend fun syncGateState(
     mainViewModel: SessionViewModel,
@@ -87,15 +85,7 @@ internal suspend fun syncGateState(
     launch { mainViewModel.loadNeighborhood() }
     // The NavHost sets the graph when it composes; its first back stack entry marks that.
     navController.currentBackStackEntryFlow.first()
-    mainViewModel.deepLinks.collect { deepLink ->
-        if (deepLink.target == DeepLinkTarget.Profile) {
-            if (hasDestination(navController, deepLink.route)) {
-                navController.navigate(deepLink.route) { launchSingleTop = true }
-            }
-        } else {
-            navigateToDestination(chatViewModel, navController, deepLink.route)
-        }
-    }
+    ConditionalNavigator(mainViewModel, gateState, chatViewModel, navController)
 }
 
 /** Reloads the neighborhood label once the "neighborhood" route is left again. */
