@@ -298,6 +298,7 @@ internal fun taskRoutes(store: StubStore) = routes {
 
     post("/api/task-requests/{requestId}/accept") { c ->
         val (r, t) = ownRequest(c)
+        if (t.status != "open") throw StubError(409, "invalid_status", "The task is ${t.status}")
         r.status = "accepted"
         t.status = "scheduled"
         agree(store, t, r.helperId, (t.comp as? JsonObject)?.num("amount"))

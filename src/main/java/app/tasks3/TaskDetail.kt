@@ -93,7 +93,8 @@ fun TaskDetail(
             }
             d.interested.forEach { r ->
                 Text(listOfNotNull(r.helper?.displayName ?: r.helper?.username, r.message, r.status).joinToString(" · "))
-                if (r.status == "pending" && r.id != null) {
+                // Once a request is accepted the task is no longer open: the others can't be accepted.
+                if (r.status == "pending" && r.id != null && task.status == "open") {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = { viewModel.acceptRequest(r.id) }, enabled = !busy) { Text(stringResource(R.string.task_accept_request)) }
                         r.helperId?.let { helper ->
