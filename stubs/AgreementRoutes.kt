@@ -8,6 +8,7 @@ internal class Agreement(val id: String, val taskId: String, val requesterId: St
     val createdAt = now()
     var updatedAt = createdAt
     var finalPrice: Double? = null
+    var chargedCents = 0L                  // what the requester was charged for the job
     var exactAddress: String? = null       // shared by the requester
     var claim: JsonObject? = null          // the requester's claim (AgreementClaim)
     var dispute: Dispute? = null
@@ -42,7 +43,14 @@ internal fun agreementDoc(store: StubStore, g: Agreement, viewer: Account): Json
     val task = store.tasks[g.taskId]
     val client = store.accounts[g.requesterId]
     val helper = store.accounts[g.helperId]
+    // The job's pricing follows its task's: hourly at the task's rate, else the agreed price.
+    val comp = task?.comp as? JsonObject
+    val hourly = comp?.str("pricing_type") == "hourly"
     return obj(
+        "pricing_type" to (if (hourly) "hourly" else "fixed"), "billing_mode" to comp?.str("billing_mode"),
+        "hourly_rate" to (if (hourly) comp?.num("amount") ?: (comp?.get("budget") as? JsonObject)?.num("max") else null),
+        "max_billable_hours" to comp?.num("max_billable_hours"), "currency" to (comp?.str("currency") ?: "CAD"),
+        "actual_buyer_charge_cents" to g.chargedCents, "payment_status" to (if (g.chargedCents > 0) "captured" else null),
         "_id" to g.id, "task_id" to g.taskId, "requester_id" to g.requesterId, "helper_id" to g.helperId, "status" to g.status,
         "created_at" to g.createdAt, "updated_at" to g.updatedAt, "task" to task?.let { taskDoc(it) },
         "client" to personDoc(client), "helper" to personDoc(helper), "task_title" to task?.title, "task_category" to task?.category,

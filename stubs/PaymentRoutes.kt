@@ -196,6 +196,7 @@ internal fun StubStore.completionCharge(g: Agreement): kotlinx.serialization.jso
     }
     completionCharges.remove(g.id)
     val title = tasks[g.taskId]?.title
+    g.chargedCents += Math.round(price * 100)
     addEntry(g.requesterId, "payment", -price, "CAD", title)
     addEntry(g.helperId, "earning", price, "CAD", title)
     return null

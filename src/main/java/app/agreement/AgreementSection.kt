@@ -64,7 +64,7 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     var expenseText by rememberSaveable { mutableStateOf("") }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
-        CheckInSection(id, agreement.status, isHelper) { viewModel.loadTask() }
+        CheckInSection(id, agreement.status, agreement.finalPrice, isHelper) { viewModel.loadTask() }
         // While the job is in progress the helper's device sends its position; the other side is shown it.
         if (agreement.status == "in_progress") {
             if (isHelper) LiveLocationShare(id, viewModel) else LiveLocationView(viewModel)
@@ -201,21 +201,23 @@ private val sessionJson = Json { ignoreUnknownKeys = true }
 
 /**
  * The job's payment status with the helper's check-in and check-out at the job's place (CheckInViewModel,
- * PaymentStatusContent); once the status moves on, the task and its agreement are loaded again.
+ * PaymentStatusContent); once the status moves on, the task and its agreement are loaded again, and
+ * a status changed on the task's side (a no-show, a completion) loads the payment status again.
+ * A fixed-price job shows its [price] where an hourly one shows its rate.
  */
 @Composable
-private fun CheckInSection(agreementId: String, status: String?, isHelper: Boolean, reload: () -> Unit) {
+private fun CheckInSection(agreementId: String, status: String?, price: Double?, isHelper: Boolean, reload: () -> Unit) {
     val viewModel: CheckInViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(agreementId) { viewModel.fetchAgreement(agreementId) }
+    LaunchedEffect(agreementId, status) { viewModel.fetchAgreement(agreementId) }
     val billing = state.agreement ?: return
     LaunchedEffect(billing.status) { if (billing.status != status) reload() }
     // The open session (checked in, not yet out) and how long it has run.
     val open = billing.sessions.map { sessionJson.decodeFromJsonElement(HelperSession.serializer(), it) }.lastOrNull { it.checkedOutAt == null }
     val elapsed = open?.checkedInAt?.let { runCatching { Duration.between(Instant.parse(it), Instant.now()).seconds }.getOrNull() } ?: 0L
     PaymentStatusContent(
-        billing, billing.hourlyRate ?: 0.0, billing.minBillableMinutes ?: 0L, billing.roundingMinutes ?: 0L, isHelper, open, state.busy,
+        billing, (if (billing.pricingType == "hourly") billing.hourlyRate else price) ?: 0.0, billing.minBillableMinutes ?: 0L, billing.roundingMinutes ?: 0L, isHelper, open, state.busy,
         { viewModel.checkIn(context, agreementId) }, true, elapsed, billing.actualBuyerChargeCents ?: 0L,
         billing.feeBreakdown ?: FeeBreakdownPayload(currency = billing.currency), { viewModel.checkOut(context, agreementId, it) }, { viewModel.retry(agreementId) },
     )()

@@ -49,7 +49,9 @@ fun PaymentStatusContent(
     onRetry: () -> Unit
 ): @Composable () -> Unit = {
     Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.Start) {
-      val title = stringResource(R.string.cancel_after_hour_payment)
+      // An hourly job shows its rate and billing rules; a fixed-price one its price ([amount]).
+      val hourly = payment.pricingType == "hourly"
+      val title = stringResource(if (hourly) R.string.cancel_after_hour_payment else R.string.agreement_fixed_payment)
       Text(text = title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
       Spacer(Modifier.height(4.dp))
       val sym = ValueFormatter.currencySymbol(payment.currency)
@@ -58,7 +60,8 @@ fun PaymentStatusContent(
       val maxBillableHours = payment.maxBillableHours?.toInt()?.toString() ?: "—"
       // The counts are narrowed to Int for the format arguments, so values beyond the Int range
       // wrap instead of showing as given.
-      val summary = stringResource(R.string.chat_helper_offer_dialog_message, sym, amount, itemCount.toInt(), itemTotal.toInt(), maxBillableHours)
+      val summary = if (hourly) stringResource(R.string.chat_helper_offer_dialog_message, sym, amount, itemCount.toInt(), itemTotal.toInt(), maxBillableHours)
+        else formatCurrencyAmount(Math.round(amount * 100), payment.currency, true)
       Text(text = summary, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
       Spacer(Modifier.height(12.dp))
       Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {

@@ -51,7 +51,7 @@ class AgreementJobsTest {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     /** Waits for the agreement's section, with its payment status, which moves the controls below it once loaded. */
-    private fun opened(status: String = "scheduled") { waitFor("Agreement: $status"); waitFor("Hourly payment") }
+    private fun opened(status: String = "scheduled") { waitFor("Agreement: $status"); waitFor("Charged so far") }
 
     /** Scrolls to the node first where it sits in a scrolling screen. */
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }

@@ -88,7 +88,7 @@ class AgreementMoreJobsTest {
         val id = stub.createAgreement("agr-in-client", "agr-in-helper", "Paint the shed")
         locationOn()
         start("/agreements/$id") {
-            waitFor("Hourly payment")
+            waitFor("Charged so far")
             // No fix yet: nothing is sent.
             click("Check in")
             waitFor("Location unavailable")

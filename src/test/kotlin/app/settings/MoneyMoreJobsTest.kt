@@ -79,7 +79,7 @@ class MoneyMoreJobsTest {
         try {
             start("/agreements/$id") { scenario ->
                 waitFor("Agreement: scheduled")
-                waitFor("Hourly payment")
+                waitFor("Charged so far")
                 click("Mark job complete")
                 answerSheet(scenario, PaymentSheetResult.Canceled)
                 waitFor("Payment canceled")
