@@ -34,6 +34,8 @@ suspend fun ConfirmSubscriptionSuspend(manager: SubscriptionViewModel, code: Str
                     try { fallback = it.getString(R.string.subscription_activated) } catch (e: Throwable) {}
                 }
                 manager.receiptState.value = fallback
+                // The checkout's "Complete payment to activate" is done with.
+                manager.messageState.value = null
             }
             val exAny = res.exceptionOrNull()
             if (exAny != null) {

@@ -22,6 +22,7 @@ import app.model.TransactionDoc
 import app.navigation.NavRouteRegistrar
 import app.navigation.NavigateHelper.navigateToRoute
 import androidx.compose.runtime.remember
+import app.navigation.RouteNavigationAction
 import ca.telbetec.mobile.R
 
 /** Route "wallet": the balance of each currency, the credits and the latest transactions. */
@@ -50,6 +51,9 @@ fun Wallet(state: ChatViewModel, navController: NavHostController, onBack: () ->
             Text(stringResource(R.string.wallet_all_transactions))
         }
         TextButton(onClick = { navigateToRoute(state, navController, "receipts") }) { Text(stringResource(R.string.receipts_title)) }
+        // A helper bills a customer directly (the app's buttons 28 and 27).
+        TextButton(onClick = RouteNavigationAction(state, navController, 28)) { Text(stringResource(R.string.invoices_title)) }
+        TextButton(onClick = RouteNavigationAction(state, navController, 27)) { Text(stringResource(R.string.invoice_new)) }
         TextButton(onClick = viewModel::refresh, enabled = !loading) { Text(stringResource(R.string.money_refresh)) }
     }
 }

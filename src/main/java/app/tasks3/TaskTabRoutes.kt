@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -24,6 +25,7 @@ import app.chat.ChatViewModel
 import app.model.TaskDocument
 import app.navigation.NavigateHelper.navigateToRoute
 import app.navigation.RouteBuilder
+import app.navigation.RouteNavigationAction
 
 /** A titled list screen: heading, spinner, error, empty text, then [rows]. */
 @Composable
@@ -59,8 +61,11 @@ object TaskTabRoutes {
         val tasks by viewModel.activeTasks.collectAsState()
         val loading by viewModel.loading.collectAsState()
         val error by viewModel.activeTasksError.collectAsState()
+        // Opened again from the drawer, the tab's saved entry comes back with its view model: load again.
+        LaunchedEffect(Unit) { viewModel.refresh() }
         TaskLines(R.string.nav_my_tasks, tasks, loading, error, opener(state, navController)) {
             item { Button(onClick = { navigateToRoute(state, navController, "create-task") }) { Text(stringResource(R.string.tasks_post_task)) } }
+            item { TextButton(onClick = RouteNavigationAction(state, navController, 18)) { Text(stringResource(R.string.agreements_title)) } }
         }
     }
 

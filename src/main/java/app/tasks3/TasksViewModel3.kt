@@ -32,6 +32,11 @@ class TasksViewModel3 @Inject constructor(
         viewModelScope.launch { refreshData() }
     }
 
+    /** Loads again: a tab shown once more keeps its view model, while its tasks may have moved on. */
+    fun refresh() {
+        viewModelScope.launch { refreshData() }
+    }
+
     /**
      * Active tasks load first, then both history sources.
      */
