@@ -29,7 +29,7 @@ import app.ui.AppCard
 import app.ui.EmptyState
 import app.ui.ErrorMessage
 import app.ui.PayoutIcon
-import app.ui.ScreenPadding
+import app.theme.Dimens.ScreenHorizontalPadding as ScreenPadding
 
 /**
  * All state holders are owned by the caller; this screen reads them and writes user choices back
@@ -154,7 +154,7 @@ internal fun BoxScope.PayoutScreen(
                     message = errorState.value
                         ?: AppContextHolder.context?.let { runCatching { it.getString(R.string.settings_payout_load_failed) }.getOrNull() }
                         ?: "Unable to load payouts",
-                    onRetry = viewModel::load,
+                    onRetry = viewModel::refresh,
                 )
             }
 

@@ -1,74 +1,56 @@
 package app.settings
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import app.auth.parseAmount
-import ca.telbetec.mobile.R
-import kotlinx.coroutines.launch
+
+/** A state the screen reads from the view model's [read] and writes back through [write]. */
+private class ViewModelState<T>(private val read: State<T>, private val write: (T) -> Unit) : MutableState<T> {
+    override var value: T
+        get() = read.value
+        set(v) = write(v)
+    override fun component1(): T = value
+    override fun component2(): (T) -> Unit = write
+}
 
 /**
- * Route "payouts-list": the balance that can be paid out, the payout method to pay to, requesting
- * a payout (at least 5.00 and no more than the balance) and cancelling a pending one.
+ * Route "payouts-list": the tree's [PayoutScreen] over [PayoutViewModel]: the balance that can be paid out,
+ * the payout method to pay to, requesting a payout (at least 5.00 and no more than the balance) and the payouts.
  */
 @Composable
 fun Payouts() {
     val viewModel: PayoutViewModel = hiltViewModel()
-    val payouts by viewModel.payoutsState.collectAsState()
-    val balance by viewModel.balanceState.collectAsState()
-    val currency by viewModel.currencyState.collectAsState()
-    val methods by viewModel.payoutMethodsState.collectAsState()
-    val selected by viewModel.selectedPayoutState.collectAsState()
-    val submitting by viewModel.isSubmittingState.collectAsState()
-    val message by viewModel.messageState.collectAsState()
-    val error by viewModel.errorState.collectAsState()
-    var amountText by remember { mutableStateOf("") }
-    Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-        Text(stringResource(R.string.nav_payouts), style = MaterialTheme.typography.headlineSmall)
-        Text(stringResource(R.string.wallet_available, money(currency, balance)))
-        error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        methods.forEach { m ->
-            val label = listOfNotNull(m.name ?: m.type, m.detailsMasked).joinToString(" ")
-            TextButton(onClick = { viewModel.selectedPayout.value = m.id }) {
-                Text(if (m.id == selected) stringResource(R.string.payout_to_selected, label) else stringResource(R.string.payout_to, label))
-            }
-        }
-        OutlinedTextField(amountText, { amountText = it }, label = { Text(stringResource(R.string.payout_amount)) }, modifier = Modifier.fillMaxWidth())
-        val amount = parseAmount(amountText) ?: 0.0
-        Button(
-            onClick = SubmitPayoutAction(viewModel, amount),
-            enabled = !submitting && amount >= 5.0 && amount <= balance,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(R.string.payout_request)) }
-        message?.let { Text(it) }
-        payouts.forEach { p ->
-            Row {
-                Text("${money(p.currency, p.amount)}  ${p.status.orEmpty()}")
-                if (p.status == "pending") p.id?.let { id ->
-                    TextButton(onClick = { viewModel.viewModelScope.launch { CancelPayoutJob(viewModel, id).run() } }) {
-                        Text(stringResource(R.string.payout_cancel))
-                    }
-                }
-            }
-        }
+    val balance = ViewModelState(viewModel.balanceState.collectAsState()) { viewModel.balance.value = it }
+    val code = ViewModelState<String?>(viewModel.currencyState.collectAsState()) { viewModel.currency.value = it ?: "CAD" }
+    val amountText = rememberSaveable { mutableStateOf("") }
+    val amount = parseAmount(amountText.value) ?: 0.0
+    Box(Modifier.fillMaxSize()) {
+        PayoutScreen(
+            viewModel,
+            ViewModelState(viewModel.payoutsState.collectAsState()) { viewModel.payouts.value = it },
+            balance,
+            code,
+            remember { mutableStateOf(false) },
+            amountText,
+            amountText.value.isNotBlank() && (amount < 5.0 || amount > balance.value),
+            remember { mutableStateOf(false) },
+            amount,
+            remember(code.value) { mutableStateOf(listOfNotNull(code.value)) },
+            ViewModelState(viewModel.payoutMethodsState.collectAsState()) { viewModel.payoutMethods.value = it },
+            ViewModelState(viewModel.selectedPayoutState.collectAsState()) { viewModel.selectedPayout.value = it },
+            ViewModelState(viewModel.isSubmittingState.collectAsState()) { viewModel.isSubmitting.value = it },
+            remember { mutableStateOf(false) },
+            ViewModelState(viewModel.messageState.collectAsState()) { viewModel.message.value = it },
+            ViewModelState(viewModel.errorState.collectAsState()) { viewModel.error.value = it },
+        )
     }
 }
