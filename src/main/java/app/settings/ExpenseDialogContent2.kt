@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
@@ -92,7 +93,7 @@ fun ExpenseSheetContent(
                     Icon(Icons.Outlined.CalendarMonth, contentDescription = "Choose date")
                 }
             },
-            isError = dateState.value.parseIsoDate() == null,
+            isError = parseIsoDate(dateState.value) == null,
             singleLine = true
         )
         // rememberDatePickerState sits inside this branch, so its state is dropped when the dialog
@@ -103,7 +104,7 @@ fun ExpenseSheetContent(
             // read back in UTC on confirm, so the calendar day does not shift in any device zone.
             // A date that fails to parse gives null, and the picker opens with nothing selected.
             val datePickerState = rememberDatePickerState(
-                initialSelectedDateMillis = dateState.value.parseIsoDate()
+                initialSelectedDateMillis = parseIsoDate(dateState.value)
                     ?.atStartOfDay(ZoneOffset.UTC)
                     ?.toInstant()
                     ?.toEpochMilli()
@@ -181,3 +182,11 @@ fun ExpenseSheetContent(
         }
     }
 }
+
+/**
+ * Only the first 10 characters are parsed, so a value shaped like yyyy-MM-ddTHH:mm yields just its
+ * date. Shorter or malformed input returns null instead of throwing.
+ */
+fun parseIsoDate(value: String): LocalDate? = runCatching {
+    LocalDate.parse(value.trim().take(10), DateTimeFormatter.ISO_LOCAL_DATE)
+}.getOrNull()

@@ -284,10 +284,3 @@ fun categoryLabel(category: String?, composer: c0.o_2): String {
     }
 }
 
-/**
- * Only the first 10 characters are parsed, so a value shaped like yyyy-MM-ddTHH:mm yields just its
- * date. Shorter or malformed input returns null instead of throwing.
- */
-fun parseIsoDate(value: String): LocalDate? = runCatching {
-    LocalDate.parse(value.trim().take(10), DateTimeFormatter.ISO_LOCAL_DATE)
-}.getOrNull()

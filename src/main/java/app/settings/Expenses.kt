@@ -8,7 +8,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,16 +45,24 @@ fun Expenses() {
     val error by viewModel.error.collectAsState()
     val message by viewModel.message.collectAsState()
     var editing by remember { mutableStateOf<Expense?>(null) }
-    var category by remember { mutableStateOf("") }
-    var amount by remember { mutableStateOf("") }
-    var description by remember { mutableStateOf("") }
-    var date by remember { mutableStateOf("") }
+    // The form's fields, as the tree's ExpenseSheetContent reads and writes them; a new expense is dated today.
+    val category = remember { mutableStateOf("") }
+    val amount = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf(LocalDate.now().toString()) }
+    val currency = remember { mutableStateOf("CAD") }
+    val taxDeductible = remember { mutableStateOf(true) }
+    val showPicker = remember { mutableStateOf(false) }
+    val currencyExpanded = remember { mutableStateOf(false) }
     var saving by remember { mutableStateOf(false) }
-    var formError by remember { mutableStateOf<String?>(null) }
+    val formError = remember { mutableStateOf<String?>(null) }
     val onResult: (String?) -> Unit = { err ->
         saving = false
-        formError = err
-        if (err == null) { editing = null; category = ""; amount = ""; description = ""; date = "" }
+        formError.value = err
+        if (err == null) {
+            editing = null; category.value = ""; amount.value = ""; description.value = ""
+            date.value = LocalDate.now().toString(); currency.value = "CAD"; taxDeductible.value = true
+        }
     }
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.nav_expenses), style = MaterialTheme.typography.headlineSmall)
@@ -66,8 +73,9 @@ fun Expenses() {
             Text("${e.description.orEmpty()}  ${e.category.orEmpty()}  ${money(e.currency, e.amount)}")
             Row {
                 TextButton(onClick = {
-                    editing = e; category = e.category.orEmpty(); amount = e.amount.toString()
-                    description = e.description.orEmpty(); date = e.date.orEmpty().take(10)
+                    editing = e; category.value = e.category.orEmpty(); amount.value = e.amount.toString()
+                    description.value = e.description.orEmpty(); date.value = e.date.orEmpty().take(10)
+                    currency.value = e.currency; taxDeductible.value = e.isTaxDeductible
                 }) { Text(stringResource(R.string.expense_edit)) }
                 TextButton(onClick = { viewModel.viewModelScope.launch { RemoveExpenseLauncher(viewModel, e.id).invoke() } }) {
                     Text(stringResource(R.string.expense_remove))
@@ -75,27 +83,28 @@ fun Expenses() {
             }
         }
         if (categories.isNotEmpty()) Text(stringResource(R.string.expense_categories, categories.joinToString(", ")))
-        OutlinedTextField(category, { category = it }, label = { Text(stringResource(R.string.expense_category)) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(amount, { amount = it }, label = { Text(stringResource(R.string.expense_amount)) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(description, { description = it }, label = { Text(stringResource(R.string.expense_description)) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(date, { date = it }, label = { Text(stringResource(R.string.expense_date)) }, modifier = Modifier.fillMaxWidth())
-        val parsed = parseAmount(amount)
-        val canSave = !saving && description.isNotBlank() && parsed != null && parsed > 0.0 && runCatching { LocalDate.parse(date.trim().take(10)) }.isSuccess
+        ExpenseSheetContent(description, amount, category, date, showPicker, currencyExpanded, currency,
+            (listOf("CAD") + summary?.totalsByCurrency?.keys.orEmpty()).distinct(), taxDeductible, formError)
+        val parsed = parseAmount(amount.value)
+        val canSave = !saving && description.value.isNotBlank() && parsed != null && parsed > 0.0 && parseIsoDate(date.value) != null
         Button(enabled = canSave, modifier = Modifier.fillMaxWidth(), onClick = {
             saving = true
             val current = editing
-            val cat = category.trim().ifBlank { "other" }
+            val cat = category.value.trim().ifBlank { "other" }
             viewModel.viewModelScope.launch {
                 if (current == null) {
-                    AddExpenseLauncher(viewModel, ExpenseCreateRequest(cat, parsed!!, "CAD", description.trim(), date.trim()), onResult).invoke()
+                    AddExpenseLauncher(viewModel, ExpenseCreateRequest(cat, parsed!!, currency.value, description.value.trim(), date.value.trim(),
+                        isTaxDeductible = taxDeductible.value), onResult).invoke()
                 } else {
                     val settled = current.approvalStatus?.trim()?.lowercase() in settledStatuses
-                    val request = if (settled) ExpenseUpdateRequest(isTaxDeductible = current.isTaxDeductible)
-                    else ExpenseUpdateRequest(cat, parsed, current.currency, description.trim(), date.trim(), current.isTaxDeductible)
+                    val request = if (settled) ExpenseUpdateRequest(isTaxDeductible = taxDeductible.value)
+                    else ExpenseUpdateRequest(cat, parsed, currency.value, description.value.trim(), date.value.trim(), taxDeductible.value)
                     UpdateExpenseJob(viewModel, current.id, request, onResult).invoke(this)
                 }
             }
         }) { Text(stringResource(if (editing == null) R.string.expense_add else R.string.expense_save)) }
-        formError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }
+
+/** The expense categories the server accepts, offered as the form's chips. */
+internal val EXPENSE_CATEGORIES = listOf("supplies", "equipment", "transportation", "communication", "marketing", "fees", "insurance", "meals", "other")
