@@ -65,7 +65,7 @@ fun Subscription() {
             Text("${t.name}  %s %.2f / %s".format(t.currency, t.price, t.interval), style = MaterialTheme.typography.titleMedium)
             t.tagline.takeIf { it.isNotBlank() }?.let { Text(it) }
             if (t.slug != current) {
-                Button(onClick = { viewModel.upgrade(t.slug) }, enabled = !acting, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = StringForwardAction(0, viewModel, t), enabled = !acting, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.subscription_choose, t.name))
                 }
             }

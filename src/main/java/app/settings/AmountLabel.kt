@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.format.formatMoney
+import app.tasks3.ValueFormatter.formatMoney
 
 @Composable
 internal fun AmountLabel(
