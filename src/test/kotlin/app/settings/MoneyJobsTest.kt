@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.recordTransaction
 
 /** The money jobs, from the program's start, through their screens, against the backend stand-in. */
@@ -112,10 +113,9 @@ class MoneyJobsTest {
         start {
             helperDrawer("Expenses")
             waitFor("Add expense")
-            type("Category", "supplies")
+            click("supplies")
             type("Amount", "0")
             type("Description", "Garden gloves")
-            type("Date (yyyy-mm-dd)", "2026-03-01")
             compose.onNodeWithText("Add expense").assertIsNotEnabled()
             node("Amount").performTextClearance()
             type("Amount", "12.5")
@@ -300,7 +300,9 @@ class MoneyJobsTest {
         }
     }
 
+    /** The payout screen lists the payouts below its form in the height left: a tall device shows them. */
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     fun requestAPayoutOfTheBalanceAndCancelItWhereNoPayoutMethodIsRefused() {
         signIn("pip")
         stub.recordTransaction("pip", "earning", 50.0, description = "Tutoring")
@@ -308,8 +310,8 @@ class MoneyJobsTest {
             helperDrawer("Payouts")
             waitFor("Available: CAD 50.00")
             type("Payout amount", "20")
-            click("Request payout")
             waitFor("Add a payout method first")
+            node("Request payout").assertIsNotEnabled()
         }
         start {
             drawer("Settings")
