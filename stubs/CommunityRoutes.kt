@@ -134,6 +134,8 @@ private val TAG = Regex("#([\\p{L}0-9_]+)")
 /** An announcement the service posts to every member (this stand-in has no admin endpoint for it: tests post through [announce]). */
 internal class Announcement(val id: String, val title: String, val content: String?) {
     val createdAt = now()
+    /** Ids of the accounts that dismissed it. */
+    val dismissedBy = mutableSetOf<String>()
 }
 
 /** Posts an announcement, as the service's staff would. */
@@ -438,9 +440,6 @@ internal fun communityRoutes(store: StubStore) = routes {
         })
     }
 
-    // Rewards come when an invitee completes a first task; this stand-in records none yet.
-    get("/api/referrals/rewards") { c -> c.me(); obj("rewards" to emptyList<Any>(), "total" to 0.0, "totals_by_currency" to obj()) }
-
     post("/api/referrals/invite") { c ->
         val me = c.me()
         val channel = c.body.need("channel")
@@ -458,6 +457,17 @@ internal fun communityRoutes(store: StubStore) = routes {
     // Referral campaigns: a sign-up with the user's code is a successful referral; the tier follows their count.
     fun referred(a: Account) = store.referralCodes[a.id]?.let { code -> store.accounts.values.filter { it.profile["referralCode"] == code } }.orEmpty()
     fun tierOf(n: Int) = store.campaignTiers.lastOrNull { it.atReferrals <= n }
+
+    // A referral earns its reward (the tier's amount) once the person who signed up with the code has completed a first task.
+    get("/api/referrals/rewards") { c ->
+        val me = c.me()
+        val signups = referred(me)
+        val rate = tierOf(signups.size)?.rewardPerReferral ?: 0.0
+        val rewards = signups.filter { jobsCompleted(store, it) > 0 }
+        val total = rewards.size * rate
+        obj("rewards" to rewards.map { obj("_id" to it.id, "description" to "Referral: ${it.displayName}", "amount" to rate, "currency" to "CAD") },
+            "total" to total, "totals_by_currency" to (if (rewards.isEmpty()) obj() else obj("CAD" to total)))
+    }
 
     get("/api/referral-campaigns/tier") { c ->
         val n = referred(c.me()).size
@@ -587,8 +597,15 @@ internal fun communityRoutes(store: StubStore) = routes {
         )
     }
 
-    // This stand-in keeps no ratings, so nobody is rated yet.
-    get("/api/leaderboard/top-rated") { c -> c.me(); obj("leaders" to emptyList<Any>()) }
+    // The people reviewed, by their average rating, then by how many reviews they have.
+    get("/api/leaderboard/top-rated") { c ->
+        c.me()
+        val rated = store.reviews.values.groupBy { it.revieweeId }.mapNotNull { (id, rs) -> store.accounts[id]?.let { Triple(it, rs.map { r -> r.rating }.average(), rs.size) } }
+            .sortedWith(compareByDescending<Triple<Account, Double, Int>> { it.second }.thenByDescending { it.third })
+        obj("leaders" to rated.take(c.limit()).mapIndexed { i, (a, average, count) ->
+            obj("rank" to i + 1, "display_name" to a.displayName, "username" to a.username, "average_rating" to average, "review_count" to count)
+        })
+    }
 
     get("/api/leaderboard/my-rank") { c ->
         val me = c.me()
@@ -807,10 +824,18 @@ internal fun communityRoutes(store: StubStore) = routes {
 
 
     get("/api/announcements") { c ->
-        c.me()
-        obj("announcements" to store.announcements.reversed().map {
+        val me = c.me()
+        obj("announcements" to store.announcements.reversed().filter { me.id !in it.dismissedBy }.map {
             obj("_id" to it.id, "title" to it.title, "content" to it.content, "created_at" to it.createdAt)
         })
+    }
+
+    // UserApi.deleteAnnouncement: the announcement no longer shows for the caller.
+    delete("/api/announcements/{id}") { c ->
+        val me = c.me()
+        val a = store.announcements.firstOrNull { it.id == c.param("id") } ?: throw notFound("Announcement")
+        a.dismissedBy += me.id
+        obj("deleted" to true)
     }
 
     // UserApi.leaveNeighborhood: the neighbourhood stops being the account's active and home one.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,9 +36,9 @@ fun Friends(initialTab: String?) {
     CommunityColumn(stringResource(R.string.nav_people), state.isLoading || state.isInitialLoading, state.initialError) {
         item {
             Row {
-                TextButton(onClick = { viewModel.selectTab(FriendsTab.FRIENDS) }) { Text(stringResource(R.string.tab_friends)) }
-                TextButton(onClick = { viewModel.selectTab(FriendsTab.REQUESTS) }) { Text(stringResource(R.string.tab_requests)) }
-                TextButton(onClick = { viewModel.selectTab(FriendsTab.FIND) }) { Text(stringResource(R.string.tab_find)) }
+                TextButton(onClick = SwitchToFriendsCallback(viewModel)) { Text(stringResource(R.string.tab_friends)) }
+                TextButton(onClick = SwitchToRequestsCallback(viewModel)) { Text(stringResource(R.string.tab_requests)) }
+                TextButton(onClick = SwitchToFindCallback(viewModel)) { Text(stringResource(R.string.tab_find)) }
             }
         }
         state.snackbarMessage?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
@@ -60,7 +61,12 @@ fun Friends(initialTab: String?) {
                 }
                 items(state.requests.outgoing) { row ->
                     Row {
-                        Text(stringResource(R.string.friends_request_to, row.targetUserId.orEmpty()))
+                        // The row gives only the user's id: their name is read from the API.
+                        val target = row.targetUserId.orEmpty()
+                        val who by produceState(target, target) {
+                            value = runCatching { viewModel.usersApi.getUser(target).data?.user }.getOrNull()?.let { it.displayName ?: it.username } ?: target
+                        }
+                        Text(stringResource(R.string.friends_request_to, who))
                         TextButton(onClick = RequestActionLambda(1, viewModel, row)) { Text(stringResource(R.string.friends_cancel)) }
                     }
                 }
@@ -74,7 +80,7 @@ fun Friends(initialTab: String?) {
                         singleLine = true,
                     )
                 }
-                item { Button(onClick = { viewModel.search() }) { Text(stringResource(R.string.tab_search)) } }
+                item { Button(onClick = SearchActionCallback(viewModel)) { Text(stringResource(R.string.tab_search)) } }
                 items(state.searchResults) { user ->
                     Row {
                         Text(user.displayName ?: user.username ?: user.id)
@@ -82,6 +88,8 @@ fun Friends(initialTab: String?) {
                             user.status == "none" -> TextButton(onClick = UserActionLambda(1, viewModel, user)) { Text(stringResource(R.string.friends_add)) }
                             user.status == "pending_incoming" && user.requestId != null ->
                                 TextButton(onClick = UserActionLambda(0, viewModel, user)) { Text(stringResource(R.string.friends_accept)) }
+                            user.status == "pending_outgoing" -> Text(stringResource(R.string.helper_profile_request_pending))
+                            user.status == "friends" -> Text(stringResource(R.string.helper_profile_already_friends))
                             else -> Text(user.status.orEmpty())
                         }
                     }

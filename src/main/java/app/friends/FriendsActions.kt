@@ -29,15 +29,15 @@ class SwitchToFindCallback(private val viewModel: FriendsViewModel) : () -> Unit
 
 class ToggleIncludeFollowerOnlyCallback(private val viewModel: FriendsViewModel) : () -> Unit {
     override fun invoke() {
-        // Both toggles go through setFlagAndRefresh. The argument selects the flag: true here,
+        // Both toggles go through setFamilyOnly. The argument selects the flag: true here,
         // false in ToggleFollowerOnlyCallback.
-        viewModel.setFlagAndRefresh(true)
+        viewModel.setFamilyOnly(true)
     }
 }
 
 class ToggleFollowerOnlyCallback(private val viewModel: FriendsViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.setFlagAndRefresh(false)
+        viewModel.setFamilyOnly(false)
     }
 }
 
@@ -45,6 +45,6 @@ class RefreshFriendsCallback(private val viewModel: FriendsViewModel) : () -> Un
     override fun invoke() {
         // Loading is a suspend call, so it is launched in viewModelScope and is cancelled along
         // with the view model.
-        viewModel.viewModelScope.launch { viewModel.loadFriendsAndRequests() }
+        viewModel.viewModelScope.launch { viewModel.loadFriendsJob() }
     }
 }

@@ -1,10 +1,12 @@
 package app.onboarding
 
+import app.model.ReferralInvitesEnvelope
+
 class AccountFetcher(private val vm: ReferralsViewModel) {
     /**
      * The `as` throws ClassCastException if listInvites returns any other type.
      */
-    suspend fun fetch(): InvitesResponse {
-        return vm.referralsApi.listInvites() as InvitesResponse
+    suspend fun fetch(): ReferralInvitesEnvelope {
+        return vm.referralsApi.listInvites() as ReferralInvitesEnvelope
     }
 }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AnnouncementsViewModel @Inject constructor(private val usersApi: UserApi) : ViewModel() {
+class AnnouncementsViewModel @Inject constructor(internal val api: UserApi) : ViewModel() {
 
-    private val _announcements = MutableStateFlow<List<AnnouncementDoc>>(emptyList())
-    val announcementsFlow: StateFlow<List<AnnouncementDoc>> = _announcements.asStateFlow()
+    internal val announcements = MutableStateFlow<List<AnnouncementDoc>>(emptyList())
+    val announcementsFlow: StateFlow<List<AnnouncementDoc>> = announcements.asStateFlow()
 
     /**
      * Starts true so the first frame shows loading before the refresh started by init runs.
@@ -26,7 +26,7 @@ class AnnouncementsViewModel @Inject constructor(private val usersApi: UserApi) 
     val isLoadingFlow: StateFlow<Boolean> = isLoading.asStateFlow()
     private val errorMessage = MutableStateFlow<String?>(null)
     val errorFlow: StateFlow<String?> = errorMessage.asStateFlow()
-    private val statusMessage = MutableStateFlow<String?>(null)
+    internal val statusMessage = MutableStateFlow<String?>(null)
     val statusMessageFlow: StateFlow<String?> = statusMessage.asStateFlow()
     init {
         refresh()
@@ -37,8 +37,8 @@ class AnnouncementsViewModel @Inject constructor(private val usersApi: UserApi) 
             isLoading.value = true
             // Clears the previous error before each attempt.
             errorMessage.value = null
-            ApiErrorMapper.safeCall { usersApi.getAnnouncements() }.onSuccess {
-                _announcements.value = it.announcements
+            ApiErrorMapper.safeCall { api.getAnnouncements() }.onSuccess {
+                announcements.value = it.announcements
             }.onFailure {
                 errorMessage.value =  it.message ?: run {
                     AppContextHolder.context?.let { context ->

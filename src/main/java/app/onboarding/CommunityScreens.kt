@@ -21,9 +21,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.model.CircleDocument
 import app.model.CircleMemberDoc
@@ -32,6 +34,7 @@ import app.model.NeighborhoodLeaderDoc
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import ca.telbetec.mobile.R
+import kotlinx.coroutines.launch
 
 /** The column every community list screen shows: a title, then its rows. */
 @Composable
@@ -89,11 +92,13 @@ fun Announcements() {
     val announcements by viewModel.announcementsFlow.collectAsState()
     val loading by viewModel.isLoadingFlow.collectAsState()
     val error by viewModel.errorFlow.collectAsState()
-    CommunityColumn(stringResource(R.string.nav_announcements), loading, error) {
+    val status by viewModel.statusMessageFlow.collectAsState()
+    CommunityColumn(stringResource(R.string.nav_announcements), loading, error ?: status) {
         if (!loading && announcements.isEmpty()) item { Text(stringResource(R.string.announcements_none)) }
         items(announcements) { a ->
             Text(a.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
             a.content?.let { Text(it) }
+            a.id?.let { id -> TextButton(onClick = { viewModel.viewModelScope.launch { RemoveItemCoroutine(viewModel, id) } }) { Text(stringResource(R.string.admin_dismiss)) } }
         }
     }
 }
@@ -244,9 +249,14 @@ fun Referrals() {
     val success by viewModel.successMessage.collectAsState()
     val submitting by viewModel.isSubmitting.collectAsState()
     val contact = remember { mutableStateOf("") }
+    val context = LocalContext.current
+    val codeValue = remember { mutableStateOf("") }.apply { value = code }
+    val linkValue = remember { mutableStateOf("") }.apply { value = link }
     CommunityColumn(stringResource(R.string.nav_referrals), loading, error) {
         if (code.isNotEmpty()) item { Text(stringResource(R.string.referral_code, code)) }
+        if (code.isNotEmpty()) item { TextButton(onClick = ClipboardCopyAction(0, context, codeValue)) { Text(stringResource(R.string.copy_referral_code)) } }
         if (link.isNotEmpty()) item { Text(link) }
+        if (link.isNotEmpty()) item { TextButton(onClick = ClipboardCopyAction(1, context, linkValue)) { Text(stringResource(R.string.copy_referral_link)) } }
         success?.let { item { Text(it, color = MaterialTheme.colorScheme.primary) } }
         item { OutlinedTextField(contact.value, { contact.value = it }, label = { Text(stringResource(R.string.referral_email)) }, singleLine = true) }
         item { Button(enabled = !submitting, onClick = { viewModel.sendInvite("email", contact.value) }) { Text(stringResource(R.string.referral_send)) } }

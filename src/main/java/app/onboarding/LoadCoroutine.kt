@@ -1,6 +1,6 @@
 package app.onboarding
 
-internal class LoadCoroutine(private val owner: UsersViewModel2) {
+internal class LoadCoroutine(private val owner: UsersViewModel) {
     /**
      * Returns getLeaderboard's result directly, so failures propagate to the caller.
      */

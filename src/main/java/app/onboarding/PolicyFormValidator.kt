@@ -1,13 +1,6 @@
 package app.onboarding
 
-import android.view.View
-import androidx.compose.ui.draganddrop.ComposeDragShadowBuilder
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.platform.AndroidComposeViewStartDragAndDropN
-import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
-import app.ui.util.ComposerUpdateKt
 import app.context.AppContextHolder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -23,8 +16,7 @@ class PolicyFormValidator(
     private val caseIndex: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     /**
-     * caseIndex picks the behaviour. Case 0 validates the policy form and case 1 starts a drag
-     * with a Compose-drawn shadow. Any other value forwards the first two arguments to the
+     * caseIndex picks the behaviour. Case 0 validates the policy form. Any other value forwards the first two arguments to the
      * receiver and ignores the third.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -45,7 +37,7 @@ class PolicyFormValidator(
                             // keep the default text when the resource lookup fails
                         }
                     }
-                    viewModel.errorMessage.value = message
+                    viewModel.mutableErrorMessage.value = message
                 } else if (policyNumber.isBlank()) {
                     val context = AppContextHolder.context
                     var message = "Policy number is required"
@@ -56,7 +48,7 @@ class PolicyFormValidator(
                             // keep the default text when the resource lookup fails
                         }
                     }
-                    viewModel.errorMessage.value = message
+                    viewModel.mutableErrorMessage.value = message
                 } else {
                     val coverage = amount.toDoubleOrNull()
                     // Unparseable text, zero and negative amounts all get the coverage message.
@@ -65,7 +57,7 @@ class PolicyFormValidator(
                         // error.
                         if (!viewModel.isSubmitting.value) {
                             viewModel.viewModelScope.launch {
-                                submitPolicyCoroutine(viewModel, partner, policyNumber, coverage)
+                                AddInsuranceCoroutine(viewModel, partner, policyNumber, coverage)()
                             }
                         }
                     } else {
@@ -78,14 +70,13 @@ class PolicyFormValidator(
                                 // keep the default text when the resource lookup fails
                             }
                         }
-                        viewModel.errorMessage.value = message
+                        viewModel.mutableErrorMessage.value = message
                     }
                 }
                 return Unit
             }
-            // Density is rebuilt from the view's display density and font scale so the shadow is
-            // drawn at the view's scale. The result is whatever startDragAndDrop returns.
-            1 -> { ComposerUpdateKt.checkArgument(p1); val decorationSize = p2 as Size; val function = p3 as Function1<DrawScope, Unit>; val view: View = this.receiver as View; val resources = view.context.resources; val densityValue = resources.displayMetrics.density; val fontScale = resources.configuration.fontScale; val density = Density(densityValue, fontScale); val shadowBuilder = ComposeDragShadowBuilder(density, decorationSize, function); return AndroidComposeViewStartDragAndDropN.startDragAndDrop(view, null, shadowBuilder) }
+            // Case 1 (a drag with a Compose-drawn shadow) ran Compose's own file-private drag classes, which no code
+            // outside Compose can reach; it is dropped.
             else -> { val continuation = p3 as Continuation<*>; return (this.receiver as (Any?, Any?) -> Any?).invoke(p1, p2) }
         }
     }

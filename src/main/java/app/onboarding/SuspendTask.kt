@@ -5,6 +5,6 @@ class SuspendTask(owner: UsersViewModel3) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // Each invocation issues a fresh badges request through the owner's api.
-        return owner.api.getBadges()
+        return owner.usersApi.getBadges()
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Loads the leaderboards, the friends leaderboard and the user's own rank.
  */
 @HiltViewModel
-class UsersViewModel @Inject constructor(private val usersApi: UserApi) : ViewModel() {
+class UsersViewModel @Inject constructor(internal val usersApi: UserApi) : ViewModel() {
 
     private val _globalLeaders = MutableStateFlow<List<Leader>>(emptyList())
     val globalLeadersFlow: StateFlow<List<Leader>> = _globalLeaders.asStateFlow()

@@ -106,8 +106,17 @@ fun VerificationScreen(onBack: () -> Unit) {
                 value = policy.value, onValueChange = { policy.value = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.verification_policy_number)) },
             )
+            val coverage = remember { mutableStateOf("") }
+            OutlinedTextField(
+                value = coverage.value, onValueChange = { coverage.value = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.verification_coverage_amount)) },
+            )
+            // The form's checks (partner, policy number, coverage above 0) come first; only a valid form is sent.
             OutlinedButton(
-                onClick = { viewModel.viewModelScope.launch { AddInsuranceCoroutine(viewModel, partner.value, policy.value, null)() } },
+                onClick = {
+                    PolicyFormValidator(3, viewModel, VerificationViewModel::class.java, "addInsurance",
+                        "addInsurance(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0)(partner.value, policy.value, coverage.value)
+                },
                 enabled = !viewModel.isLoading.collectAsState().value, modifier = Modifier.fillMaxWidth(),
             ) { Text(text = stringResource(R.string.verification_add_insurance)) }
         }

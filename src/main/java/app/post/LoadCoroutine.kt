@@ -13,12 +13,12 @@ class LoadCoroutine(
         try {
             val feedItem = request
             val indices = itemContent
-            viewModel.api.voteInPoll(feedItem.id, CommunityPollVoteRequest(item_indices = indices))
+            viewModel.api.voteInPoll(feedItem.id, CommunityPollVoteRequest(indices))
             // Reloads only after the vote succeeds; any failure skips the reload and passes the
-            // message to errorFlow.k.
+            // message to errorFlow.
             viewModel.loadPage(query)
         } catch (exception: Exception) {
-            viewModel.errorFlow.k(exception.message)
+            viewModel.errorFlow.value = exception.message
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.post
 
+import app.context.AppContextHolder
 import app.model.CommunityPost
 
 /** Sends a report about a post from the feed card. */
@@ -18,9 +19,10 @@ internal class PostReportSubmitter(
                     "surface" to "community_post_card"
                 )
             )
+            // As the post page and the search say it.
+            viewModel.errorState.value = AppContextHolder.getString(R.string.report_queued_toast, "Report sent to moderators")
         } catch (e: Exception) {
-            // Nothing is shown on success. On failure only the exception message is set, and it
-            // may be null.
+            // On failure only the exception message is set, and it may be null.
             viewModel.errorState.value = e.message
         }
     }

@@ -232,7 +232,11 @@ fun Search(state: ChatViewModel, navController: NavHostController) {
         if (searched && !loading && posts.isEmpty()) item { Text(stringResource(R.string.post_search_none)) }
         items(posts, key = { it.id }) { p ->
             PostCard(p, navController, null)
-            TextButton(onClick = { viewModel.report(p, "spam") }) { Text(stringResource(R.string.post_report)) }
+            Row {
+                TextButton(onClick = { viewModel.report(p, "spam") }) { Text(stringResource(R.string.post_report)) }
+                // Only the author may delete a post: the server refuses the others, and says so.
+                TextButton(onClick = { viewModel.viewModelScope.launch { PostRemover(viewModel, p)() } }) { Text(stringResource(R.string.delete)) }
+            }
         }
     }
 }

@@ -376,8 +376,9 @@ class ProfileJobsTest {
             waitFor("Background check requested with Records Scan")
             click("Harbour Insurance")
             click("Add insurance")
-            waitFor("Failed to add insurance: Field 'policy_number' is required")
+            waitFor("Policy number is required")
             type("Policy number", "HB-123")
+            type("Coverage amount", "100000")
             click("Add insurance")
             waitFor("Insurance added successfully")
         }
