@@ -328,6 +328,7 @@ internal fun helperRoutes(store: StubStore) = routes {
         val o = quickOffer(c, false)
         o.status = "accepted"
         store.tasks[o.taskId]?.takeIf { it.status == "open" }?.status = "scheduled"
+        store.tasks[o.taskId]?.let { agree(store, it, if (o.fromUserId == it.ownerId) o.toUserId else o.fromUserId, (o.comp as? kotlinx.serialization.json.JsonObject)?.num("amount")) }
         obj("changed" to true, "status" to o.status, "offer_id" to o.id)
     }
     post("/api/quick-offers/{offerId}/decline") { c -> quickOffer(c, false).status = "declined"; obj("changed" to true, "status" to "declined") }

@@ -324,6 +324,17 @@ internal fun taskRoutes(store: StubStore) = routes {
         obj("report_id" to r.id)
     }
 
+    // AgreementApi.fetchSetupIntent: the requester's card is authorised for the job on Stripe's sheet, through a
+    // setup intent with the customer session the sheet needs (the sheet's result is only a test's own call).
+    post("/api/agreements/{agreementId}/setup-intent") { c ->
+        val me = c.me()
+        val g = store.agreements[c.param("agreementId")]?.takeIf { it.requesterId == me.id } ?: throw notFound("Agreement")
+        val intentId = "seti_" + newId()
+        obj("agreement_id" to g.id, "client_secret" to intentId + "_secret_" + newToken().take(12), "setup_intent_id" to intentId,
+            "publishable_key" to store.stripePublishableKey, "customer_id" to "cus_" + me.id, "ephemeral_key" to "ek_" + newToken().take(16),
+            "currency" to "CAD")
+    }
+
     get("/api/search/bundle-suggestions/{taskId}") { c ->
         val t = task(c)
         val near = store.tasks.values.filter {
@@ -539,6 +550,11 @@ internal fun placeRoutes(store: StubStore) = routes {
 }
 
 // ---- test hooks ----
+
+/** [username] turns on the Privacy page's share-location setting. */
+fun BackendStub.shareLocation(username: String) = synchronized(store) {
+    store.privacy.getOrPut(store.byLogin(username)!!.id) { mutableMapOf() }["share_location_active"] = kotlinx.serialization.json.JsonPrimitive(true)
+}
 
 /** A task posted by [username] directly in the store; returns its id. */
 fun BackendStub.postTask(username: String, title: String, category: String? = null, city: String? = "Montréal"): String = synchronized(store) {

@@ -32,6 +32,7 @@ import app.model.AgreementDocument
 import app.model.FeeBreakdownPayload
 import app.model.HelperSession
 import app.tasks3.LocationUpdateCallback
+import app.tasks3.NullableStringCallback
 import app.tasks3.TaskDetailViewModel2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -65,6 +66,10 @@ fun AgreementSection(agreement: AgreementDocument, viewerId: String?, viewModel:
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.agreement_status_line, agreement.status.orEmpty()), style = MaterialTheme.typography.titleMedium)
         CheckInSection(id, agreement.status, isHelper) { viewModel.loadTask() }
+        // Before the job the requester authorises a card for it (TaskDetailViewModel2.startAgreement).
+        if (!isHelper && agreement.status == "scheduled") {
+            OutlinedButton(onClick = NullableStringCallback(agreement, viewModel, 0), enabled = !busy) { Text(stringResource(R.string.agreement_authorize_card)) }
+        }
         // While the job is in progress the helper's device sends its position; the other side is shown it.
         if (agreement.status == "in_progress") {
             if (isHelper) LiveLocationShare(id, viewModel) else LiveLocationView(viewModel)

@@ -26,6 +26,7 @@ import app.model.ScheduleAddRequest;
 import app.model.ExtensionIdRequest;
 import app.model.AgreementsEnvelope;
 import app.model.AgreementEnvelope;
+import app.model.SetupIntentResponse;
 
 /**
  * Agreement lifecycle calls. All are keyed by the agreement id in the path except updateLocation.
@@ -61,6 +62,10 @@ public interface AgreementApi {
 
    @DELETE("/api/agreements/{agreementId}/share-address")
    public Object unshareAddress(@Path("agreementId") String agreementId, Continuation<? super ApiResponse<MutationStatus>> $completion);
+
+   /** A setup intent that authorises the requester's card for the agreement, or already_authorized. */
+   @POST("/api/agreements/{agreementId}/setup-intent")
+   public Object fetchSetupIntent(@Path("agreementId") String agreementId, Continuation<? super ApiResponse<SetupIntentResponse>> $completion);
 
    @GET("/api/agreements/{agreementId}/live-location")
    public Object getLiveLocation(@Path("agreementId") String agreementId, Continuation<? super ApiResponse<LiveLocationEnvelope>> $completion);

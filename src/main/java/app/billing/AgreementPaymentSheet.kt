@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.tasks3.NotifyMatchingSelection
+import app.tasks3.offerDialog
 import app.tasks3.TaskDetailViewModel2
 import ca.telbetec.mobile.R
 import com.stripe.android.paymentsheet.rememberPaymentSheet
@@ -27,7 +28,8 @@ fun AgreementPaymentSheet(viewModel: TaskDetailViewModel2) {
     val context = LocalContext.current
     val launch = rememberPaymentSheetLaunch(viewModel) { result ->
         when (result) {
-            Completed -> viewModel.pendingAgreementId?.let(viewModel::withdrawAgreement)
+            Completed -> if (viewModel.completionType == "setup_intent") viewModel.confirmCard()
+                else viewModel.pendingAgreementId?.let(viewModel::withdrawAgreement)
             Canceled -> viewModel.mutableMessage.value = context.getString(R.string.payment_canceled)
             is Failed -> viewModel.mutableMessage.value = result.message
         }
@@ -37,6 +39,9 @@ fun AgreementPaymentSheet(viewModel: TaskDetailViewModel2) {
         NotifyMatchingSelection(launch, mutableStateOf(payment), mutableStateOf(payment.intent.paymentIntentId))()
         viewModel.agreementNotification.value = null
     }
+    // A card authorisation's setup intent (CardAuthorizationJob) opens the sheet too.
+    val setup = viewModel.setupIntent.collectAsState()
+    LaunchedEffect(setup.value) { offerDialog(launch, context, viewModel, setup) }
 }
 
 /** Stripe's payment sheet for this screen ([key]): launches it for a payment intent; [onResult] gets its result. */

@@ -34,7 +34,7 @@ class AgreementViewModel2 @Inject constructor(
         load()
     }
 
-    private suspend fun fetchAgreements() {
+    internal suspend fun fetchAgreements() {
             val result = ApiErrorMapper.safeCall {
                 val envelope = agreementsApi.getAgreements(null, null, 50)
                 envelope

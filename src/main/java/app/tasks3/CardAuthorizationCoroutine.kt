@@ -1,12 +1,15 @@
 package app.tasks3
 
+import app.context.AppContextHolder.appContext
+import app.network.ApiErrorMapper
+
 class CardAuthorizationCoroutine(
-    private val owner: AgreementViewModel,
+    private val owner: TaskDetailViewModel2,
     private val cardToken: String,
 ) {
     suspend operator fun invoke() {
-        // Either outcome writes cardStatus, and the task is reloaded afterwards.
-        ApiErrorMapper.safeCall { owner.agreementApi.fetchSetupIntent(cardToken) }
+        // Either outcome writes the message, and the task is reloaded afterwards.
+        ApiErrorMapper.safeCall { owner.agreementsApi.fetchSetupIntent(cardToken) }
             .onSuccess {
                 // Resource text when it can be read, otherwise the built-in default
                 var text = "Card authorized."
@@ -17,12 +20,12 @@ class CardAuthorizationCoroutine(
                     } catch (ignored: Throwable) {
                     }
                 }
-                owner.cardStatus.value = text
+                owner.mutableMessage.value = text
             }
             .onFailure {
                 // The exception message takes priority; the resource or literal text is used only
                 // when it is null.
-                owner.cardStatus.value = it.message ?: run {
+                owner.mutableMessage.value = it.message ?: run {
                     var text = "Card authorization is still being finalized."
                     val context = appContext
                     if (context != null) {

@@ -21,7 +21,7 @@ class CardAuthorizationJob(
                         // Keep the default text
                     }
                 }
-                owner.cardMessage.value = text
+                owner.mutableMessage.value = text
                 owner.loadTask()
             } else {
                 owner.completionKey = agreementId
@@ -43,8 +43,8 @@ class CardAuthorizationJob(
                     }
                 }
             }
-            owner.cardMessage.value = msg
+            owner.mutableMessage.value = msg
         }
-        owner.authorizing.value = false
+        owner.mutableRefreshing.value = false
     }
 }

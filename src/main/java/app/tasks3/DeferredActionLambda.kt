@@ -12,7 +12,7 @@ internal class DeferredActionLambda(
         when (index) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    TaskRefreshCoroutine(viewModel)
+                    refreshAgreements(viewModel)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.tasks3
 
-class FetchByKeyAction(private val owner: AgreementViewModel, private val key: String) {
+class FetchByKeyAction(private val owner: TaskDetailViewModel2, private val key: String) {
     /**
      * Key goes straight to approveExpense. Exceptions are not caught at this level.
      */

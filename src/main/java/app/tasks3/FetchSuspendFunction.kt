@@ -1,7 +1,7 @@
 package app.tasks3
 
 class FetchSuspendFunction(
-    private val owner: AgreementViewModel,
+    private val owner: TaskDetailViewModel2,
 ) {
     /**
      * Reads owner.taskId at call time, not at construction.

@@ -2,16 +2,16 @@ package app.tasks3
 
 import app.model.AgreementDocument
 
-private class NullableStringCallback(
+internal class NullableStringCallback(
     val holder: AgreementDocument,
     val callback: TaskDetailViewModel2,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // A null agreementId starts nothing, whatever the kind.
+        // A null agreement id starts nothing, whatever the kind.
         when (kind) {
-            0 -> holder.agreementId?.let(callback::startAgreement)
-            else -> holder.agreementId?.let(callback::startAgreement)
+            0 -> holder.id?.let(callback::startAgreement)
+            else -> holder.id?.let(callback::startAgreement)
         }
     }
 }

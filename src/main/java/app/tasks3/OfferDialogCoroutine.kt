@@ -5,7 +5,7 @@ import app.billing.PaymentIntentConfig
 import app.model.SetupIntentResponse
 import androidx.compose.runtime.State
 
-private suspend fun offerDialog(
+internal suspend fun offerDialog(
     currentStep: (PaymentIntentConfig) -> Unit,
     context: Context,
     key: TaskDetailViewModel2,
@@ -15,14 +15,14 @@ private suspend fun offerDialog(
     val intent = done.value ?: return
     val description = context.getString(R.string.cancellation_reason_text)
     val config = PaymentIntentConfig(
-        clientSecret = intent.key,
-        customerId = intent.id,
+        clientSecret = intent.clientSecret,
+        customerId = intent.customerId,
         ephemeralKey = intent.ephemeralKey,
-        paymentTitle = description,
+        merchantDisplayName = description,
         isSetupIntent = true,
     )
     currentStep(config)
     // Cleared only after the config is handed to currentStep, so the same intent is not sent
     // again.
-    key.pendingPaymentIntent.value = (null)
+    key.setupIntent.value = (null)
 }

@@ -1,7 +1,7 @@
 package app.tasks3
 
 class OfferSubmitAction(
-    private val viewModel: AgreementViewModel
+    private val viewModel: TaskDetailViewModel2
 ) {
     /**
      * Unclaims the slot for the view model's current task id and this offer id.

@@ -1,8 +1,9 @@
 package app.tasks3
 
+import app.model.ApiResponse
 import app.model.MutationStatus
 
 private suspend fun offerSubmit(
     spec: TaskFormViewModel2,
     offerId: String,
-): MutationStatus = spec.api.resumeRecurringTask(offerId)
+): ApiResponse<MutationStatus> = spec.api.resumeRecurringTask(offerId)

@@ -23,13 +23,13 @@ class PhotoUploadAction(
                 paramName = "photo",
                 fileName = "photo",
                 maxSizeBytes = 5 * 1024 * 1024,
-                tooLargeMessage = viewModel.appContext.getString(R.string.error_only_images_allowed)
+                tooLargeMessage = viewModel.appContext.getString(R.string.auth_err_photo_too_large)
             )
         }
         // The remote upload runs only when preparing the file succeeded; exactly one of this block
         // and the next one runs.
         uploadResult.getOrNull()?.let { part ->
-            val remote = ApiErrorMapper.safeCall { viewModel.tasksApi.uploadTaskPhoto(part) }
+            val remote = ApiErrorMapper.safeCall { PhotoUploadCall(viewModel, part)() }
             remote.fold(
                 onSuccess = { photo -> viewModel.photos.value = viewModel.photos.value + photo.photoUrl },
                 onFailure = { viewModel.errorEvents.value = ErrorState(it.message ?: viewModel.appContext.getString(R.string.error_upload_failed)) }

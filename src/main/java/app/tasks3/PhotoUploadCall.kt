@@ -1,5 +1,6 @@
 package app.tasks3
 
+import app.model.ApiResponse
 import app.model.PhotoUploadResponse
 import okhttp3.MultipartBody
 
@@ -10,6 +11,6 @@ internal class PhotoUploadCall(
     private val viewModel: TaskFormViewModel,
     private val part: MultipartBody.Part
 ) {
-    suspend operator fun invoke(): PhotoUploadResponse =
+    suspend operator fun invoke(): ApiResponse<PhotoUploadResponse> =
         viewModel.tasksApi.uploadTaskPhoto(part)
 }

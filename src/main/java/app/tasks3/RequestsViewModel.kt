@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class RequestsViewModel @Inject constructor(
-    private val taskRequestsApi: TaskRequestApi,
+    internal val taskRequestsApi: TaskRequestApi,
     private val tasksApi: TaskApi,
 ) : ViewModel() {
     private val requests = MutableStateFlow<List<TaskRequestDocument>>(emptyList())
@@ -48,7 +48,7 @@ class RequestsViewModel @Inject constructor(
      * Success replaces only the list and leaves any earlier error in place. With showLoading true,
      * a failure leaves both the list and the error untouched.
      */
-    private suspend fun fetchRequests(showLoading: Boolean) {
+    internal suspend fun fetchRequests(showLoading: Boolean) {
         ApiErrorMapper.safeCall { taskRequestsApi.listMyRequests() }.fold(
             onSuccess = { response ->
                 requests.value = response.requests

@@ -1,6 +1,6 @@
 package app.tasks3
 
 private class SuspendFetcher(private val owner: PackagesViewModel) {
-    suspend fun fetch() = owner.packageApi.getPackages()
+    suspend fun fetch() = owner.api.getPackages()
 
 }

@@ -5,6 +5,6 @@ internal object SyncRunner {
      * Asks for the full-screen loading indicator while requests are fetched.
      */
     suspend operator fun invoke(repository: RequestsViewModel) {
-        repository.fetchRequests(showFullScreenLoading = true)
+        repository.fetchRequests(showLoading = true)
     }
 }

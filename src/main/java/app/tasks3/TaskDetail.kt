@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,7 +53,8 @@ fun TaskDetail(
     navController: NavHostController,
     taskId: String,
     createAgreementId: String?,
-    viewModel: TaskDetailViewModel2 = hiltViewModel(),
+    // Keyed by the task: opening another task over this one (the single-top entry is reused with its id) gets its own.
+    viewModel: TaskDetailViewModel2 = hiltViewModel(key = taskId),
 ) {
     val detail by viewModel.task.collectAsState()
     val loading by viewModel.loading.collectAsState()
@@ -62,6 +64,9 @@ fun TaskDetail(
     val busy by viewModel.refreshing.collectAsState()
     val suggestions by viewModel.suggestions.collectAsState()
     AgreementPaymentSheet(viewModel)
+    // Coming back to the task (from its edit form: saved, closed or deleted) shows it as it now is.
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { if (shown) viewModel.loadTask() else shown = true }
     var requestMessage by rememberSaveable { mutableStateOf("") }
     var reportReason by rememberSaveable { mutableStateOf("") }
     var amount by rememberSaveable { mutableStateOf("") }

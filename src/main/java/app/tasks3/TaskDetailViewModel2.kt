@@ -15,6 +15,7 @@ import app.context.AppContextHolder
 import app.model.BundleSuggestionItem
 import app.model.ExtensionIdRequest
 import app.model.LiveLocationEnvelope
+import app.model.SetupIntentResponse
 import app.model.TaskDetailDocument
 import app.network.ApiErrorMapper
 import app.session.UserCache
@@ -101,12 +102,17 @@ class TaskDetailViewModel2 @Inject constructor(
 
     var pendingAgreementId: String? = null
     var completionKey: String = "completion"
+    /** "setup_intent" while a card authorisation's setup intent is on Stripe's sheet (CardAuthorizationJob). */
+    var completionType: String = "completion"
+    val setupIntent = MutableStateFlow<SetupIntentResponse?>(null)
 
     var loadJob: Job? = null
 
     // Live location of an in-progress job: the helper's updates (LocationUpdateCallback) and the
     // position the other side is shown (StatusUpdater polls it).
-    val locationEnabled = MutableStateFlow(true)
+    // The Privacy page's share-location setting (LoadFlagSuspend); off until the user says otherwise.
+    val mutableShareLocationActive = MutableStateFlow(false)
+    val locationEnabled: StateFlow<Boolean> = mutableShareLocationActive.asStateFlow()
     val locationActive = MutableStateFlow(false)
     val locationFetching = MutableStateFlow(false)
     val liveLocation = MutableStateFlow<LiveLocationEnvelope?>(null)
@@ -122,15 +128,34 @@ class TaskDetailViewModel2 @Inject constructor(
                 invoiceFetchJob()
             }
         }
+        viewModelScope.launch {
+            loadFlagSuspend(this@TaskDetailViewModel2)
+        }
     }
 
-    fun withdrawAgreement(agreementId: String) {
-        // mutableRefreshing doubles as the busy flag, so a second call while one is in flight is
-        // dropped.
+    fun startAgreement(agreementId: String) {
+        // Only one action may run at a time
         if (!mutableRefreshing.compareAndSet(false, true)) {
             return
         }
-        // Clears any earlier error before the new attempt.
+        viewModelScope.launch {
+            CardAuthorizationJob(this@TaskDetailViewModel2, agreementId).run()
+        }
+    }
+
+    /** Stripe's sheet has set up the card of [completionKey]'s agreement: the authorisation is confirmed. */
+    fun confirmCard() {
+        completionType = "completion"
+        viewModelScope.launch { CardAuthorizationCoroutine(this@TaskDetailViewModel2, completionKey)() }
+    }
+
+    fun withdrawAgreement(agreementId: String) {
+        // Same gate as startAgreement: mutableRefreshing doubles as the busy flag, so a second
+        // call while one is in flight is dropped.
+        if (!mutableRefreshing.compareAndSet(false, true)) {
+            return
+        }
+        // Clears any earlier error before the new attempt; startAgreement does not.
         mutableError.value = null
         viewModelScope.launch {
             JobCompletionCoroutine(this@TaskDetailViewModel2, agreementId).complete()
@@ -185,7 +210,7 @@ class TaskDetailViewModel2 @Inject constructor(
         runGuarded(taskId) { SubmitRatingCoroutine(this, agreementId, minutes, amount, note)() }
 
     fun approveExtension(agreementId: String, extensionId: String) =
-        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.approveExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+        runGuarded(taskId) { ApiErrorMapper.safeCall { UpdateNoteCall(this, agreementId, extensionId)() } }
 
     fun declineExtension(agreementId: String, extensionId: String) =
         runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.declineExtension(agreementId, ExtensionIdRequest(extensionId)) } }

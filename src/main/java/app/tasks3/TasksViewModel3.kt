@@ -35,7 +35,7 @@ class TasksViewModel3 @Inject constructor(
     /**
      * Active tasks load first, then both history sources.
      */
-    private suspend fun refreshData() {
+    internal suspend fun refreshData() {
         val activeResult = safeCall(FetchOpenStatusesAction(this))
         if (activeResult.isSuccess) {
             // A null response becomes an empty list; tasks without a title are dropped.

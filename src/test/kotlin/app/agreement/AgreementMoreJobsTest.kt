@@ -26,6 +26,7 @@ import stubs.FusedLocationStub
 import stubs.agreementStatus
 import stubs.createAgreement
 import stubs.positionOf
+import stubs.shareLocation
 import stubs.sendPosition
 
 /** Live location and check-in at a job, on a device placed through Robolectric's location shadow. */
@@ -62,6 +63,7 @@ class AgreementMoreJobsTest {
         TestBackend.signIn(context, "agr-live-helper", "secret-pass-1")
         stub.createAccount("agr-live-client", "secret-pass-1")
         val id = stub.createAgreement("agr-live-client", "agr-live-helper", "Rake the leaves", status = "in_progress")
+        stub.shareLocation("agr-live-helper")
         locationOn()
         start("/agreements/$id") {
             waitFor("Sharing your location")

@@ -444,7 +444,7 @@ class TaskJobsTest {
                 sc.onActivity { val a = shadowOf(it); a.receiveResult(a.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
             }
             pick(big)
-            waitFor("Only images are allowed")
+            waitFor("Photo is larger than 5 MB")
             pick(photo)
             waitFor("Photos: 1")
             type("Title", "Paint the gate")
