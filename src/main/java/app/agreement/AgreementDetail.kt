@@ -20,6 +20,8 @@ import androidx.navigation.NavHostController
 import app.navigation.NavOptionsConfigurer
 import app.tasks3.AgreementState
 import app.tasks3.AgreementViewModel
+import app.tasks3.Failed
+import app.tasks3.Resolved
 import ca.telbetec.mobile.R
 
 /**
@@ -31,14 +33,14 @@ fun AgreementDetail(navController: NavHostController, agreementId: String) {
     val viewModel: AgreementViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(state) {
-        val resolved = state as? AgreementState.Resolved ?: return@LaunchedEffect
+        val resolved = state as? Resolved ?: return@LaunchedEffect
         val route = "tasks/${resolved.taskId}?agreementId=${resolved.agreementId}"
         // As every route callback does (NavigateHelper), a route whose screen is not in the graph is not opened.
         if (navController.graph.findNode(route) != null) navController.navigate(route, NavOptionsConfigurer.NAV_OPTIONS_AGREEMENT)
     }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         when (val current = state) {
-            is AgreementState.Failed -> {
+            is Failed -> {
                 Text(current.message, color = MaterialTheme.colorScheme.error)
                 TextButton(onClick = viewModel::loadAgreement) { Text(stringResource(R.string.agreement_retry)) }
             }

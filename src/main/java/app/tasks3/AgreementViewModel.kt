@@ -37,7 +37,7 @@ class AgreementViewModel @Inject constructor(
         // A blank id fails immediately with no network call, so state goes from Loading straight
         // to Failed.
         if (agreementId.isBlank()) {
-            _state.value = AgreementState.Failed(resourceOr(R.string.error_missing_agreement_id, "Missing agreement ID"))
+            _state.value = Failed(resourceOr(R.string.error_missing_agreement_id, "Missing agreement ID"))
             return
         }
         viewModelScope.launch {
@@ -48,13 +48,13 @@ class AgreementViewModel @Inject constructor(
                 // A successful response still counts as failure when taskId is null or blank,
                 // because Resolved needs a task to open.
                 if (taskId.isNullOrBlank()) {
-                    _state.value = AgreementState.Failed(resourceOr(R.string.error_agreement_no_task, "Agreement has no task"))
+                    _state.value = Failed(resourceOr(R.string.error_agreement_no_task, "Agreement has no task"))
                 } else {
                     // We have a valid taskId, so we can move to the Resolved state.
-                    _state.value = AgreementState.Resolved(taskId = taskId, agreementId = agreementId)
+                    _state.value = Resolved(taskId = taskId, agreementId = agreementId)
                 }
             }.onFailure { error ->
-                _state.value = AgreementState.Failed(
+                _state.value = Failed(
                     error.message?.takeIf { it.isNotBlank() }
                         ?: resourceOr(R.string.error_load_agreement, "Failed to load agreement")
                 )

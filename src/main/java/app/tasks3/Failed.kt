@@ -1,6 +1,6 @@
 package app.tasks3
 
 /**
- * Failure case of SealedResult; it carries only a message.
+ * Failure case of AgreementState; it carries only a message.
  */
-data class Failed(val message: String) : SealedResult()
+data class Failed(val message: String) : AgreementState

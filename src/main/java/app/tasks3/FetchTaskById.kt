@@ -1,7 +1,7 @@
 package app.tasks3
 
 class FetchTaskById(
-    private val owner: TaskDetailViewModel,
+    private val owner: TaskDetailViewModel2,
 ) {
     /**
      * Cancels the request for the owner's current taskId. The result is returned as is.

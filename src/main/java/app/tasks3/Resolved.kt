@@ -1,9 +1,9 @@
 package app.tasks3
 
 /**
- * Pairs a task with its agreement as one SealedResult case.
+ * Pairs a task with its agreement as one AgreementState case.
  */
 data class Resolved(
     val taskId: String,
     val agreementId: String,
-) : SealedResult()
+) : AgreementState

@@ -2,11 +2,11 @@ package app.tasks3
 
 import app.network.ApiErrorMapper
 
-class RunCatchingFetch(private val repository: AgreementViewModel) {
+class RunCatchingFetch(private val repository: TaskDetailViewModel2) {
     /**
      * Returns safeCall's Result for FetchTaskById; callers check it rather than relying on this
      * method.
      */
     suspend operator fun invoke(): Result<Any?> =
-        ApiErrorMapper.safeCall(FetchTaskById(repository))
+        ApiErrorMapper.safeCall { FetchTaskById(repository)() }
 }

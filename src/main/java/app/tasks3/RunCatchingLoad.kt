@@ -3,7 +3,7 @@ package app.tasks3
 import app.network.ApiErrorMapper
 
 class RunCatchingLoad(
-    private val repository: AgreementViewModel,
+    private val repository: TaskDetailViewModel2,
     private val accountId: String,
     private val token: String,
 ) {
@@ -12,5 +12,5 @@ class RunCatchingLoad(
      * method.
      */
     suspend operator fun invoke(): Result<Any?> =
-        ApiErrorMapper.safeCall(UpdateRecurringTask(repository, accountId, token))
+        ApiErrorMapper.safeCall { UpdateRecurringTask(repository, accountId, token)() }
 }

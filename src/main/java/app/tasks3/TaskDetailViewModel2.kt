@@ -13,7 +13,6 @@ import app.api.TaskApi
 import app.api.TaskRequestApi
 import app.context.AppContextHolder
 import app.model.BundleSuggestionItem
-import app.model.ExtensionIdRequest
 import app.model.LiveLocationEnvelope
 import app.model.SetupIntentResponse
 import app.model.TaskDetailDocument
@@ -197,7 +196,7 @@ class TaskDetailViewModel2 @Inject constructor(
 
     fun requestTask(message: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { saveValuesCoroutine(this, mapOf("message" to message)) } }
 
-    fun cancelRequest() = runGuarded(taskId) { ApiErrorMapper.safeCall { tasksApi.cancelTaskRequest(taskId) } }
+    fun cancelRequest() = runGuarded(taskId) { RunCatchingFetch(this)() }
 
     fun repost() = runGuarded(taskId) { ApiErrorMapper.safeCall { FetchCurrentLambda(this).fetch() } }
 
@@ -213,7 +212,7 @@ class TaskDetailViewModel2 @Inject constructor(
         runGuarded(taskId) { ApiErrorMapper.safeCall { UpdateNoteCall(this, agreementId, extensionId)() } }
 
     fun declineExtension(agreementId: String, extensionId: String) =
-        runGuarded(taskId) { ApiErrorMapper.safeCall { agreementsApi.declineExtension(agreementId, ExtensionIdRequest(extensionId)) } }
+        runGuarded(taskId) { RunCatchingLoad(this, agreementId, extensionId)() }
 
     fun shareAddress(agreementId: String, address: String) = runGuarded(taskId) { SendEmailWrapperAction(this, agreementId, address)() }
 

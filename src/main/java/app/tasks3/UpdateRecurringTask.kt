@@ -3,7 +3,7 @@ package app.tasks3
 import app.model.ExtensionIdRequest
 
 class UpdateRecurringTask(
-    private val owner: TaskDetailViewModel,
+    private val owner: TaskDetailViewModel2,
     private val agreementId: String,
     private val taskId: String,
 ) {
