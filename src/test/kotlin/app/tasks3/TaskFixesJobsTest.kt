@@ -87,8 +87,8 @@ class TaskFixesJobsTest {
             waitFor("closed")
             click("Edit task")
             click("Delete task")
-            waitFor("Repost")
-            compose.waitUntil(30_000) { !shown("Wash the van") }
+            waitFor("Task not found")
+            assertEquals(false, shown("Wash the van"))
         }
     }
 
