@@ -177,6 +177,8 @@ class TaskFixesJobsTest {
                 waitFor("Unread email: 0")
                 openDrawerItem("In progress")
                 click("Trim the hedge · cahelper · scheduled")
+                // The agreement's payment status, once loaded, moves the controls below it.
+                waitFor("Hourly payment", substring = true)
                 click("Authorize card")
                 // Stripe's sheet is another activity: Robolectric records its start, and this test answers it.
                 var sheet: Intent? = null

@@ -424,7 +424,7 @@ class TaskJobsTest {
             click("Edit task")
             waitFor("Delete task")
             click("Delete task")
-            waitFor("Repost")
+            waitFor("Task not found")
         }
         assertEquals(emptyList<Any>(), stub.tasksOf("dlowner"))
     }
