@@ -43,6 +43,7 @@ import stubs.taskRequests
 
 /** Task screens as they are used again: after an edit, over another task, after Back, and a quick offer's agreement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FusedLocationStub::class])
 class TaskFixesJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -148,7 +149,6 @@ class TaskFixesJobsTest {
     }
 
     @Test
-    @Config(shadows = [FusedLocationStub::class])
     fun theHelpersPositionIsNotSentWhileThePrivacyPageSharesNoLocation() {
         TestBackend.signIn(context, "nlhelper", "secret-pass-1")
         stub.createAccount("nlclient", "secret-pass-1")
