@@ -385,6 +385,34 @@ internal fun helperRoutes(store: StubStore) = routes {
         store.hourBlocks[me.id]?.remove(key) ?: throw notFound("Block")
         obj("removed" to true, "date" to key.substringBefore('#'), "hour" to key.substringAfter('#').toInt())
     }
+
+    // ScheduleApi, a helper's schedule as others see it: the week from `date`, each hour open or booked; booking an open hour.
+    fun helper(c: Call): Account = store.accounts[c.param("helperId")]?.takeIf { it.isHelper } ?: throw notFound("Helper")
+    get("/api/schedule/helper/{helperId}") { c ->
+        c.me()
+        val h = helper(c)
+        val start = date(c.query("date"), "date")
+        val booked = store.bookedHours[h.id].orEmpty()
+        val days = (0L until if (c.query("view") == "week") 7L else 1L).map { start.plusDays(it) }.map { d ->
+            obj("date" to d.toString(), "day_of_week" to d.dayOfWeek.name.lowercase(), "availability_hours" to (0..23).map { hour ->
+                val key = "$d#$hour"
+                obj("hour" to hour, "available" to (key in store.openHours[h.id].orEmpty() && key !in booked), "booked" to (key in booked))
+            })
+        }
+        obj("helper_id" to h.id, "helper_name" to h.username, "date" to start.toString(), "timezone" to zone(c).id, "days" to days)
+    }
+    post("/api/schedule/helper/{helperId}/book") { c ->
+        val me = c.me()
+        val h = helper(c)
+        val startAt = c.body.str("start_at")?.let { runCatching { java.time.OffsetDateTime.parse(it) }.getOrNull() }
+            ?: throw StubError(422, "validation_error", "Field 'start_at' must be a date and time")
+        val local = startAt.atZoneSameInstant(runCatching { ZoneId.of(c.body.str("tz") ?: "UTC") }.getOrDefault(ZoneId.of("UTC")))
+        val key = "${local.toLocalDate()}#${local.hour}"
+        val booked = store.bookedHours.getOrPut(h.id) { mutableMapOf() }
+        if (key !in store.openHours[h.id].orEmpty() || key in booked) throw StubError(409, "slot_unavailable", "This hour is not open")
+        booked[key] = me.id
+        obj("booking_status" to "requested")
+    }
 }
 
 /** Credits [username]'s guarantee fund, as the fees of paid tasks would. */
@@ -462,4 +490,14 @@ fun BackendStub.scheduleOf(username: String, date: String): Pair<List<Int>, Map<
 fun BackendStub.setHourBlock(username: String, date: String, hour: Int, reason: String?) = synchronized(store) {
     val blocks = store.hourBlocks.getOrPut(store.byLogin(username)!!.id) { mutableMapOf() }
     if (reason == null) blocks.remove("$date#$hour") else blocks["$date#$hour"] = reason
+}
+
+/** Opens [hour] of [date] in [username]'s schedule, as the helper's own day view does. */
+fun BackendStub.openHour(username: String, date: String, hour: Int) = synchronized(store) {
+    store.openHours.getOrPut(store.byLogin(username)!!.id) { mutableSetOf() } += "$date#$hour"
+}
+
+/** The hours of [helper]'s schedule booked, as "yyyy-MM-dd#hour", with the username of who booked each. */
+fun BackendStub.bookingsOf(helper: String): Map<String, String?> = synchronized(store) {
+    store.bookedHours[store.byLogin(helper)!!.id].orEmpty().mapValues { store.accounts[it.value]?.username }
 }

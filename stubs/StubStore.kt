@@ -140,6 +140,7 @@ internal class StubStore {
     val teamInvitations = mutableListOf<TeamInvitationRec>()
     val openHours = mutableMapOf<String, MutableSet<String>>()             // userId -> "yyyy-MM-dd#hour" open for bookings
     val hourBlocks = mutableMapOf<String, MutableMap<String, String>>()    // userId -> "yyyy-MM-dd#hour" -> block reason
+    val bookedHours = mutableMapOf<String, MutableMap<String, String>>()   // helper's userId -> "yyyy-MM-dd#hour" -> booker's userId
     val listingLocations = mutableMapOf<String, Map<String, String?>>()   // userId -> helper_city, helper_region, helper_neighborhood_id
     val availability = mutableMapOf<String, kotlinx.serialization.json.JsonObject>()   // userId -> availability as /api/users/me shows it
     val helperProfiles = mutableMapOf<String, Map<String, kotlinx.serialization.json.JsonElement>>()   // userId -> helper profile fields by wire name

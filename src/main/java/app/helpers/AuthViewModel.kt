@@ -54,6 +54,8 @@ class AuthViewModel @Inject constructor(
                 user?.experienceYears?.toString().orEmpty(), ArrayList(custom), user?.rateNegotiable ?: false,
                 user?.certifications.orEmpty(), user?.bio.orEmpty(), user?.instantOffersEnabled ?: false,
             ).submit()
+            // The saved skills become the loaded user's, so the screen restored later shows them.
+            if (successState.value) phoneErrorState.value = user?.copy(skills = skills.toList(), customSkills = custom)
         }
     }
 }

@@ -27,13 +27,19 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.model.BookSlotRequest
 import app.navigation.NavigateHelper.navigateToRoute
+import app.network.ApiErrorMapper
+import app.schedule.WeekScheduleContent
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.launch
 
 /**
  * Route "helper/{helperId}": a helper's profile (HelperProfileViewModel) with its actions: message
  * (the conversation with the helper, created when there is none; the chats on failure), save or
- * unsave, report, make an offer for one of my open tasks (SendOfferLambda).
+ * unsave, report, make an offer for one of my open tasks (SendOfferLambda), book an open hour of the
+ * helper's week (WeekScheduleContent, ScheduleApi.bookHelper).
  */
 @Composable
 fun HelperProfile(state: ChatViewModel, navController: NavHostController, helperId: String) {
@@ -52,8 +58,10 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
     val offerMessage by viewModel.offerMessage.collectAsState()
     val event by viewModel.navigationEvent.collectAsState()
     val offerTask = remember { mutableStateOf<String?>(null) }
-    val offerAmount = remember { mutableStateOf("") }
-    val offerNote = remember { mutableStateOf("") }
+    // A new form starts empty: the amount and message of an offer sent before are not kept.
+    val offerAmount = remember(offerForm) { mutableStateOf("") }
+    val offerNote = remember(offerForm) { mutableStateOf("") }
+    val bookingMessage = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(event) {
         (event as? ConversationVisible)?.conversationId?.let { navigateToRoute(state, navController, "__assistant_chat_thread/$it") }
     }
@@ -108,5 +116,17 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
             Text(stringResource(R.string.helper_profile_report))
         }
         reportMessage?.let { Text(it) }
+        val bookedText = stringResource(R.string.schedule_slot_booked_message)
+        WeekScheduleContent(h.id ?: helperId, h.hourlyRate, h.rates?.minimum ?: h.rateMinimum, viewModel.scheduleApi) { day, hour, _, _, _ ->
+            // The hour is booked in this device's zone, as the week is asked for in it.
+            val zone = ZoneId.systemDefault()
+            val start = LocalDate.parse(day.date).atTime(hour, 0).atZone(zone).toOffsetDateTime()
+            val request = BookSlotRequest(startAt = start.toString(), endAt = start.plusHours(1).toString(), tz = zone.id)
+            scope.launch {
+                bookingMessage.value = ApiErrorMapper.safeCall { viewModel.scheduleApi.bookHelper(h.id ?: helperId, request) }
+                    .fold({ it.message ?: bookedText }, { it.message })
+            }
+        }
+        bookingMessage.value?.let { Text(it) }
     }
 }

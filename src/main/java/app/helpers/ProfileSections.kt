@@ -79,7 +79,7 @@ fun AdvancedSkillsSection(
                             category = "",
                             skill = skillInput.value,
                             proficiency = listOf("beginner", "intermediate", "advanced").getOrElse(levelInput.value - 1) { "expert" },
-                            certifications = certsInput.value.split(",").map { it.trim() }
+                            certifications = certsInput.value.split(",").map { it.trim() }.filter { it.isNotEmpty() }
                         )
                     )
                 }
@@ -104,6 +104,7 @@ fun AdvancedSkillsSection(
                 // Shows the level that will be saved. It starts at 1, which maps to the beginner
                 // label.
                 Text(text = "${stringResource(R.string.settings_level)}: ${levelLabel(levelInput.value)}")
+                SelectionDialog(listOf(1, 2, 3, 4), levelInput.value, { levelInput.value = it }, levelLabel)
                 OutlinedTextField(
                     value = certsInput.value,
                     onValueChange = { certsInput.value = it },

@@ -13,7 +13,9 @@ class CalendarNavAction(
             0 -> viewModel.shiftDate(-1)
             1 -> viewModel.shiftDate(1)
             2 -> {
-                viewModel.date.value = LocalDate.now()
+                // The week view starts on this week's Monday, as its rows do.
+                val today = LocalDate.now()
+                viewModel.date.value = if (viewModel.viewMode.value == DateSelection.DAY) today else today.minusDays(today.dayOfWeek.value - 1L)
                 viewModel.refresh()
             }
             3 -> {

@@ -47,6 +47,7 @@ import app.model.HelperScheduleDay
 import app.model.HelperScheduleResponse
 import app.model.HourSlot
 import app.theme.Dimens
+import app.network.ApiErrorMapper
 import app.ui.compose.BookSlotCallback
 import java.time.LocalDate
 import java.time.LocalTime
@@ -54,7 +55,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
-import messaging.StringUtils
 
 val DATE_RANGE_START_FORMAT: DateTimeFormatter =
     DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
@@ -64,7 +64,7 @@ val DATE_RANGE_END_FORMAT: DateTimeFormatter =
 
 @Composable
 fun WeekScheduleContent(
-    profileTimeZoneId: String?,
+    helperId: String,
     hourlyRate: Double?,
     rateMinimum: Double?,
     scheduleApi: ScheduleApi,
@@ -104,7 +104,7 @@ fun WeekScheduleContent(
         loading = true
         error = null
         try {
-            schedule = scheduleApi.getHelperSchedule(profileTimeZoneId, weekStart.format(_fmt), _zoneId)
+            schedule = ApiErrorMapper.safeCall { scheduleApi.getHelperSchedule(helperId, weekStart.format(_fmt), "week", _zoneId) }.getOrThrow()
         } catch (e: Exception) {
             error = e.message
         } finally {
@@ -113,9 +113,9 @@ fun WeekScheduleContent(
     }
 
     Column(Modifier.fillMaxWidth()) {
-        Spacer(Modifier.height(Dimens.spacingLarge))
+        Spacer(Modifier.height(Dimens.large))
         Text(stringResource(R.string.page_availabilty), style = MaterialTheme.typography.titleMedium)
-        Spacer(Modifier.height(Dimens.spacingMedium))
+        Spacer(Modifier.height(Dimens.medium))
 
         // Date Range Header with Navigation
         Row(
@@ -131,7 +131,7 @@ fun WeekScheduleContent(
                 "${weekStart.format(DATE_RANGE_START_FORMAT)} \u2013 ${
                     weekStart.plusDays(6).format(DATE_RANGE_END_FORMAT)
                 }",
-                Modifier.padding(horizontal = Dimens.spacingMedium),
+                Modifier.padding(horizontal = Dimens.medium),
                 style = MaterialTheme.typography.labelLarge
             )
             IconButton(onClick = { weekStart = weekStart.plusWeeks(1) }, modifier = Modifier.size(48.dp)) {
@@ -139,7 +139,7 @@ fun WeekScheduleContent(
             }
         }
 
-        Spacer(Modifier.height(Dimens.spacingSmall))
+        Spacer(Modifier.height(Dimens.small))
 
         // Loading is checked first, so an earlier schedule is hidden while a reload or week change
         // is in progress.
@@ -185,7 +185,7 @@ fun WeekScheduleContent(
                     val rate = schedule?.hourlyRate ?: hourlyRate
                     val min = schedule?.rateMinimum ?: rateMinimum
                     // A missing instantBooking flag is treated as false.
-                    val instantBooking = schedule?.instantBooking ?: false
+                    val instantBooking = schedule?.instantBook ?: false
 
                     // Keyed on everything the lambda captures, so DayColumns receives the same
                     // callback until the rate, minimum, booking mode or callback changes.
@@ -196,7 +196,7 @@ fun WeekScheduleContent(
                     }
 
                     DayColumns(days, rowHours, onSlotClick)
-                    Spacer(Modifier.height(Dimens.spacingMedium))
+                    Spacer(Modifier.height(Dimens.medium))
                     // These legend colours must stay identical to the cell colours chosen in
                     // DayColumns, or the legend stops matching the grid.
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -215,7 +215,7 @@ fun WeekScheduleContent(
                     }
                 } else {
                     Column(
-                        Modifier.fillMaxWidth().padding(vertical = Dimens.spacingLarge),
+                        Modifier.fillMaxWidth().padding(vertical = Dimens.large),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
@@ -252,7 +252,7 @@ fun DayColumns(
             for (d in days) {
                 Column(Modifier.width(48.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(d.date, style = MaterialTheme.typography.labelSmall)
-                    Text(StringUtils.shorten(2, d.dayOfWeek), style = MaterialTheme.typography.labelMedium)
+                    Text(d.dayOfWeek.take(2), style = MaterialTheme.typography.labelMedium)
                 }
             }
         }
@@ -297,7 +297,7 @@ fun DayColumns(
                         DateFormat.getBestDateTimePattern(cellLocale, "j"), cellLocale
                     )
                     val timeLabel = LocalTime.of(hourOfDay, 0).format(cellFmt)
-                    val dayLabel = d.date + " " + StringUtils.shorten(2, d.dayOfWeek)
+                    val dayLabel = d.date + " " + d.dayOfWeek.take(2)
                     val description = when {
                         book -> stringResource(R.string.schedule_slot_booked_desc, dayLabel, timeLabel)
                         avail -> stringResource(R.string.schedule_slot_open_desc, dayLabel, timeLabel)
