@@ -31,6 +31,6 @@ fun GuaranteeFund() {
         pool?.let { Text(stringResource(R.string.guarantee_pool, "%.2f %s".format(it.balance ?: 0.0, it.currency ?: ""))) }
         Text(claim?.let { stringResource(R.string.guarantee_claim, it.status.orEmpty()) } ?: stringResource(R.string.guarantee_no_claim))
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = viewModel::refresh) { Text(stringResource(R.string.helpers_refresh)) }
+        Button(onClick = RefreshAction(viewModel, 0)) { Text(stringResource(R.string.helpers_refresh)) }
     }
 }

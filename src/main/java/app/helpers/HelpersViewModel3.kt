@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class HelpersViewModel3 @Inject constructor(private val helpersApi: HelperApi) : ViewModel() {
+class HelpersViewModel3 @Inject constructor(internal val helpersApi: HelperApi) : ViewModel() {
     private val summaryState = MutableStateFlow<GuaranteeBalanceResponse?>(null)
     val summary = summaryState.asStateFlow()
 
@@ -46,15 +46,15 @@ class HelpersViewModel3 @Inject constructor(private val helpersApi: HelperApi) :
         viewModelScope.launch {
             loadingState.value = true
             errorState.value = null
-            val summaryResult = ApiErrorMapper.safeCall { helpersApi.getGuaranteeBalance() }
+            val summaryResult = ApiErrorMapper.safeCall { LoadCoroutine(this@HelpersViewModel3).invoke() }
             summaryResult.onSuccess { summaryState.value = it }
             summaryResult.onFailure { errorState.value = it.message }
 
-            val claimResult = ApiErrorMapper.safeCall { helpersApi.getGuaranteeClaim() }
+            val claimResult = ApiErrorMapper.safeCall { SuspendingFirstCall(this@HelpersViewModel3) }
             claimResult.onSuccess { detailState.value = it.claim }
             claimResult.onFailure { if (errorState.value == null) errorState.value = it.message }
 
-            val historyResult = ApiErrorMapper.safeCall { helpersApi.getGuaranteePool() }
+            val historyResult = ApiErrorMapper.safeCall { SuspendingSecondCall(this@HelpersViewModel3) }
             historyResult.onSuccess { historyState.value = it.pool }
             historyResult.onFailure { if (errorState.value == null) errorState.value = it.message }
             // Cleared after all three calls have finished, whether they succeeded or failed.

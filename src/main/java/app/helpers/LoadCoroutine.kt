@@ -1,7 +1,7 @@
 package app.helpers
 
-private class LoadCoroutine(
-    private val viewModel: GuaranteeBalanceViewModel
+class LoadCoroutine(
+    private val viewModel: HelpersViewModel3
 ) {
     /**
      * Returns the balance result directly. Failures are passed to the caller.

@@ -1,7 +1,7 @@
 package app.helpers
 
-private class RefreshAction(
-    private val viewModel: GuaranteeBalanceViewModel,
+class RefreshAction(
+    private val viewModel: HelpersViewModel3,
     private val action: Int
 ): () -> Unit {
     override fun invoke() {

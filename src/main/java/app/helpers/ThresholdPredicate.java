@@ -1,8 +1,8 @@
 package app.helpers;
 
-import Y.d4_2;
+import androidx.compose.material3.SelectableDates;
 
-public final class ThresholdPredicate implements d4_2 {
+public final class ThresholdPredicate implements SelectableDates {
 
     public final long minDateMillis;
     public final int minYear;
@@ -13,14 +13,14 @@ public final class ThresholdPredicate implements d4_2 {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isSelectableYear(int i) {
         // Both checks are inclusive: a year equal to minYear passes, and so does a time equal to
         // minDateMillis.
         return i >= this.minYear;
     }
 
     @Override
-    public final boolean b(long j) {
+    public final boolean isSelectableDate(long j) {
         return j >= this.minDateMillis;
     }
 }
