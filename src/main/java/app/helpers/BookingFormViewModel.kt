@@ -146,13 +146,6 @@ class BookingFormViewModel @Inject constructor(
         scheduleAutoSave()
     }
 
-    /** Helper mode on or off; the switch goes back to [isEditing]'s old value when the server refuses. */
-    fun onToggle(enabled: Boolean) {
-        val old = _isEditing.value
-        _isEditing.value = enabled
-        viewModelScope.launch(block = SaveLambda(this, enabled, old))
-    }
-
     fun onQueryChange(text: String) {
         _searchQuery.value = text
     }
@@ -182,11 +175,6 @@ class BookingFormViewModel @Inject constructor(
         }
     }
 
-    fun onPresenceChange(status: String) {
-        _availabilityStatus.value = status
-        scheduleAutoSave()
-    }
-
     private fun setDay(day: String, hours: Set<Int>) {
         _recurringSlots.value = _recurringSlots.value + (day to hours)
         scheduleAutoSave()
@@ -194,21 +182,8 @@ class BookingFormViewModel @Inject constructor(
 
     fun onSelectAllHours(day: String) = setDay(day, (0..23).toSet())
 
-    fun onClearHours(day: String) = setDay(day, emptySet())
-
-    fun onCopyToAllDays(day: String) {
-        val hours = _recurringSlots.value[day].orEmpty()
-        _recurringSlots.value = weekdays.associateWith { hours }
-        scheduleAutoSave()
-    }
-
     fun saveDayOverride(day: String, added: Set<Int>, removed: Set<Int>) {
         _dayOverrides.value = _dayOverrides.value + (day to DayOverride(added.sorted(), removed.sorted()))
-        scheduleAutoSave()
-    }
-
-    fun onRemoveOverride(day: String) {
-        _dayOverrides.value = _dayOverrides.value - day
         scheduleAutoSave()
     }
 
@@ -220,11 +195,6 @@ class BookingFormViewModel @Inject constructor(
 
     fun onResponseTimeChange(value: String) {
         _durationUnit.value = value
-        scheduleAutoSave()
-    }
-
-    fun onVisibleChange(instantBook: Boolean) {
-        _filterApplied.value = instantBook
         scheduleAutoSave()
     }
 

@@ -1,7 +1,7 @@
 package app.helpers
 
 class HelperDetailsFetchJob(
-    private val viewModel: SendRequestJob,
+    private val viewModel: BookingFormViewModel,
     private val helperId: String
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.helpers
 
 private class IndexedCallback(
-    private val viewModel: SendRequestJob,
+    private val viewModel: BookingFormViewModel,
     private val day: String,
     private val action: Int
 ): (Int) -> Unit {

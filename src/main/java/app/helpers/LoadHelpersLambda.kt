@@ -5,6 +5,6 @@ class LoadHelpersLambda(private val repository: HelperProfileViewModel2) {
      * Returns the API result untyped. Callers must cast it to the type they expect.
      */
     suspend operator fun invoke(): Any? {
-        return repository.helperApi.getMyHelperProfile()
+        return repository.api.getMyHelperProfile()
     }
 }

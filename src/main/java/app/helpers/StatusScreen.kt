@@ -167,7 +167,7 @@ class StatusScreen(
                 }
                 Switch(
                     checked = enabled.value,
-                    onCheckedChange = { listener.onToggle(it) }
+                    onCheckedChange = ToggleHandler(listener, 0)
                 )
             }
 
@@ -282,7 +282,7 @@ class StatusScreen(
                                     MaterialTheme.colorScheme.surfaceVariant
                                 }
                             )
-                            .clickable { listener.onPresenceChange(key) }
+                            .clickable(onClick = DayScheduleUpdate(listener, key, 4))
                             .padding(horizontal = 16.dp, vertical = 10.dp)
                     ) {
                         Text(
@@ -328,10 +328,10 @@ class StatusScreen(
                 Button(onClick = { listener.onSelectAllHours(day) }) {
                     Text("All")
                 }
-                Button(onClick = { listener.onClearHours(day) }) {
+                Button(onClick = DayScheduleUpdate(listener, day, 2)) {
                     Text("None")
                 }
-                Button(onClick = { listener.onCopyToAllDays(day) }) {
+                Button(onClick = DayScheduleUpdate(listener, day, 0)) {
                     Text("Copy to all")
                 }
             }
@@ -387,7 +387,7 @@ class StatusScreen(
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
-                    TextButton(onClick = { listener.onRemoveOverride(key) }) {
+                    TextButton(onClick = DayScheduleUpdate(listener, key, 3)) {
                         Text("Remove")
                     }
                 }
@@ -439,7 +439,7 @@ class StatusScreen(
                 }
                 Switch(
                     checked = visible.value,
-                    onCheckedChange = { listener.onVisibleChange(it) }
+                    onCheckedChange = ToggleHandler(listener, 1)
                 )
             }
 

@@ -9,4 +9,4 @@ internal suspend fun ScheduleViewModel.dateKeyRequest(
     key: String,
     slot: Int,
     canOverbook: Boolean,
-) = api.addHour(HourToggleRequest(seq = slot, scheduleDate = key, canOverbook = canOverbook))
+) = api.addHour(HourToggleRequest(date = key, hour = slot, available = canOverbook))

@@ -11,10 +11,5 @@ internal class DayFetchJob(
     /**
      * Mode is always "day"; key is sent as the helper id.
      */
-    suspend operator fun invoke() = service.getHelperSchedule(
-        helperId = key,
-        date = date,
-        mode = "day",
-        timezone = timeZone,
-    )
+    suspend operator fun invoke() = service.getHelperSchedule(key, date, "day", timeZone)
 }

@@ -13,9 +13,9 @@ internal class PageFetchJob(
      */
     suspend operator fun invoke() = repository.api.addHour(
         HourToggleRequest(
-            slot = limit,
             date = key,
-            force = force,
+            hour = limit,
+            available = force,
         ),
     )
 }

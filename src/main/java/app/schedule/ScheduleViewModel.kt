@@ -66,7 +66,7 @@ class ScheduleViewModel @Inject constructor(
     private var requestCounter = 0
 
     private val flowsByKey = mutableMapOf<String, Mutex>()
-    private val countsByKey = mutableMapOf<String, Int>()
+    internal val countsByKey = mutableMapOf<String, Int>()
 
     init {
         refresh()

@@ -26,7 +26,7 @@ suspend fun ScheduleViewModel.updateSlot(
 
             // Restore the previous slot only if no newer update was started for this key.
             if (target != null && current == target && old != null) {
-                schedule.value = schedule.value?.replaceItemById(slot) { old }
+                schedule.value = schedule.value?.let { replaceItemById(it, slot) { old } }
             }
 
             // Same fallback as blocking: use the string resource, or the English text if there is

@@ -2,6 +2,7 @@ package app.schedule
 
 import androidx.compose.runtime.MutableState
 import app.api.ScheduleApi
+import app.model.ApiResponse
 import app.model.HelperScheduleResponse
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -9,7 +10,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Loads the week schedule for the selected date.
  */
-private class WeekScheduleLoader(
+internal class WeekScheduleLoader(
     private val repository: ScheduleApi,
     private val scheduleKey: String,
     private val dateFormatter: DateTimeFormatter,
@@ -20,14 +21,7 @@ private class WeekScheduleLoader(
      * selectedDate is read when the call runs, so every load uses the current selection. The tab
      * sent is always "week".
      */
-    suspend fun load(): HelperScheduleResponse {
-        return repository.getHelperSchedule(
-            scheduleKey = scheduleKey,
-            date = selectedDate.value.format(
-                dateFormatter,
-            ),
-            selectedDateTab = "week",
-            timeZone = timeZone,
-        )
+    suspend fun load(): ApiResponse<HelperScheduleResponse> {
+        return repository.getHelperSchedule(scheduleKey, selectedDate.value.format(dateFormatter), "week", timeZone)
     }
 }

@@ -1,6 +1,11 @@
 package app.helpers
 
 import android.content.Context
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.jsonPrimitive
+import stubs.availabilityOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
@@ -57,6 +62,10 @@ class HelperFixesJobsTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for the stand-in's state; the device's clock moves on meanwhile (availability saves after a pause). */
+    private fun waitUntil(condition: () -> Boolean) =
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); compose.waitForIdle(); condition() }
 
     private fun node(text: String) = compose.onNodeWithText(text).also { runCatching { it.performScrollTo() } }
 
@@ -144,6 +153,22 @@ class HelperFixesJobsTest {
             helperDrawer("My skills")
             waitFor("Piano lessons")
             assertTrue(compose.onAllNodesWithText("Moving").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
+    fun availabilityCopiesADaysHoursToAllDaysThenClearsTheDay() {
+        signedIn("cody") {
+            helperDrawer("Availability")
+            waitFor("Helper mode")
+            click("All")
+            click("Copy to all")
+            val weekly = { (stub.availabilityOf("cody")?.get("weekly_hours") as? JsonObject)?.mapValues { it.value.jsonPrimitive.content } }
+            val allDay = (0..23).joinToString(",")
+            waitUntil { weekly()?.values?.toSet() == setOf(allDay) && weekly()?.size == 7 }
+            click("None")
+            waitUntil { weekly()?.get("Mon") == "" }
+            assertEquals(allDay, weekly()?.get("Sun"))
         }
     }
 
