@@ -387,7 +387,7 @@ internal fun helperRoutes(store: StubStore) = routes {
     }
 
     // ScheduleApi, a helper's schedule as others see it: the week from `date`, each hour open or booked; booking an open hour.
-    fun helper(c: Call): Account = store.accounts[c.param("helperId")]?.takeIf { it.isHelper } ?: throw notFound("Helper")
+    fun helper(c: Call): Account = store.accounts[c.param("helperId")] ?: throw notFound("Helper")
     get("/api/schedule/helper/{helperId}") { c ->
         c.me()
         val h = helper(c)
