@@ -178,7 +178,7 @@ class TaskFixesJobsTest {
                 openDrawerItem("In progress")
                 click("Trim the hedge · cahelper · scheduled")
                 // The agreement's payment status, once loaded, moves the controls below it.
-                waitFor("Hourly payment", substring = true)
+                waitFor("Charged so far")
                 click("Authorize card")
                 // Stripe's sheet is another activity: Robolectric records its start, and this test answers it.
                 var sheet: Intent? = null
