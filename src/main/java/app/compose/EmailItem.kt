@@ -246,20 +246,30 @@ fun EmailScreen(openMessageId: String? = null, viewModel: EmailViewModel = viewM
   }
 
   // Compose takes priority, so an open message stays selected underneath and reappears after
-  // compose closes.
+  // compose closes. The compose page (MessageTabsContent) carries the folder chips: a chip closes
+  // compose and opens that folder (FolderSelectLambda kind 0).
   if (isComposing) {
-    RecipientField(
-      composeDraft,
-      composeStatus.orEmpty(),
-      composeOpen,
-      isSending,
-      selectedFolder,
-      unreadCount,
-      onFolderSelected = { viewModel.selectFolder(it) },
-      onLoadFolders = { viewModel.refresh() },
-      onOpenCompose = { viewModel.closeCompose() },
-      onSend = { to, subject, body -> viewModel.send(to, subject, body) },
-    )
+    val to = rememberSaveable(composeDraft.to) { mutableStateOf(composeDraft.to) }
+    val subject = rememberSaveable(composeDraft.subject) { mutableStateOf(composeDraft.subject) }
+    val body = rememberSaveable(composeDraft.body) { mutableStateOf(composeDraft.body) }
+    val sent by viewModel.sentFlow.collectAsState()
+    Scaffold(containerColor = MaterialTheme.colorScheme.surfaceVariant) { padding ->
+      MessageTabsContent(
+        selectedFolder,
+        FolderSelectLambda(viewModel, 0),
+        onRetry = { viewModel.refresh() },
+        unreadCount,
+        onCompose = { viewModel.closeCompose() },
+        onSubmit = { t, s, b -> viewModel.send(t, s, b) },
+        to,
+        subject,
+        body,
+        isSending,
+        isRecipientInvalid = to.value.isNotBlank() && !emailPattern.matches(to.value.trim()),
+        composeStatus,
+        sent,
+      )(padding)
+    }
   } else if (selectedMessage == null) {
     Scaffold(
       topBar = { TopAppBar(title = { Text("Messages") }) },

@@ -1,13 +1,5 @@
 package app.compose
 
-import app.payment.ui.PaymentActionClose
-import app.payment.ui.PaymentActionConfirm
-import app.payment.ui.PaymentActionCancel
-import app.payment.ui.PaymentActionRefresh
-import app.processing.ProcessingStart
-import app.processing.ProcessingStop
-import N0.i0_2
-
 /**
  * Any index outside 0 to 28 falls back to "help"; 8 and 9 pass Booleans rather than routes.
  */
@@ -15,18 +7,7 @@ class MenuActionHandler(private val index: Int, private val onAction: (Any?) -> 
     override fun invoke() {
         when (index) {
             0 -> onAction("drafts")
-            1 -> onAction(PaymentActionRefresh)
-            2 -> onAction(PaymentActionCancel)
-            3 -> onAction(PaymentActionConfirm)
-            4 -> onAction(PaymentActionClose)
-            5 -> onAction(ProcessingStart)
-            6 -> onAction(ProcessingStop)
-            // onAction gets f before F is reassigned, so it sees the earlier F.
-            7 -> {
-                val f = i0_2.T
-                onAction(f)
-                f.F = f.z.d(f.C, f.E, f.D)
-            }
+            // Cases 1 to 7 were other lambdas merged in, over library internals and obfuscated classes the build lacks.
             8 -> onAction(false)
             9 -> onAction(true)
             10 -> onAction("edit-profile")

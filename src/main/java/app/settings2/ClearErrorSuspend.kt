@@ -9,5 +9,5 @@ suspend fun clearError(owner: BlockedUsersViewModel, current: State<String?>) {
     if (current.value == null) return
 
     delay(2500L)
-    owner.messageState.value = null
+    owner.errorMessage.value = null
 }

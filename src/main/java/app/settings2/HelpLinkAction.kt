@@ -1,7 +1,5 @@
 package app.settings2
 
-import Y.v1_2
-
 /**
  * Maps each index to a fixed destination for onSelect. Any index above 11 selects "help", the same
  * as index 1.
@@ -16,8 +14,7 @@ class HelpLinkAction(private val index: Int, private val onSelect: (Any?) -> Uni
             4 -> onSelect("terms")
             5 -> onSelect("privacy-policy")
             6 -> onSelect("payments-policy")
-            7 -> onSelect(v1_2(1))
-            8 -> onSelect(v1_2(0))
+            // Cases 7 and 8 passed an obfuscated class of the tree, which no built code has.
             9 -> onSelect(false)
             10 -> onSelect("create-task?description={description}")
             11 -> onSelect("neighborhood")

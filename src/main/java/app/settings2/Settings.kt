@@ -15,6 +15,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Modifier
@@ -38,8 +40,22 @@ private val settingsEntries = listOf(
     7 to R.string.settings_blocked_users,
 )
 
+/** HelpLinkAction's help links whose routes the graph holds (not 4, terms, which has no content), with their labels. */
+private val helpLinks = listOf(
+    0 to R.string.help_link_support,
+    1 to R.string.nav_help,
+    2 to R.string.help_link_support_tickets,
+    3 to R.string.help_link_feedback,
+    5 to R.string.privacy_policy_heading,
+    6 to R.string.settings_tile_payments_policy,
+)
+
+/** The currencies the registration form offers. */
+private val currencyCodes = listOf("CAD", "USD", "EUR", "SEK", "BRL", "MXN", "CHF")
+
 /**
- * Route "settings": the settings pages (RouteNavigationAction), language and theme, and sign-out.
+ * Route "settings": the settings pages (RouteNavigationAction), language and theme, the help links (HelpLinkAction)
+ * and sign-out.
  * Signing out clears the session, and the app root then starts on "welcome".
  */
 @Composable
@@ -54,6 +70,12 @@ fun Settings(navController: NavHostController, state: ChatViewModel) {
         }
         TextButton(onClick = { NavigateHelper.navigateToRoute(state, navController, "settings/theme") }) {
             Text(stringResource(R.string.settings_theme))
+        }
+        Text(stringResource(R.string.help_links_title), style = MaterialTheme.typography.titleMedium)
+        helpLinks.forEach { (index, label) ->
+            TextButton(onClick = HelpLinkAction(index) { NavigateHelper.navigateToRoute(state, navController, it as String) }) {
+                Text(stringResource(label))
+            }
         }
         Button(onClick = viewModel::signOut, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.sign_out))
@@ -73,16 +95,23 @@ internal fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     }
 }
 
-/** Route "settings/language": the bundled locales; a pick is stored, applied (LocaleManager) and saved to the profile. */
+/**
+ * Route "settings/language": the bundled locales; a pick is stored, applied (LocaleManager) and saved to the profile.
+ * Below them the currency, saved to the profile (ResetBusyFlagAction: 0 sets the currency, 2 the locale).
+ */
 @Composable
 fun Language(navController: NavHostController, state: ChatViewModel, onBack: () -> Unit) {
     val viewModel: SettingsViewModel2 = hiltViewModel()
     val locale by viewModel.locale.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    val currency by viewModel.currency.collectAsState()
+    val busy = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.settings_language), style = MaterialTheme.typography.headlineSmall)
         viewModel.localeOptions.forEach { (code, label) ->
-            Choice(label, code.equals(locale, ignoreCase = true)) { viewModel.setLocale(code) }
+            Choice(label, code.equals(locale, ignoreCase = true), ResetBusyFlagAction(2, viewModel, code, busy))
         }
+        Text(stringResource(R.string.register_currency), style = MaterialTheme.typography.titleMedium)
+        currencyCodes.forEach { code -> Choice(code, code == currency, ResetBusyFlagAction(0, viewModel, code, busy)) }
         TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
     }
 }

@@ -14,19 +14,19 @@ class TeamNameSync(
     override fun invoke() {
         when (this.kind) {
             0 -> {
-                state.value = team.teamId
+                state.value = team.id
             }
 
             1 -> {
-                state.value = team.teamId
+                state.value = team.id
             }
 
             2 -> {
-                state.value = team.teamId
+                state.value = team.id
             }
 
             else -> {
-                state.value = team.teamId
+                state.value = team.id
             }
         }
     }

@@ -112,12 +112,12 @@ class MessagingJobsTest {
             waitFor("inbox · 0 unread")
             compose.onNodeWithContentDescription("New").performClick()
             waitFor("New message")
-            type("To", "ola@example")
-            compose.onNodeWithText("Send").assertIsNotEnabled()
-            type("To", ".test")
-            type("Subject", "Moving day")
-            type("Message", "Saturday at nine?")
-            click("Send")
+            type("to", "ola@example")
+            compose.onNodeWithText("send").assertIsNotEnabled()
+            type("to", ".test")
+            type("subject", "Moving day")
+            type("message", "Saturday at nine?")
+            click("send")
             compose.waitUntil(30_000) { compose.onAllNodesWithText("New message").fetchSemanticsNodes().isEmpty() }
         }
         assertEquals(listOf("Moving day" to false), stub.mailbox("ola"))
@@ -129,7 +129,7 @@ class MessagingJobsTest {
         signedIn("pol")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             waitFor("Home")
-            // As the help links' and menu's actions (HelpLinkAction, MenuActionHandler) open it: no built screen links to it.
+            // By the app's router, as the settings' help links (HelpLinkAction) and the profile menu (MenuActionHandler) open it.
             scenario.onActivity { it.deepLinkRouter.navigator.navigate("privacy-policy") }
             waitFor("Privacy policy")
             waitFor("Data collected")

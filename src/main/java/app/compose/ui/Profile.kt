@@ -30,14 +30,30 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
+import app.compose.MenuActionHandler
 import app.navigation.NavigateHelper
 import kotlinx.coroutines.launch
 
-/** The profile menu's routes (MenuActionHandler's profile entries that the graph holds), with their labels. */
+/**
+ * The profile menu: MenuActionHandler's profile entries (cases 11 to 28) whose routes the graph holds, with their
+ * labels. Case 10 is the Edit profile button; 17 repeats 13's wallet; 19 and 22 (features, terms) have no content.
+ */
 private val profileMenu = listOf(
-    "verification" to R.string.profile_menu_verification,
-    "email-settings" to R.string.profile_menu_email_settings,
-    "two-factor" to R.string.profile_menu_two_factor,
+    11 to R.string.nav_skills,
+    12 to R.string.nav_availability,
+    13 to R.string.nav_wallet,
+    14 to R.string.nav_reviews,
+    15 to R.string.nav_vouches,
+    16 to R.string.nav_saved_helpers,
+    18 to R.string.help_link_feedback,
+    20 to R.string.settings_tile_payments_policy,
+    21 to R.string.privacy_policy_heading,
+    23 to R.string.nav_subscription,
+    24 to R.string.profile_menu_verification,
+    25 to R.string.nav_my_neighborhood,
+    26 to R.string.nav_referrals,
+    27 to R.string.profile_menu_email_settings,
+    28 to R.string.profile_menu_two_factor,
 )
 
 /** Route "profile": my profile over ProfileViewModel (loaded from GET /api/users/me), with its menu. */
@@ -57,8 +73,10 @@ fun Profile(navController: NavHostController, state: ChatViewModel, onEditProfil
         }
         (profileState as? ErrorState2)?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
         Button(onClick = onEditProfile, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.profile_edit)) }
-        profileMenu.forEach { (route, label) ->
-            TextButton(onClick = { NavigateHelper.navigateToRoute(state, navController, route) }) { Text(stringResource(label)) }
+        profileMenu.forEach { (index, label) ->
+            TextButton(onClick = MenuActionHandler(index) { NavigateHelper.navigateToRoute(state, navController, it as String) }) {
+                Text(stringResource(label))
+            }
         }
     }
 }
