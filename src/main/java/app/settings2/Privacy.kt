@@ -1,6 +1,7 @@
 package app.settings2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,9 +12,14 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -46,6 +52,10 @@ fun Privacy(navController: NavHostController, state: ChatViewModel) {
     val viewModel: PrivacySettingsViewModel = hiltViewModel()
     val s by viewModel.settingsFlow.collectAsState()
     val saveError by viewModel.saveErrorFlow.collectAsState()
+    // A failed save's message shows in a snackbar, then is cleared (SaveValueSuspendLambda).
+    val snackbar = remember { SnackbarHostState() }
+    val pendingError = remember { mutableStateOf<String?>(null) }.apply { value = saveError }
+    LaunchedEffect(saveError) { SaveValueSuspendLambda(snackbar, viewModel, pendingError)() }
     val switches = listOf(
         Triple(9, R.string.privacy_searchable, s.searchable),
         Triple(10, R.string.privacy_show_full_name, s.showFullName),
@@ -61,19 +71,21 @@ fun Privacy(navController: NavHostController, state: ChatViewModel) {
         Triple(6, R.string.privacy_activity_visible, s.activityVisible),
         Triple(7, R.string.privacy_allow_analytics, s.allowAnalytics),
     )
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp),
-    ) {
-        Text(stringResource(R.string.settings_privacy), style = MaterialTheme.typography.headlineSmall)
-        s.loadError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        saveError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Text(stringResource(R.string.privacy_profile_visibility), style = MaterialTheme.typography.titleSmall)
-        listOf("public", "private").forEach { v ->
-            Choice(v, s.profileVisibility == v) { PrivacySettingSetter(viewModel, 8)(v) }
+    Box(Modifier.fillMaxSize()) {
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            Text(stringResource(R.string.settings_privacy), style = MaterialTheme.typography.headlineSmall)
+            s.loadError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Text(stringResource(R.string.privacy_profile_visibility), style = MaterialTheme.typography.titleSmall)
+            listOf("public", "private").forEach { v ->
+                Choice(v, s.profileVisibility == v) { PrivacySettingSetter(viewModel, 8)(v) }
+            }
+            switches.forEach { (kind, label, checked) ->
+                SwitchRow(stringResource(label), checked, enabled = s.loaded) { PrivacySettingSetter(viewModel, kind)(it) }
+            }
         }
-        switches.forEach { (kind, label, checked) ->
-            SwitchRow(stringResource(label), checked, enabled = s.loaded) { PrivacySettingSetter(viewModel, kind)(it) }
-        }
+        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows the pending message in a snackbar, then clears it on the view model.
  */
-private class SaveValueSuspendLambda(
+internal class SaveValueSuspendLambda(
     private val client: SnackbarHostState,
     private val viewModel: PrivacySettingsViewModel,
     private val valueState: MutableState<String?>
