@@ -138,7 +138,8 @@ class ProfileJobsTest {
             click("Show my e-mail")
             compose.waitUntil(30_000) { stub.privacyOf("ria")["show_email"] == "true" }
             click("private")
-            compose.waitUntil(30_000) { stub.privacyOf("ria")["profile_visibility"] == "private" }
+            // This save waits for the first one's answer on the main thread, which the wait has to let run.
+            compose.waitUntil(30_000) { compose.waitForIdle(); stub.privacyOf("ria")["profile_visibility"] == "private" }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("Privacy")
             waitFor("Show my e-mail")
