@@ -104,7 +104,7 @@ class MoneyMoreJobsTest {
         TestBackend.signIn(context, "polly", "secret-pass-1")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             waitFor("Unread email: 0")
-            // Nothing built links to the page (its menu and help links stay out): the app's own router opens it.
+            // The app's own router opens the page (the profile menu's link to it has its test in SettingsMessagingFixesJobsTest).
             scenario.onActivity { it.deepLinkRouter.navigator.navigate("payments-policy") }
             waitFor("Helper fee: 5.0%")
             waitFor("Task amounts from 5.00 to 10000.00")
