@@ -1,5 +1,6 @@
 package app.compose.ui
 
+import app.model.ApiResponse
 import app.model.VerifyEmailStatus
 
 class FetchAuthTokenJob(
@@ -8,7 +9,7 @@ class FetchAuthTokenJob(
     /**
      * Exceptions propagate; SendVerificationEmailJob wraps this call in ApiErrorMapper.safeCall.
      */
-    suspend fun run(): VerifyEmailStatus {
-        return viewModel.authApi.getMe()
+    suspend fun run(): ApiResponse<VerifyEmailStatus> {
+        return viewModel.authApi.resendVerification()
     }
 }
