@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.CircleApi
-import app.model.CircleInviteLinkRequest
 import app.network.ApiErrorMapper
 import app.session.UserCache
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -60,7 +59,7 @@ class CircleDetailViewModel @Inject constructor(
     fun createInviteLink() {
         viewModelScope.launch {
             busyState.value = true
-            ApiErrorMapper.safeCall { circlesApi.createInviteLink(circleId, CircleInviteLinkRequest()) }
+            ApiErrorMapper.safeCall { requestInvite(this@CircleDetailViewModel) }
                 .onSuccess { inviteTokenState.value = it.token; actionErrorState.value = null }
                 .onFailure { actionErrorState.value = it.message }
             busyState.value = false

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /* ================= NEIGHBOR VM ================= */
 @HiltViewModel
 class NeighborsViewModel @Inject constructor(
-    private val usersApi: UserApi
+    internal val usersApi: UserApi
 ) : ViewModel() {
 
     private val _neighbors =

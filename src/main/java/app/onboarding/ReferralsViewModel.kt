@@ -4,10 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ReferralApi
 import app.model.ReferralInviteDoc as ReferralOverview
-import app.model.ReferralInviteRequest
 import app.model.ReferralRewardDoc as ReferralHistory
-import app.context.AppContextHolder
-import app.network.ApiErrorMapper
 import app.session.UserCache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -67,20 +64,11 @@ class ReferralsViewModel @Inject constructor(
         viewModelScope.launch { ReferralInfoLoader(this@ReferralsViewModel, false).load() }
     }
 
-    /** Invites someone ([contact]: an e-mail address) by [channel]; the lists load again once it is sent. */
+    /** Invites someone by e-mail ([contact]; the tree's invite sends [channel] "email" only); the lists load again once it is sent. */
     fun sendInvite(channel: String, contact: String) {
         if (isSubmittingState.value) return
         isSubmittingState.value = true
-        viewModelScope.launch {
-            ApiErrorMapper.safeCall { referralsApi.sendInvite(ReferralInviteRequest(channel, contact.trim().ifBlank { null })) }
-                .onSuccess {
-                    lastErrorState.value = null
-                    successMessageState.value = AppContextHolder.getString(R.string.referral_invite_sent, "Invite sent")
-                    ReferralInfoLoader(this@ReferralsViewModel, true).load()
-                }
-                .onFailure { lastErrorState.value = it.message; failureState.value = it }
-            isSubmittingState.value = false
-        }
+        viewModelScope.launch { sendInviteCoroutine(contact) }
     }
 
 }

@@ -16,7 +16,7 @@ internal suspend fun ReferralsViewModel.sendInviteCoroutine(contact: String) {
         referralsApi.sendInvite(
             ReferralInviteRequest(
                 channel = "email",
-                contact = contact
+                inviteeContact = contact
             )
         )
     }.onSuccess {
@@ -37,12 +37,10 @@ internal suspend fun ReferralsViewModel.sendInviteCoroutine(contact: String) {
 
         // Refresh data
         viewModelScope.launch {
-            ReferralsLoadAction(
-                forceRefresh = true
-            )
+            ReferralInfoLoader(this@sendInviteCoroutine, true).load()
         }
     }.onFailure {
-        isSubmittingState.value = true
+        isSubmittingState.value = false
         // Uses the mapped message, else the localized or English failure text.
         successMessageState.value = it.message ?: run {
             var text = "Failed to send invite"

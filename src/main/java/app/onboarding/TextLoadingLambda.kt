@@ -11,6 +11,6 @@ class TextLoadingLambda(
     override suspend fun invoke(): Any? {
         // Queries of at least two characters ask for a smaller page of results.
         val limit = if (query.length >= 2) 25 else 50
-        return viewModel.repository.search(query, limit)
+        return viewModel.usersApi.searchUsers(query, limit)
     }
 }

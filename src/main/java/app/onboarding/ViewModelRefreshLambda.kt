@@ -13,7 +13,7 @@ class ViewModelRefreshLambda(
     override fun invoke() {
         // kind is ignored. The load is cancelled along with viewModelScope.
         viewModel.viewModelScope.launch {
-            viewModel.load(refresh = false)
+            ReferralInfoLoader(viewModel, false).load()
         }
     }
 }
