@@ -5,5 +5,5 @@ internal object AccountRefresher {
      * Legacy recurring tasks are excluded; the result returns without a safeCall wrapper.
      */
     suspend operator fun invoke(viewModel: TaskFormViewModel2) =
-        viewModel.api.listRecurringTasks(includeLegacy = false)
+        viewModel.api.listRecurringTasks(false)
 }

@@ -7,7 +7,7 @@ class LoadPaidJobsCoroutine(
 ) : suspend () -> Result<Any?> {
     override suspend fun invoke(): Result<Any?> {
         // The fetch runs through ApiErrorMapper.safeCall, whose Result is returned as is.
-        val result = ApiErrorMapper.safeCall(FetchSuspendLambda(repository))
+        val result = ApiErrorMapper.safeCall { repository.requestCompletion() }
         return result
     }
 }

@@ -52,8 +52,6 @@ class TaskFormViewModel2 @Inject constructor(val api: RecurringTaskApi, val task
         }
     }
 
-    suspend fun fetchRecurringTasks() = api.listRecurringTasks(false)
-
     /** Runs one change on the server, then reloads the list; a failure goes to error. */
     private fun change(call: suspend () -> Result<*>) {
         viewModelScope.launch {

@@ -15,7 +15,7 @@ class TaskListLoader(
     suspend fun load() {
         vm.mutableLoading.value = true
         vm.mutableError.value = null
-        ApiErrorMapper.safeCall { vm.fetchRecurringTasks() }
+        ApiErrorMapper.safeCall { AccountRefresher(vm) }
             .onSuccess { raw ->
                 val arr =
                     when (raw) {
