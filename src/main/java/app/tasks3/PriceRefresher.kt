@@ -1,6 +1,8 @@
 package app.tasks3
 
+import app.model.ApiResponse
 import app.model.LocationResolveRequest
+import app.model.LocationResolveResponse
 
 class PriceRefresher(
     private val repository: TaskFormViewModel,
@@ -11,7 +13,7 @@ class PriceRefresher(
      * Each call sends one request with the coordinates fixed at construction. API failures reach
      * the caller.
      */
-    suspend operator fun invoke(): LocationResolveResponse {
+    suspend operator fun invoke(): ApiResponse<LocationResolveResponse> {
         return repository.locationApi.resolveLocation(
             LocationResolveRequest(lat = latitude, lng = longitude)
         )

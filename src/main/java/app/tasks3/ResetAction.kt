@@ -5,12 +5,12 @@ class ResetAction(
     private val owner: SavedSearchesViewModel,
 ) : Function0<Unit> {
     /**
-     * Label 0 reloads. Any other label clears selectedState via k(null).
+     * Label 0 reloads. Any other label clears the selected search.
      */
     override fun invoke() {
         when (label) {
             0 -> owner.reload()
-            else -> owner.selectedState.k(null)
+            else -> owner._selected.value = null
         }
     }
 }

@@ -11,7 +11,7 @@ class ResetFormCoroutine(
     private val title: MutableState<String>,
     private val description: MutableState<String>,
     private val amount: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Acts only while the form is shown and not being edited; in edit mode the form stays
         // open.

@@ -4,7 +4,7 @@ import app.network.ApiErrorMapper
 
 internal suspend fun saveMapCoroutine(
     service: TaskDetailViewModel2,
-    values: Map<String, Any?>,
+    values: Map<String, String>,
 ): Result<Any> {
     // Errors from the request come back as a failed Result instead of being thrown.
     return ApiErrorMapper.safeCall { saveValuesCoroutine(service, values) }

@@ -46,7 +46,7 @@ class SavedSearchesViewModel @Inject constructor(
     private val _message = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = _message.asStateFlow()
 
-    private val _selected = MutableStateFlow<SavedSearchDocument?>(null)
+    internal val _selected = MutableStateFlow<SavedSearchDocument?>(null)
     val selected: StateFlow<SavedSearchDocument?> = _selected.asStateFlow()
 
     private val _detail = MutableStateFlow<SavedSearchDocument?>(null)

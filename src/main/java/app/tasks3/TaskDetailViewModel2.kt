@@ -194,7 +194,7 @@ class TaskDetailViewModel2 @Inject constructor(
         }
     }
 
-    fun requestTask(message: String) = runGuarded(taskId) { ApiErrorMapper.safeCall { saveValuesCoroutine(this, mapOf("message" to message)) } }
+    fun requestTask(message: String) = runGuarded(taskId) { saveMapCoroutine(this, mapOf("message" to message)) }
 
     fun cancelRequest() = runGuarded(taskId) { RunCatchingFetch(this)() }
 

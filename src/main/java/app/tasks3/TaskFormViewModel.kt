@@ -41,7 +41,7 @@ import java.time.LocalDate
 class TaskFormViewModel @Inject constructor(
     internal val tasksApi: TaskApi,
     private val recurringTasksApi: RecurringTaskApi,
-    private val locationApi: LocationApi,
+    internal val locationApi: LocationApi,
     val taskTemplatesApi: TaskTemplateApi,
     private val categoriesApi: CategoryApi,
     val authApi: AuthApi,

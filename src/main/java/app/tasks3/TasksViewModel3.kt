@@ -57,7 +57,7 @@ class TasksViewModel3 @Inject constructor(
                 ?: "Failed to load active tasks"
         }
 
-        val taskHistoryResult = safeCall(FetchTaskHistory(this))
+        val taskHistoryResult = safeCall { StatusChecker(this)() }
         val paidHistoryResult = safeCall(FetchPaidRequestAction(this))
         // History counts as failed only when both sources fail; otherwise whatever loaded is shown
         // and the error cleared.
