@@ -427,6 +427,8 @@ class CommunityJobsTest {
             waitFor("Vouch sent")
             click("Vouch")
             waitFor("You already vouched for this person")
+            // My given vouches reload after the send: Withdraw shows once kim's has loaded.
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Withdraw") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText("Withdraw") and hasClickAction())[0].performClick()
             waitFor("Vouch withdrawn")
         }
