@@ -131,8 +131,10 @@ class CommunityJobsTest {
     fun myNeighborhoodShowsItsStatsAndLeadersThenLeaveIt() {
         TestBackend.signIn(context, "rita", "secret-pass-1")
         stub.setActiveNeighborhood("rita", "Rosemont")
-        start("omar") {
-            stub.setActiveNeighborhood("omar", "Rosemont")
+        // Set before the program starts: the signed-in user it loads at its start holds the neighborhood.
+        TestBackend.signIn(context, "omar", "secret-pass-1")
+        stub.setActiveNeighborhood("omar", "Rosemont")
+        ActivityScenario.launch(MainActivity::class.java).use {
             openFromDrawer("My neighborhood")
             waitFor("Rosemont, Montréal")
             waitFor("Members: 2")
