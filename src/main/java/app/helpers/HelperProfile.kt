@@ -62,6 +62,7 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
     val offerAmount = remember(offerForm) { mutableStateOf("") }
     val offerNote = remember(offerForm) { mutableStateOf("") }
     val bookingMessage = remember { mutableStateOf<String?>(null) }
+    val bookings = remember { mutableStateOf(0) }
     LaunchedEffect(event) {
         (event as? ConversationVisible)?.conversationId?.let { navigateToRoute(state, navController, "__assistant_chat_thread/$it") }
     }
@@ -117,14 +118,14 @@ fun HelperProfile(state: ChatViewModel, navController: NavHostController, helper
         }
         reportMessage?.let { Text(it) }
         val bookedText = stringResource(R.string.schedule_slot_booked_message)
-        WeekScheduleContent(h.id ?: helperId, h.hourlyRate, h.rates?.minimum ?: h.rateMinimum, viewModel.scheduleApi) { day, hour, _, _, _ ->
+        WeekScheduleContent(h.id ?: helperId, h.hourlyRate, h.rates?.minimum ?: h.rateMinimum, viewModel.scheduleApi, bookings.value) { day, hour, _, _, _ ->
             // The hour is booked in this device's zone, as the week is asked for in it.
             val zone = ZoneId.systemDefault()
             val start = LocalDate.parse(day.date).atTime(hour, 0).atZone(zone).toOffsetDateTime()
             val request = BookSlotRequest(startAt = start.toString(), endAt = start.plusHours(1).toString(), tz = zone.id)
             scope.launch {
                 bookingMessage.value = ApiErrorMapper.safeCall { viewModel.scheduleApi.bookHelper(h.id ?: helperId, request) }
-                    .fold({ it.message ?: bookedText }, { it.message })
+                    .onSuccess { bookings.value++ }.fold({ it.message ?: bookedText }, { it.message })
             }
         }
         bookingMessage.value?.let { Text(it) }

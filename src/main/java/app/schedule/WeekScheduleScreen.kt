@@ -68,6 +68,7 @@ fun WeekScheduleContent(
     hourlyRate: Double?,
     rateMinimum: Double?,
     scheduleApi: ScheduleApi,
+    bookings: Int = 0,
     onBookSlot: BookSlotCallback
 ) {
 
@@ -99,8 +100,8 @@ fun WeekScheduleContent(
     var reloadKey by remember { mutableStateOf(0) }
 
     // Changing weekStart or reloadKey cancels any load still running and starts a new one, so only
-    // the latest week's response is written to schedule.
-    LaunchedEffect(weekStart, reloadKey) {
+    // the latest week's response is written to schedule. The caller bumps bookings after each booking made.
+    LaunchedEffect(weekStart, reloadKey, bookings) {
         loading = true
         error = null
         try {

@@ -95,6 +95,7 @@ class HelperFixesJobsTest {
             compose.onNode(hasContentDescription(", open", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
             waitFor("Booking sent")
             assertEquals(mapOf("$today#10" to "bri"), stub.bookingsOf("hal"))
+            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription(", booked", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
