@@ -301,8 +301,8 @@ class TaskFormViewModel @Inject constructor(
         }
         saving.value = false
         result.onSuccess { taskId ->
-            // A posted task's draft is done with (as SubmitInvoiceCoroutine does).
-            if (editId == null) discardDraft()
+            // A posted task's draft (as SubmitInvoiceCoroutine does) and photos are done with; the form after Back is fresh.
+            if (editId == null) { discardDraft(); photos.value = emptyList() }
             savedTaskId.value = taskId
             if (editId == null && isRecurringEnabled.value) {
                 scheduleRecurringTask(taskId, recurringFrequency, recurringDays, recurringTimeStart, recurringTimeEnd, recurringDuration, helperPreference)

@@ -29,9 +29,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.location.Location
+import android.net.Uri
 import android.location.LocationManager
 import android.os.Looper
 import android.os.Parcelable
+import java.io.File
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import stubs.FusedLocationStub
 import stubs.createAgreement
@@ -39,6 +41,7 @@ import stubs.makeOffer
 import stubs.positionOf
 import stubs.offersOn
 import stubs.postTask
+import stubs.taskPhotoSizes
 import stubs.taskRequests
 
 /** Task screens as they are used again: after an edit, over another task, after Back, and a quick offer's agreement. */
@@ -128,6 +131,27 @@ class TaskFixesJobsTest {
             compose.waitForIdle()
             assertEquals(true, shown("Post task") && !shown("Edit task"))
         }
+    }
+
+    @Test
+    fun aTaskPostedAfterBackFromOneWithAPhotoCarriesNoPhoto() {
+        val photo = File(context.cacheDir, "porch.jpg").apply { writeText("a small photo") }
+        TestBackend.signIn(context, "phbposter", "secret-pass-1")
+        ActivityScenario.launch(MainActivity::class.java).use { sc ->
+            waitFor("Unread email: 0")
+            openDrawerItem("My tasks")
+            click("Post a task")
+            click("Add photo")
+            sc.onActivity { val a = shadowOf(it); a.receiveResult(a.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+            waitFor("Photos: 1")
+            fun post(title: String) { type("Title", title); type("Area", "Verdun"); click("Pay it forward"); click("Post task"); waitFor("Edit task") }
+            post("Sweep the porch")
+            sc.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(30_000) { shown("Post task") && !shown("Edit task") }
+            assertEquals(false, shown("Photos: 1"))
+            post("Wash the steps")
+        }
+        assertEquals(listOf(13), stub.taskPhotoSizes("phbposter"))
     }
 
     @Test
