@@ -29,8 +29,9 @@ internal suspend fun loadDraftFormCoroutine(state: TaskFormViewModel) {
             .takeIf { value -> !value.isBlank() }
     )
 
-    // userId is preferred; id is used only when userId is null.
-    val draftId = user.userId ?: user.id
+    // userId is preferred; id is used only when userId is null. Only the new-task form keeps a
+    // draft: the edit form has no draft id, so it neither saves nor offers one.
+    val draftId = (user.userId ?: user.id)?.takeIf { state.editTaskId == null }
     state.draftId = draftId
     // Restores the form draft saved for this id; a missing or unreadable draft gives null.
     state.restoredDraft.value = (

@@ -32,6 +32,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.Parcelable
+import java.time.Duration
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import stubs.FusedLocationStub
 import stubs.createAgreement
@@ -200,5 +201,28 @@ class TaskFixesJobsTest {
         } finally {
             stub.stripePublishableKey = null
         }
+    }
+
+    @Test
+    fun anEditOfATaskIsNotKeptAsTheNewTaskFormsDraft() {
+        TestBackend.signIn(context, "edrowner", "secret-pass-1")
+        stub.postTask("edrowner", "Paint the fence")
+        val drafts = context.getSharedPreferences("telbetec_task_form_drafts", Context.MODE_PRIVATE)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click("Paint the fence")
+            click("Edit task")
+            waitFor("Save changes")
+            waitFor("Paint the fence")
+            type("Description", "Two coats")
+            // A draft would be saved after a short pause (the main looper's clock is moved on here).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            click("Close task")
+            waitFor("Repost")
+            openDrawerItem("My tasks")
+            click("Post a task")
+            waitFor("Post task")
+            assertEquals(false, shown("You have a saved draft"))
+        }
+        assertEquals(emptyMap<String, Any?>(), drafts.all)
     }
 }
