@@ -52,6 +52,9 @@ class SubmitRequestSuspendLambda(
             submitRequest(repository, ids, startDate, endDate, amountText, items, flagEnabled, title, note, urgent)
         }
         result.onSuccess {
+            // The cached user is fetched again before the save shows, so a My skills page opened
+            // after it shows the saved skills.
+            repository.userRepository.getUser(true)
             repository.successState.value = true
         }
         result.onFailure { e ->

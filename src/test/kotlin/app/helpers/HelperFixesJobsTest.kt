@@ -140,7 +140,7 @@ class HelperFixesJobsTest {
 
     @Test
     fun mySkillsOpenedAgainAfterASaveShowsTheSavedSkills() {
-        signedIn("sam", setup = { stub.setSkills("sam", listOf("Moving")) }) {
+        signedIn("sam", setup = { stub.setSkills("sam", listOf("Moving")) }) { sc ->
             helperDrawer("My skills")
             waitFor("Moving")
             click("Remove")
@@ -148,8 +148,9 @@ class HelperFixesJobsTest {
             click("Add skill")
             click("Save skills")
             waitFor("Skills saved")
-            helperDrawer("Availability")
-            waitFor("Helper mode")
+            sc.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            helperDrawer("Guarantee fund")
+            waitFor("No claim")
             helperDrawer("My skills")
             waitFor("Piano lessons")
             assertTrue(compose.onAllNodesWithText("Moving").fetchSemanticsNodes().isEmpty())
