@@ -301,7 +301,7 @@ internal fun taskRoutes(store: StubStore) = routes {
         if (t.status != "open") throw StubError(409, "invalid_status", "The task is ${t.status}")
         r.status = "accepted"
         t.status = "scheduled"
-        agree(store, t, r.helperId, (t.comp as? JsonObject)?.num("amount"))
+        agree(store, t, r.helperId, (t.comp as? JsonObject)?.let { it.num("amount") ?: (it["budget"] as? JsonObject)?.num("max") })
         obj("changed" to true, "status" to r.status)
     }
 

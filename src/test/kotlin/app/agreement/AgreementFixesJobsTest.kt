@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
@@ -139,6 +140,31 @@ class AgreementFixesJobsTest {
             }
         } finally {
             stub.stripePublishableKey = null
+        }
+    }
+
+    @Test
+    fun anAcceptedRequestOnATaskWithABudgetIsPricedAtTheBudgetsMaximum() {
+        TestBackend.signIn(context, "fix-bud", "secret-pass-1")
+        stub.createAccount("fix-bud-helper", "secret-pass-1")
+        start { scenario ->
+            drawer("My tasks")
+            click("Post a task")
+            fun type(label: String, value: String) { waitFor(label); compose.onNodeWithText(label).performTextInput(value) }
+            type("Title", "Sand and oil the patio table")
+            type("Area", "Villeray")
+            click("Hourly")
+            type("Budget minimum", "60")
+            type("Budget maximum", "80")
+            click("Post task")
+            waitFor("Edit task")
+            val task = synchronized(stub.store) { stub.store.tasks.values.single { it.title == "Sand and oil the patio table" }.id }
+            stub.sendRequest("fix-bud-helper", task, null)
+            scenario.onActivity { it.deepLinkRouter.navigator.navigate("tasks/$task") }
+            click("Accept")
+            waitFor("Agreement: scheduled")
+            waitFor("Fixed price")
+            waitFor("$80.00 CAD")
         }
     }
 
