@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -30,6 +31,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.chat.ChatViewModel
@@ -75,10 +77,12 @@ private fun LoginBrandContent(
                     )
                 },
                 trailingIcon = {
-                    Icon(
-                        imageVector = if (passwordVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
-                        contentDescription = null,
-                    )
+                    IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
+                        Icon(
+                            imageVector = if (passwordVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                            contentDescription = null,
+                        )
+                    }
                 }, 
                 enabled = uiState !is LoginUiState.Loading,
                 modifier = Modifier.fillMaxWidth().semantics { contentType = ContentType.Password },
@@ -145,9 +149,11 @@ fun Login(
     val emailState = remember { mutableStateOf("") }
     val passwordState = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
+    val handledChallenge = rememberSaveable { mutableStateOf<String?>(null) }
     LaunchedEffect(uiState) {
         val current = uiState
-        if (current is TwoFactorRequiredState) {
+        if (current is TwoFactorRequiredState && handledChallenge.value != current.challenge) {
+            handledChallenge.value = current.challenge
             navController.navigate("login/2fa/${current.challenge}")
         }
     }
