@@ -15,6 +15,7 @@ import common.formatCurrency
 import kotlin.jvm.internal.Lambda
 import model.PriceBreakdown
 import app.ui.common.x_2
+import java.math.BigDecimal
 import java.util.Locale
 
 /** Scrollable column listing the payment amounts, the total and, if different, the balance. */
@@ -99,8 +100,9 @@ class PaymentSummaryContent(
                     percent = "0%"
                 } else {
                     val scaled = rate * 100.0
-                    val whole = scaled.toInt()
-                    percent = if (scaled == whole.toDouble()) "$whole%" else String.format("%.1f%%", scaled)
+                    val exact = BigDecimal.valueOf(rate).movePointRight(2)
+                    val whole = exact.toInt()
+                    percent = if (exact.stripTrailingZeros().scale() <= 0) "$whole%" else String.format("%.1f%%", scaled)
                 }
                 SummaryRow("$discountLabel ($percent)", formatAmount(currencyCode, this.discountAmount), false, composer, 0, 4)
             }
