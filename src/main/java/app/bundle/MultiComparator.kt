@@ -36,7 +36,7 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
             2 -> {
                 val a = o1 as I_2
                 val b = o2 as I_2
-                val keyA = app.paymentsheet.ui.R.p.Q
+                val keyA = a.R.p.Q
                 val keyB = b.R.p.Q
                 // ties on the float key fall back to v()
                 if (keyA == keyB) a.v().compareTo(b.v()) else keyA.compareTo(keyB)
@@ -61,7 +61,8 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 // instances of m1_2 or i0_2 sort after the rest
                 val aIsSpecial = a is m1_2 || a is i0_2
                 val bIsSpecial = b is m1_2 || b is i0_2
-                if (aIsSpecial) 1
+                if (aIsSpecial && bIsSpecial) 0
+                else if (aIsSpecial) 1
                 else if (bIsSpecial) -1
                 else 0
             }
