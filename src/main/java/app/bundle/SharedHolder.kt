@@ -797,7 +797,7 @@ class SharedHolder : Y0.C_2, Lazy<Any?>, h5.b_2 {
         val sb = StringBuilder()
         sb.append("FontRequest {mProviderAuthority: " + primary as String
                 + ", mProviderPackage: " + secondary as String
-                + ", mQuery: " + tertiary as String + ", mCertificates:")
+                + ", mQuery: " + tertiary as String? + ", mCertificates:")
         for (i in (extra as List<List<ByteArray>>).indices) {
             sb.append(" [")
             val group = (extra as List<List<ByteArray>>)[i]
