@@ -376,7 +376,7 @@ fun createDraft(
     // Sending needs non-blank text or a selected image, and no send or upload already in progress.
     if ((!composerText.value.isBlank() || selectedPicks.value != null) && !isSending(sending) && !uploading.value) {
         val text = composerText.value
-        val clearText = { composerText.value = "" }
+        val clearText = { if (composerText.value == text) composerText.value = "" }
 
         val trimmed = text.trim()
         val attachmentFlow = viewModel.attachmentFlow
