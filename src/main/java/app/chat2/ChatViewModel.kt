@@ -161,6 +161,7 @@ class ChatViewModel @Inject constructor(
         val result = safeCall {
             chatApi.getMessages(conversationId)
         }
+        if (conversationId != activeConversationId) return
         result.onSuccess { response ->
             pendingMessages.value = response.messages.map { it.toMessage() }
             userId.value = response.currentUserId
