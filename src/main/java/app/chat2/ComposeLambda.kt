@@ -801,7 +801,7 @@ class ComposeLambda(@JvmField val id: Int, @JvmField val captured0: Any?) :
                 sending.l(null, true)
                 val sent = viewModel.u
                 sent.l(null, false)
-                n9.E_2.x(androidx.lifecycle.i0_2.k(viewModel), null, null, L2.w_2(viewModel, to, subject, body, null), 3)
+                n9.E_2.x(androidx.lifecycle.i0_2.k(viewModel), null, null, L2.w_2(viewModel, address, subject, body, null), 3)
             }
         } else {
             val error = viewModel.q
