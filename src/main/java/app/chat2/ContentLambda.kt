@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -95,16 +96,28 @@ class ContentLambda(
         }
     }
 
+    private var dragPointer: PointerId? = null
+    private var dragTotal = 0.0f
+    private var dragFired = false
+
     // Horizontal drag handler: runs the action once the drag passes 10 px in the variant's direction.
     fun onDrag(change: PointerInputChange, dragAmount: Float) {
+        if (change.id != dragPointer) {
+            dragPointer = change.id
+            dragTotal = 0.0f
+            dragFired = false
+        }
+        dragTotal += dragAmount
+        if (dragFired) return
         if (variant == 16) {
             // Variant 16 fires on leftward drags (negative amount); all others fire on rightward
-            // ones. Each call is tested on its own dragAmount with nothing accumulated, so every
-            // qualifying call runs content again.
-            if (dragAmount < -10.0f) {
+            // ones. Amounts are accumulated per pointer, and content runs at most once per gesture.
+            if (dragTotal < -10.0f) {
+                dragFired = true
                 content()
             }
-        } else if (dragAmount > 10.0f) {
+        } else if (dragTotal > 10.0f) {
+            dragFired = true
             content()
         }
     }
