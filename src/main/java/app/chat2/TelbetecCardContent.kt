@@ -795,6 +795,7 @@ class TelbetecCardContent(
 
 
     @Composable
+    @JvmName("renderHeaderInScope")
     private fun ColumnScope.renderHeader() {
         Column(
             modifier = Modifier.padding(vertical = Dimens.verticalPadding),
