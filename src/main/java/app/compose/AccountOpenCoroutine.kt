@@ -3,6 +3,7 @@ package app.compose
 import app.context.AppContextHolder
 import ca.telbetec.mobile.R
 import ca.telbetec.mobile.network.EmailAccountResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class AccountOpenCoroutine(
     private val viewModel: EmailViewModel
@@ -24,6 +25,7 @@ class AccountOpenCoroutine(
             }
         }
         result.exceptionOrNull()?.let { throwable ->
+            if (throwable is CancellationException) throw throwable
             viewModel.selectedState.value = throwable.message ?: try {
                 AppContextHolder.appContext?.getString(R.string.email_not_ready) ?: "Could not open mailbox"
             } catch (e: Throwable) {
