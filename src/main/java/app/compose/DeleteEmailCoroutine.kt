@@ -2,6 +2,7 @@ package app.compose
 
 import app.context.AppContextHolder
 import ca.telbetec.mobile.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteEmailCoroutine(
     private val viewModel: EmailViewModel,
@@ -11,6 +12,7 @@ class DeleteEmailCoroutine(
         val result = runCatching {
             viewModel.emailApi.deleteEmail(emailId)
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         if (result.isSuccess) {
             viewModel.fetchInbox()
