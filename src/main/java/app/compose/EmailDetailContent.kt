@@ -155,9 +155,10 @@ fun EmailDetailContent(
             HorizontalDivider()
             Spacer(Modifier.height(Spacing.sectionSpacing))
 
-            // bodyText wins whenever it is non-null, even if blank; in that case body is never
-            // tried, and the blank check sends the whole choice to the HTML body.
-            val body = (message.bodyText ?: message.body)?.takeIf { it.isNotBlank() }
+            // bodyText wins when it is not blank; otherwise body is tried, and when both are
+            // missing or blank the choice goes to the HTML body.
+            val body = message.bodyText?.takeIf { it.isNotBlank() }
+                ?: message.body?.takeIf { it.isNotBlank() }
             if (body != null) {
                 Text(body, style = MaterialTheme.typography.bodyMedium)
             } else {
