@@ -331,8 +331,8 @@ fun MessageRow(message: EmailMessage, onClick: () -> Unit, onLongClick: () -> Un
         .padding(horizontal = Spacing.md, vertical = Spacing.sm),
     verticalAlignment = Alignment.CenterVertically,
   ) {
-    val fromDisplay = message.fromName ?: message.from ?: message.fromEmail ?: stringResource(R.string.unknown_sender)
-    // Elvis skips only nulls, so an empty fromName gives an empty string here and a blank avatar.
+    val fromDisplay = message.fromName.nullIfBlank() ?: message.from.nullIfBlank() ?: message.fromEmail.nullIfBlank() ?: stringResource(R.string.unknown_sender)
+    // Blank sender fields are skipped, so an empty fromName falls through to the address.
     val initials = fromDisplay.take(1).uppercase()
 
     // Avatar
@@ -472,7 +472,7 @@ fun formatTimestamp(iso: String): String {
     // Different day — show month/day
     iso.ifBlank { null }?.let {
       // This re-parses the raw string. An input without an offset fails both parsers here and
-      // falls back to the ISO date, e.g. "2024-05-01" instead of "May 1".
+      // falls back to formatting the converted date, e.g. "May 1".
       val formatter = DateTimeFormatter.ofPattern("MMM d", Locale.getDefault())
       try {
         OffsetDateTime.parse(iso).atZoneSameInstant(ZoneId.systemDefault()).format(formatter)
@@ -483,7 +483,7 @@ fun formatTimestamp(iso: String): String {
           null
         }
       }
-    } ?: dt.toLocalDate().toString()
+    } ?: dt.format(DateTimeFormatter.ofPattern("MMM d", Locale.getDefault()))
   }
 }
 
@@ -502,10 +502,10 @@ fun extractBody(message: EmailMessage): String {
   val stripped = Pattern.compile("<[^>]+>").matcher(withParagraphs).replaceAll("")
   return stripped
     .replace("&nbsp;", " ")
-    .replace("&amp;", "&")
     .replace("&lt;", "<")
     .replace("&gt;", ">")
     .replace("&quot;", "\"")
+    .replace("&amp;", "&")
     .trim()
 }
 
