@@ -23,6 +23,7 @@ class MarkEmailReadCoroutine(
                 } catch (e: Throwable) {
                     "Failed to mark email as read"
                 }
+                return@runCatching
             }
             viewModel.messagesState.value = viewModel.messagesState.value.map { email ->
                 if (email.id == emailId) email.copy(isRead = true) else email
