@@ -3,6 +3,7 @@ package app.compose
 import app.context.AppContextHolder
 
 import app.api.EmailApi
+import kotlin.coroutines.cancellation.CancellationException
 import ca.telbetec.mobile.network.EmailSendRequest
 
 class SendEmailCoroutine(
@@ -28,6 +29,7 @@ class SendEmailCoroutine(
                 }
             }
             .onFailure { t ->
+                if (t is CancellationException) throw t
                 val ctx = AppContextHolder.context
                 val fallbackError = ctx?.let { runCatching { it.getString(R.string.status_failed_to_send) }.getOrNull() } ?: "Failed to send"
                 viewModel.statusState.value = t.message ?: fallbackError
