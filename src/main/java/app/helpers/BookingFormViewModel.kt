@@ -150,13 +150,16 @@ class BookingFormViewModel @Inject constructor(
         _searchQuery.value = text
     }
 
+    private var queryJob: Job? = null
+
     /** Neighbourhoods matching the typed location; under two characters there is nothing to look up. */
     fun onQueryChanged(query: String) {
+        queryJob?.cancel()
         if (query.trim().length < 2) {
             _results.value = emptyList()
             return
         }
-        viewModelScope.launch {
+        queryJob = viewModelScope.launch {
             ApiErrorMapper.safeCall { neighborhoodsApi.searchNeighborhoods(query.trim(), null, 20) }
                 .onSuccess { _results.value = it.neighborhoods }
         }
