@@ -143,7 +143,7 @@ class FriendCardContent : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                         // example, 2.0 becomes "2.0", then "2.", then "2"; 2.5 stays "2.5"; 10.0
                         // becomes "10".
                         val text = Q5.b_2.S(2131887343,
-                                arrayOf<Any?>(String.format("%.1f", helper.quantity()).trimEnd('0').trimEnd('.'),
+                                arrayOf<Any?>(String.format("%.1f", helper.quantity()).trimEnd('0').trimEnd('.', ','),
                                         ValueFormatter.formatMoney(currency, unitPrice)), composer)
                         val style = (composer.k(i6_2.a) as h6_2).l
                         F5_2.b(text, null, (composer.k(Y.s0_2.a) as Y.q0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
