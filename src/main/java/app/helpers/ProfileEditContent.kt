@@ -195,7 +195,7 @@ class ProfileEditContent(
                         onValueChange = { bio.value = it },
                         modifier = Modifier.fillMaxWidth(),
                         label = { Text(editingState.value) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         singleLine = true
                     )
                     OutlinedTextField(
@@ -203,7 +203,7 @@ class ProfileEditContent(
                         onValueChange = { location.value = it },
                         modifier = Modifier.fillMaxWidth(),
                         label = { Text(stringResource(R.string.location)) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                         singleLine = true
                     )
                     // The website field starts as one line and can grow to three.
