@@ -1,6 +1,7 @@
 package app.locale
 
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import app.context.AppContextHolder
@@ -24,11 +25,12 @@ class LocaleManager(
             if (Build.VERSION.SDK_INT >= 33) {
                 // The platform keeps the per-app locale and updates the app's configuration.
                 context?.getSystemService(android.app.LocaleManager::class.java)?.applicationLocales = locales
-            } else if (!locales.isEmpty) {
-                LocaleList.setDefault(locales)
+            } else {
+                val applied = if (locales.isEmpty) Resources.getSystem().configuration.locales else locales
+                LocaleList.setDefault(applied)
                 val resources = context?.resources ?: return
                 val config = Configuration(resources.configuration)
-                config.setLocales(locales)
+                config.setLocales(applied)
                 @Suppress("DEPRECATION")
                 resources.updateConfiguration(config, resources.displayMetrics)
             }
