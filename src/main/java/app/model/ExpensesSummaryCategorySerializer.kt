@@ -97,9 +97,9 @@ object ExpensesSummaryCategorySerializer : GeneratedSerializer<ExpensesSummaryCa
         // Runs only after DECODE_DONE or the sequential reads, so the whole structure has been
         // consumed before it is closed.
         compositeDecoder.endStructure(descriptor)
-        // seenMask goes first and tells the constructor which keys were present. If only category
-        // and count were read, it is 1 or 8 = 9.
-        return ExpensesSummaryCategory(seenMask, category, currency, totalAmount, count, taxDeductibleAmount)
+        // seenMask records which keys were present. If only category and count were read, it is
+        // 1 or 8 = 9. Absent keys keep the defaults set up above.
+        return ExpensesSummaryCategory(category, currency, totalAmount, count, taxDeductibleAmount)
     }
 
     override fun serialize(encoder: Encoder, value: ExpensesSummaryCategory) {
