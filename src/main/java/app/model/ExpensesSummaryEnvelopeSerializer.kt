@@ -84,7 +84,7 @@ object ExpensesSummaryEnvelopeSerializer : GeneratedSerializer<ExpensesSummaryEn
         compositeDecoder.endStructure(descriptor)
         // If only by_category was present, seenMask is 2, while period and totalsByCurrency are
         // null.
-        return ExpensesSummaryEnvelope(seenMask, period, byCategory, totalsByCurrency)
+        return ExpensesSummaryEnvelope(period, byCategory ?: emptyList(), totalsByCurrency ?: emptyMap())
     }
 
     @Suppress("UNCHECKED_CAST")
