@@ -68,9 +68,9 @@ object ExpensesSummaryPeriodSerializer : GeneratedSerializer<ExpensesSummaryPeri
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Argument order differs from the other models here: start comes before seenMask. With
-        // only end present, the call is (null, 2, end).
-        return ExpensesSummaryPeriod(start, seenMask, end)
+        // An element that was not read keeps its null default. With
+        // only end present, the call is (null, end).
+        return ExpensesSummaryPeriod(start, end)
     }
 
     override fun serialize(encoder: Encoder, value: ExpensesSummaryPeriod) {
