@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.model.FriendRequestRow
 import app.model.FriendUserCard
 import serialization.Serializable2
@@ -121,7 +122,8 @@ object `FriendRequestRow$$serializer` : GeneratedSerializer<FriendRequestRow> {
     // The structure is closed before the row is built. Unread elements still hold their initial
     // null, and the mask records which ones those are.
     composite.endStructure(descriptor)
-    return FriendRequestRow(seen, id, requesterId, targetUserId, status, message, fromUser, createdAt)
+    if ((seen and 9) != 9) throwMissingFieldException(seen, 9, descriptor)
+    return FriendRequestRow(id!!, requesterId, targetUserId, status!!, message, fromUser, createdAt)
   }
 
   override fun serialize(encoder: Encoder, value: FriendRequestRow) {
