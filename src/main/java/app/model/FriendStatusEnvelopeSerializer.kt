@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.model.FriendStatusEnvelope
 import serialization.Serializable2
 
@@ -75,9 +76,10 @@ object `FriendStatusEnvelope$$serializer` : GeneratedSerializer<FriendStatusEnve
       }
     }
     composite.endStructure(descriptor)
-    // The constructor takes requestId before isFamily, the reverse of their element order. The
+    // The constructor takes its arguments in element order. The
     // mask bits still refer to element indices.
-    return FriendStatusEnvelope(seen, status, requestId, isFamily)
+    if ((seen and 1) != 1) throwMissingFieldException(seen, 1, descriptor)
+    return FriendStatusEnvelope(status!!, isFamily, requestId)
   }
 
   override fun serialize(encoder: Encoder, value: FriendStatusEnvelope) {
