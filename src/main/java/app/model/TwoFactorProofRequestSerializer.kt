@@ -46,7 +46,8 @@ object `TwoFactorProofRequest$$serializer` : kotlinx.serialization.internal.Gene
         input.endStructure(descriptor)
         // The argument order differs from the element order. Named arguments bind each value to
         // its field.
-        return TwoFactorProofRequest(currentPassword = local0, seen = bitMask0, code = local1)
+        if (bitMask0 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
+        return TwoFactorProofRequest(currentPassword = local0!!, code = local1!!)
     }
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: TwoFactorProofRequest) {
         val output = encoder.beginStructure(descriptor)
