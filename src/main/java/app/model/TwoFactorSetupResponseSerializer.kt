@@ -65,9 +65,10 @@ object `TwoFactorSetupResponse$$serializer` : kotlinx.serialization.internal.Gen
         // Runs after the loop so the decoder consumes the end of the object before the caller
         // reads on.
         input.endStructure(descriptor)
-        // seen records presence. Without it, issuer or account read as an explicit null could not
-        // be told apart from an absent key.
-        return TwoFactorSetupResponse(secret = local0, otpauthUrl = local1, issuer = local2, account = local3, seen = bitMask0)
+        // secret and otpauth_url (bits 0 and 1) must have been read. issuer or account stay null
+        // when absent.
+        if ((bitMask0 and 3) != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
+        return TwoFactorSetupResponse(secret = local0!!, otpauthUrl = local1!!, issuer = local2, account = local3)
     }
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: TwoFactorSetupResponse) {
         val output = encoder.beginStructure(descriptor)
