@@ -42,6 +42,8 @@ class NeighborhoodViewModel @Inject constructor(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
+    private var searchGeneration = 0
+
     init {
         viewModelScope.launch {
             loadNeighborhoods()
@@ -49,34 +51,41 @@ class NeighborhoodViewModel @Inject constructor(
     }
 
     fun onQueryChanged(query: String) {
+        val generation = ++searchGeneration
         // Queries shorter than two characters reload the full list instead of searching, so
         // clearing the field restores the unfiltered neighborhoods.
         if (query.length < 2) {
-            viewModelScope.launch { loadNeighborhoods() }
+            viewModelScope.launch { loadNeighborhoods(generation) }
             return
         }
 
         viewModelScope.launch {
             ApiErrorMapper.safeCall { neighborhoodsApi.searchNeighborhoods(query, null, 20) }
                 .onSuccess {
-                    _neighborhoods.value = it.neighborhoods
-                    _error.value = null
+                    if (generation == searchGeneration) {
+                        _neighborhoods.value = it.neighborhoods
+                        _error.value = null
+                    }
                 }
                 .onFailure {
-                    _error.value = failureMessage(it, R.string.neighborhood_search_failed, "Could not search neighborhoods")
+                    if (generation == searchGeneration) {
+                        _error.value = failureMessage(it, R.string.neighborhood_search_failed, "Could not search neighborhoods")
+                    }
                 }
         }
     }
 
-    private suspend fun loadNeighborhoods() {
+    private suspend fun loadNeighborhoods(generation: Int = searchGeneration) {
         _loading.value = true
         ApiErrorMapper.safeCall { neighborhoodsApi.getNeighborhoods(50) }
             .onSuccess {
-                _neighborhoods.value = it.neighborhoods
-                _error.value = null
+                if (generation == searchGeneration) {
+                    _neighborhoods.value = it.neighborhoods
+                    _error.value = null
+                }
             }
             .onFailure {
-                _error.value = failureMessage(it, R.string.neighborhood_load_failed, "Could not load neighborhoods")
+                if (generation == searchGeneration) _error.value = failureMessage(it, R.string.neighborhood_load_failed, "Could not load neighborhoods")
             }
         // Cleared after either outcome, so the loading flag always ends false.
         _loading.value = false
@@ -96,7 +105,12 @@ class NeighborhoodViewModel @Inject constructor(
                         return@launch
                     }
 
-                    val neighborhoodId = neighborhood.id ?: return@launch
+                    val neighborhoodId = neighborhood.id
+                    if (neighborhoodId == null) {
+                        _error.value = errorFallback
+                        _selecting.value = false
+                        return@launch
+                    }
                     viewModelScope.launch {
                         ApiErrorMapper.safeCall {
                             usersApi.setActiveNeighborhood(ActiveNeighborhoodRequest(neighborhoodId))
