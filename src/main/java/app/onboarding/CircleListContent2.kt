@@ -186,9 +186,9 @@ class CircleListContent2 {
                             style = MaterialTheme.typography.titleSmall,
                         )
                         for (invite in invites.value) {
-                            // Prefers the id of the attached circle and falls back to circleId
-                            // when no circle is attached.
-                            val title = invite.circle?.id ?: invite.circleId
+                            // Prefers the name of the attached circle and falls back to circleId
+                            // when no circle or name is attached.
+                            val title = invite.circle?.name ?: invite.circleId
                             AppUi.Card(
                                 modifier = Modifier.fillMaxWidth()
                                     .padding(horizontal = Dimens.ScreenPadding, vertical = 4.dp),
