@@ -8,6 +8,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.context.AppContextHolder
 import app.model.UserDocument
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
@@ -31,8 +34,10 @@ class NeighborsViewModel @Inject constructor(
 
     val query = MutableStateFlow("")
 
+    private var searchJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             loadNeighbors("")
         }
         viewModelScope.launch {
@@ -50,6 +55,8 @@ class NeighborsViewModel @Inject constructor(
         _loading.value = true
         _error.value = null
         val result = safeCall { usersApi.searchUsers(q, 50) }
+        // safeCall turns the cancel by a newer search into a failure; that search owns the state.
+        currentCoroutineContext().ensureActive()
         result
             .onSuccess { _neighbors.value = it.users }
             .onFailure { e ->
@@ -68,7 +75,8 @@ class NeighborsViewModel @Inject constructor(
     fun search() {
         // Whitespace is trimmed, so a blank query such as "  " loads the unfiltered list with "".
         val term = query.value.trim()
-        if (term.isBlank()) {
+        searchJob?.cancel()
+        searchJob = if (term.isBlank()) {
             viewModelScope.launch { loadNeighbors("") }
         } else {
             viewModelScope.launch { loadNeighbors(term) }
