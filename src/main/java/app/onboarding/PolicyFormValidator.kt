@@ -52,7 +52,7 @@ class PolicyFormValidator(
                 } else {
                     val coverage = amount.toDoubleOrNull()
                     // Unparseable text, zero and negative amounts all get the coverage message.
-                    if (coverage != null && !(coverage <= 0.0)) {
+                    if (coverage != null && coverage.isFinite() && !(coverage <= 0.0)) {
                         // While a submit is in progress, a repeat call does nothing and shows no
                         // error.
                         if (!viewModel.isSubmitting.value) {
