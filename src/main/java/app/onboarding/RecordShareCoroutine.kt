@@ -9,7 +9,7 @@ internal suspend fun RecordShareCoroutine(s: ReferralsViewModel) {
         FetchLinkLambda(s)
     }
     r.exceptionOrNull()?.let { error ->
-        s.isSubmittingState.value = true
+        s.isSubmittingState.value = false
         // Falls back to a fixed text when no context or resource is available
         s.successMessageState.value = error.message ?: run {
             val context = AppContextHolder.context
