@@ -67,7 +67,7 @@ class ScreenLambda(private val variant: Int) : @Composable () -> Unit {
             1 -> SettingsUiUtils.getTextContrast(HelpContactStyleKeys.content)
             2 -> Icon(
                 imageVector = ScreenHelpers.getCloseIcon(),
-                contentDescription = SignUpUiUtils.stringResource(R.string.btn_update_address)
+                contentDescription = SignUpUiUtils.stringResource(R.string.close_application)
             )
             3 -> Text(
                 text = SignUpUiUtils.stringResource(R.string.close_application)
