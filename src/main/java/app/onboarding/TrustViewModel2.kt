@@ -65,7 +65,7 @@ class TrustViewModel(
             // 2. Fetch Events
             ApiErrorMapper.safeCall { trustApi.getEvents() }.fold(
                 onSuccess = { _eventState.value = it.events },
-                onFailure = { }
+                onFailure = { _errorState.value = it.message }
             )
 
             // 3. Fetch Connections
@@ -74,7 +74,7 @@ class TrustViewModel(
                     // Handle optional or differing response structures safely
                     _connectionState.value = response.scoreRangeUsers ?: emptyList()
                 },
-                onFailure = { }
+                onFailure = { _errorState.value = it.message }
             )
 
             // Cleared after all three calls, whatever their outcome.
