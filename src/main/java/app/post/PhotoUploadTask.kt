@@ -2,6 +2,8 @@ package app.post
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.model.CommunityImage
 import app.compose.ui.PhotoUploader
 
@@ -13,6 +15,10 @@ suspend fun uploadPhotos(uris: List<Uri>, photos: MutableList<CommunityImage>, c
             // Size cap is 5 * 1024 * 1024 = 5,242,880 bytes.
             val fileParam = PhotoUploader.upload(context, uri, "photo", "image", 5 * 1024 * 1024, context.getString(R.string.error_file_empty))
             viewModel.uploadImage(fileParam)?.let { photos += CommunityImage(it) }
-        } catch (_: Exception) {}
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("uploadPhotos", "Photo upload failed for $uri", e)
+        }
     }
 }
