@@ -74,8 +74,8 @@ class PostDetailViewModel(
         // Starting from 0, two quick calls give loads 1 and 2, leaving requestId at 2.
         requestId = iteration
         errorMessage = null
-        loadingState.value = false
-        launchRequest(this, reportedState, errorState) {
+        loadingState.value = true
+        launchRequest(this, loadingState, errorState) {
             loadPostCoroutine(this@PostDetailViewModel, postId, iteration)
         }
     }
