@@ -2,6 +2,7 @@ package app.post
 
 import app.model.CommunityFeedResponse
 import app.context.AppContextHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SearchPostsCoroutine(
     private val viewModel: ErrorState,
@@ -14,6 +15,8 @@ internal class SearchPostsCoroutine(
             // Missing data yields an empty list, not an error.
             val posts = (response.data as CommunityFeedResponse?)?.posts ?: emptyList()
             viewModel.posts.value = posts
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.errorState.value =
                 e.message ?: (AppContextHolder.context?.let { runCatching { it.getString(R.string.search_failed) }.getOrNull() } ?: "Search failed")
