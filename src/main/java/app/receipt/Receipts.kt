@@ -23,7 +23,7 @@ import app.navigation.NavRouteRegistrar
 import androidx.compose.runtime.remember
 
 internal fun cents(currency: String, amountCents: Long): String =
-    "%s %d.%02d".format(currency, amountCents / 100, Math.abs(amountCents % 100))
+    "%s %s%d.%02d".format(currency, if (amountCents < 0) "-" else "", Math.abs(amountCents / 100), Math.abs(amountCents % 100))
 
 /** Route "receipts": each receipt's number, title and total; a click opens it. */
 @Composable
