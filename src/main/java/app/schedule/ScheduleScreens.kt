@@ -308,7 +308,7 @@ fun DayTimeline(
                 }
                 bookings.forEach { booking ->
                     val startMinute = parseMinuteOfDay(booking.startAt)
-                    val endMinute = parseMinuteOfDay(booking.endAt)
+                    val endMinute = parseMinuteOfDay(booking.endAt).let { if (it < startMinute) 24 * 60 else it }
                     Box(
                         Modifier
                             .offset(y = (startMinute * BaseSpacing / 60).dp)
@@ -450,7 +450,7 @@ fun WeekTimeline(
                     }
                     // A date with no entry in the map draws no bookings.
                     bookingsByDate[day.date].orEmpty().forEach { positioned ->
-                        val durationMinutes = (positioned.endMin - positioned.startMin).coerceAtLeast(0)
+                        val durationMinutes = ((if (positioned.endMin < positioned.startMin) 24 * 60 else positioned.endMin) - positioned.startMin).coerceAtLeast(0)
                         Box(
                             Modifier
                                 .offset(x = hourWidth * (positioned.startMin / 60f))
