@@ -65,6 +65,8 @@ class ScheduleViewModel @Inject constructor(
 
     private var requestCounter = 0
 
+    private var scheduleDate: LocalDate? = null
+
     private val flowsByKey = mutableMapOf<String, Mutex>()
     internal val countsByKey = mutableMapOf<String, Int>()
 
@@ -134,8 +136,14 @@ class ScheduleViewModel @Inject constructor(
     }
 
     private suspend fun loadSchedule(requestId: Int) {
-        ApiErrorMapper.safeCall { api.getDaySchedule(date.value.format(dateFormatter), timezone) }
-            .onSuccess { if (requestId == requestCounter) schedule.value = it }
+        val requestedDate = date.value
+        ApiErrorMapper.safeCall { api.getDaySchedule(requestedDate.format(dateFormatter), timezone) }
+            .onSuccess {
+                if (requestId == requestCounter) {
+                    scheduleDate = requestedDate
+                    schedule.value = it
+                }
+            }
             .onFailure {
                 // A newer refresh bumps requestCounter, so the failure of an older request must
                 // not overwrite the newer request's state.
@@ -177,8 +185,11 @@ class ScheduleViewModel @Inject constructor(
     }
 
     fun postItemAction(hour: Int) {
-        // Nothing is requested until a day schedule has loaded.
-        val item = (schedule.value ?: return).availabilityHours.firstOrNull { it.hour == hour }
+        // Nothing is requested until the day, or in the week view the week, holding the selected
+        // date has loaded.
+        val hours = if (scheduleDate == date.value) schedule.value?.availabilityHours
+            else _weekSchedule.value?.days?.firstOrNull { it.date == date.value.format(dateFormatter) }?.availabilityHours
+        val item = (hours ?: return).firstOrNull { it.hour == hour }
         // Booked hours raise no action; an hour missing from the day still does, with an empty
         // reason and both flags false.
         if (item != null && item.booked) return
