@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.isActive
 import app.R
 import app.api.ScheduleApi
 import app.model.HelperScheduleDay
@@ -107,9 +108,10 @@ fun WeekScheduleContent(
         try {
             schedule = ApiErrorMapper.safeCall { scheduleApi.getHelperSchedule(helperId, weekStart.format(_fmt), "week", _zoneId) }.getOrThrow()
         } catch (e: Exception) {
-            error = e.message
+            if (!isActive) throw e
+            error = e.message.orEmpty()
         } finally {
-            loading = false
+            if (isActive) loading = false
         }
     }
 
@@ -153,7 +155,7 @@ fun WeekScheduleContent(
 
             error != null -> Column(Modifier.fillMaxWidth()) {
                 Text(
-                    error ?: stringResource(R.string.error_generic),
+                    error?.takeIf { it.isNotEmpty() } ?: stringResource(R.string.error_generic),
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodySmall
                 )
