@@ -76,16 +76,20 @@ class UserCache @Inject constructor(
             if (result.isSuccess) {
                 // Dropping the cache after a successful change makes the next getUser fetch fresh
                 // data.
-                cachedUser = null
-                cachedAt = 0L
+                mutex.withLock {
+                    cachedUser = null
+                    cachedAt = 0L
+                }
             }
         }
 
     suspend fun saveProfile(request: PrivacySettingsRequest): Result<MutationStatus> =
         safeCall { usersApi.updatePrivacy(request) }.also { result ->
             if (result.isSuccess) {
-                cachedUser = null
-                cachedAt = 0L
+                mutex.withLock {
+                    cachedUser = null
+                    cachedAt = 0L
+                }
             }
         }
 
@@ -93,8 +97,10 @@ class UserCache @Inject constructor(
         safeCall { usersApi.updateProfile(request) }.map { it.user }.also { result ->
             if (result.isSuccess) {
                 // The returned user replaces the cache directly, so no extra fetch is needed.
-                cachedUser = result.getOrThrow()
-                cachedAt = System.currentTimeMillis()
+                mutex.withLock {
+                    cachedUser = result.getOrThrow()
+                    cachedAt = System.currentTimeMillis()
+                }
             }
         }
 
