@@ -51,7 +51,7 @@ class ExpenseDialogContent(
             val amountValid = parsed != null && parsed > 0.0
             // The date is checked only after the amount is valid; parseIsoDate returning null
             // blocks saving.
-            val dateValid = amountValid && parseIsoDate(categoryState.value) != null
+            val dateValid = amountValid && parseIsoDate(dateState.value) != null
             val canSave = enabled && amountValid && dateValid
             val isLoading = isEditing
             // The cached value must be a () -> Unit, or this cast throws ClassCastException.
