@@ -77,12 +77,15 @@ class PayoutViewModel @Inject constructor(
                 ApiResponseUtils.checkCancelled(this)
                 // Results are dropped if refresh() has been called again since this one began.
                 if (requestCounter.get() != requestId) return@launch
+                var payoutsFailed = false
                 payoutsResult.onSuccess { envelope ->
+                    error.value = null
                     payouts.value = ApiResponseUtils.nonNullItems(envelope).sortedByDescending { it.createdAt ?: "" }
                     // A null envelope gives balance 0.0 and currency "CAD".
                     balance.value = envelope?.balance ?: 0.0
                     currency.value = envelope?.currency ?: "CAD"
                 }.onFailure { err -> payouts.value = emptyList()
+                    payoutsFailed = true
                     error.value = err.message ?: AppContextHolder.context?.getString(R.string.wallet_load_error)
                 }
                 val methodsResult = ApiErrorMapper.safeCall { payoutsApi.getPayoutMethods() }
@@ -91,7 +94,7 @@ class PayoutViewModel @Inject constructor(
                     payoutMethods.value = ApiResponseUtils.nonNullItems(envelope)
                     // Clears the error only when it is the generic load-error text. A
                     // server-provided message stays.
-                    if (error.value == AppContextHolder.context?.getString(R.string.wallet_load_error)) error.value = null
+                    if (!payoutsFailed && error.value == AppContextHolder.context?.getString(R.string.wallet_load_error)) error.value = null
                 }.onFailure { err ->
                     error.value = err.message ?: AppContextHolder.context?.getString(R.string.wallet_load_error)
                 }
