@@ -68,6 +68,7 @@ class PrivacySettingsViewModel @Inject constructor(
                 onFailure = { error ->
                     val errorMsg = error.message ?: try { AppContextHolder.appContext?.getString(R.string.error_load_privacy_settings) } catch (e: Throwable) { null } ?: "Couldn't load privacy settings"
                     settingsState.value = settingsState.value.copy(loaded = true, loadError = errorMsg)
+                    currentSettings = settingsState.value
                 }
             )
         }
