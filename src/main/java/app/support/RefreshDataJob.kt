@@ -22,6 +22,9 @@ private suspend fun TeamInvitesViewModel.executeJob(
 
     // A newer refresh was started meanwhile; its results win.
     if (generation != requestCounter.get()) {
+        if (showLoading) {
+            loadingState.value = false
+        }
         return
     }
 
