@@ -69,6 +69,7 @@ class AgreementViewModel2 @Inject constructor(
      */
     fun load() {
         viewModelScope.launch {
+            _isLoading.value = true
             fetchAgreements()
             _isLoading.value = false
         }
