@@ -226,7 +226,7 @@ class ComposableBlock(
                         formatMoney(currency, budget.amount ?: 0.0)
                     } else if (budget?.credits != null) {
                         "${budget.credits} cr"
-                    } else if (budget?.negotiable != null) {
+                    } else if (budget?.negotiable == true) {
                         stringResource(2131887526)
                     } else {
                         "\u2014"
