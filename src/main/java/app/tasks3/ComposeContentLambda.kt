@@ -16,7 +16,7 @@ class ComposeContentLambda(
     operator fun invoke() {
         when (kind) {
             0 -> Y.J3_2.j(
-            onClick = remember { FlagSetterAction(state, 18) },
+            onClick = remember(state) { FlagSetterAction(state, 18) },
             content = keyBg,
             )
             1 -> Y.J3_2.j(
