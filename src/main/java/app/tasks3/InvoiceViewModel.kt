@@ -66,6 +66,7 @@ class InvoiceViewModel(
 
     fun setEmail(value: String) {
         email = value
+        query = value
         // Each call launches its own delayed load and earlier ones are not cancelled, so rapid
         // calls each load after 350 ms.
         viewModelScope.launch {
