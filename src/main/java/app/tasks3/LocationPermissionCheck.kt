@@ -14,7 +14,7 @@ class LocationPermissionCheck(
     suspend operator fun invoke() {
         // Launches the fine-location request only when the verification status is "in_progress"
         // and both permission flags match this condition.
-        if (verificationResult?.status == "in_progress" && hasLocationPermission.value && !permissionDenied.value) {
+        if (verificationResult?.status == "in_progress" && !hasLocationPermission.value && !permissionDenied.value) {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
