@@ -12,8 +12,8 @@ internal class PhotoUploadHandler(
     private val photoUri: Uri
 ) {
     suspend operator fun invoke() {
-        // appContext stays true for the whole upload and resets to false after either path.
-        viewModel.appContext.value = true
+        // uploading stays true for the whole upload and resets to false after either path.
+        viewModel.uploading.value = true
         // A failure while preparing the file is reported as an error event instead of being
         // thrown.
         val uploadResult = runCatching {
@@ -47,6 +47,6 @@ internal class PhotoUploadHandler(
                 ?: "Upload failed"
             viewModel.errorEvents.value = ErrorResult(errorMsg)
         }
-        viewModel.appContext.value = false
+        viewModel.uploading.value = false
     }
 }
