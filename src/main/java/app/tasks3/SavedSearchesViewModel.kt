@@ -139,6 +139,8 @@ class SavedSearchesViewModel @Inject constructor(
             // flag and the in-flight lock.
             _isLoading.value = false
             inFlight.set(false)
+            // A reload() dropped while this load ran is carried out now.
+            if (requestCounter.get() != currentId) reload()
         }
     }
 
