@@ -35,6 +35,7 @@ class SearchViewModel @Inject constructor(private val tasksApi: TaskApi) : ViewM
 
         if (trimmedQuery.isBlank() && cityValue.isNullOrBlank()) {
             _results.value = emptyList()
+            _loading.value = false
             return
         }
 
