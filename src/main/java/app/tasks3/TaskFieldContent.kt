@@ -67,8 +67,8 @@ private class TaskFieldContent(
                 // Bar labels animate their color over 100 ms, rail labels over 150 ms.
                 val textColor = animateColorAsState(
                     targetValue = when {
-                        !selected -> colors.disabledTextColor
-                        enabled -> colors.selectedTextColor
+                        !enabled -> colors.disabledTextColor
+                        selected -> colors.selectedTextColor
                         else -> colors.unselectedTextColor
                     },
                     animationSpec = tween(durationMillis = 100)
@@ -81,8 +81,8 @@ private class TaskFieldContent(
                 val colors = label as NavigationRailItemColors
                 val textColor = animateColorAsState(
                     targetValue = when {
-                        !selected -> colors.disabledTextColor
-                        enabled -> colors.selectedTextColor
+                        !enabled -> colors.disabledTextColor
+                        selected -> colors.selectedTextColor
                         else -> colors.unselectedTextColor
                     },
                     animationSpec = tween(durationMillis = 150)
