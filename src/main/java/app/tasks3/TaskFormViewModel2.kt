@@ -55,8 +55,9 @@ class TaskFormViewModel2 @Inject constructor(val api: RecurringTaskApi, val task
     /** Runs one change on the server, then reloads the list; a failure goes to error. */
     private fun change(call: suspend () -> Result<*>) {
         viewModelScope.launch {
-            call().onFailure { mutableError.value = it.message }
+            val result = call()
             TaskListLoader(this@TaskFormViewModel2).load()
+            result.onFailure { mutableError.value = it.message }
         }
     }
 
