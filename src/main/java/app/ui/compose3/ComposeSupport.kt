@@ -951,9 +951,9 @@ abstract class ComposeSupport {
                                             lineJoinValue = pathArray.getInt(9, -1)
                                         }
                                         parser.updateConfig(pathArray.changingConfigurations)
-                                        // lineJoin keeps 0 and 1. Any other value, including the
-                                        // -1 used when strokeLineJoin is absent, becomes 2.
-                                        val lineJoin = if (lineJoinValue != 0) (if (lineJoinValue != 1) 2 else 1) else 0
+                                        // lineJoin keeps 1 and 2. The value 0, the -1 used when
+                                        // strokeLineJoin is absent, and any other value all become 0.
+                                        val lineJoin = if (lineJoinValue == 1) 1 else if (lineJoinValue == 2) 2 else 0
                                         val miterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
                                         val strokeColor = TypedArrays.complexColor(pathArray, parser.parser, theme, "strokeColor", 3)
                                         parser.updateConfig(pathArray.changingConfigurations)
