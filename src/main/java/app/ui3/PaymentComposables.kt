@@ -253,10 +253,9 @@ fun LabeledText(label: String, value: String) {
 @Composable
 fun StatusMessage(isError: Boolean, text: String) {
     if (isError) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(18.dp),
-            color = LocalContentColor.current,
-            strokeWidth = 2.dp,
+        Text(
+            text = text,
+            color = MaterialTheme.colorScheme.error,
         )
     } else {
         Text(text = text)
