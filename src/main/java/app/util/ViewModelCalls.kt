@@ -2,6 +2,7 @@ package app.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -16,6 +17,8 @@ fun ViewModel.item(loading: MutableStateFlow<Boolean>, error: MutableStateFlow<S
         error.value = null
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = e.message
         } finally {
