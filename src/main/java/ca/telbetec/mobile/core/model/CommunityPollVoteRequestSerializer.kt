@@ -6,6 +6,7 @@ package ca.telbetec.mobile.core.model
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -22,8 +23,8 @@ object CommunityPollVoteRequestSerializer : GeneratedSerializer<CommunityPollVot
     @OptIn(ExperimentalSerializationApi::class)
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("ca.telbetec.mobile.core.model.CommunityPollVoteRequest", this, 1).apply {
-        // Required: if the key never arrives, the local stays null and the `!!` below throws
-        // NullPointerException instead of MissingFieldException.
+        // Required: if the key never arrives, the local stays null and deserialize throws
+        // MissingFieldException.
         addElement("option_ids", false)
     }
 
@@ -53,7 +54,7 @@ object CommunityPollVoteRequestSerializer : GeneratedSerializer<CommunityPollVot
             }
         }
         composite.endStructure(desc)
-        return CommunityPollVoteRequest(`optionIdsLocal`!!)
+        return CommunityPollVoteRequest(`optionIdsLocal` ?: throw MissingFieldException("option_ids", desc.serialName))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
