@@ -5,6 +5,7 @@ package ca.telbetec.mobile.core.model
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -69,9 +70,12 @@ object CommunityPostDetailSerializer : GeneratedSerializer<CommunityPostDetail> 
             }
         }
         composite.endStructure(desc)
-        // Only post is checked here. A missing "post" key fails with NullPointerException, while a
+        // Only post is checked here. A missing "post" key fails with SerializationException, while a
         // missing or null "comments" yields null.
-        return CommunityPostDetail(post!!, comments)
+        return CommunityPostDetail(
+            post ?: throw SerializationException("Field 'post' is required for type with serial name '${desc.serialName}', but it was missing"),
+            comments,
+        )
     }
 
     @OptIn(ExperimentalSerializationApi::class)
