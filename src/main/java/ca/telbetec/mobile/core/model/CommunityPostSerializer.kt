@@ -272,6 +272,7 @@ object CommunityPostSerializer : GeneratedSerializer<CommunityPost> {
      * the format asks for defaults. With kotlinx Json's default settings, a post with id "p1",
      * commentCount 3 and everything else at default becomes `{"_id":"p1","comment_count":3}`.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: CommunityPost) {
         val composite = encoder.beginStructure(descriptor)
         val children = CommunityPost.childSerializers
@@ -302,11 +303,11 @@ object CommunityPostSerializer : GeneratedSerializer<CommunityPost> {
         // The comparison is structural, so any empty list counts as the default and is left out,
         // whatever List implementation holds it.
         if (composite.shouldEncodeElementDefault(descriptor, 10) || value.images != emptyList<String>())
-            composite.encodeSerializableElement(descriptor, 10, children[10], value.images)
+            composite.encodeSerializableElement(descriptor, 10, children[10] as KSerializer<List<String>>, value.images)
         if (composite.shouldEncodeElementDefault(descriptor, 11) || value.tags != emptyList<String>())
-            composite.encodeSerializableElement(descriptor, 11, children[11], value.tags)
+            composite.encodeSerializableElement(descriptor, 11, children[11] as KSerializer<List<String>>, value.tags)
         if (composite.shouldEncodeElementDefault(descriptor, 12) || value.mentions != emptyList<String>())
-            composite.encodeSerializableElement(descriptor, 12, children[12], value.mentions)
+            composite.encodeSerializableElement(descriptor, 12, children[12] as KSerializer<List<String>>, value.mentions)
         if (composite.shouldEncodeElementDefault(descriptor, 13) || value.poll != null)
             composite.encodeNullableSerializableElement(descriptor, 13, CommunityPoll.serializer(), value.poll)
         if (composite.shouldEncodeElementDefault(descriptor, 14) || value.eventStartAt != null)
@@ -334,7 +335,7 @@ object CommunityPostSerializer : GeneratedSerializer<CommunityPost> {
         // An empty map is omitted. A map holding zero counts, such as {"like": 0}, is not empty
         // and is written.
         if (composite.shouldEncodeElementDefault(descriptor, 24) || value.reactionCounts != emptyMap<String, Int>())
-            composite.encodeSerializableElement(descriptor, 24, children[24], value.reactionCounts)
+            composite.encodeSerializableElement(descriptor, 24, children[24] as KSerializer<Map<String, Int>>, value.reactionCounts)
         // Zero is the default and is skipped. Any other value, negative included, is written.
         if (composite.shouldEncodeElementDefault(descriptor, 25) || value.commentCount != 0)
             composite.encodeIntElement(descriptor, 25, value.commentCount)
@@ -352,7 +353,7 @@ object CommunityPostSerializer : GeneratedSerializer<CommunityPost> {
         if (composite.shouldEncodeElementDefault(descriptor, 31) || value.myRsvp != null)
             composite.encodeNullableSerializableElement(descriptor, 31, String.serializer(), value.myRsvp)
         if (composite.shouldEncodeElementDefault(descriptor, 32) || value.myPollVote != emptyList<String>())
-            composite.encodeSerializableElement(descriptor, 32, children[32], value.myPollVote)
+            composite.encodeSerializableElement(descriptor, 32, children[32] as KSerializer<List<String>>, value.myPollVote)
         // Same rule as pinnedByAuthor: false is omitted unless defaults are requested.
         if (composite.shouldEncodeElementDefault(descriptor, 33) || value.isSaved)
             composite.encodeBooleanElement(descriptor, 33, value.isSaved)
