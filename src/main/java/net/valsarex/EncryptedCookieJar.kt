@@ -76,7 +76,7 @@ class EncryptedCookieJar(context: Context) : CookieJar, CookieStore {
                     // Preferences are rewritten only when something expired.
                     persist()
                 }
-                fresh
+                fresh.filter { it.matches(url) }
             } else {
                 emptyList()
             }
