@@ -265,8 +265,8 @@ fun formatDecimal(value: Float): String {
     val factor = 10.0.pow(decimals).toFloat()
     val scaled = value * factor
     val truncated = scaled.toInt()
-    // Only the fractional part decides rounding up. Truncation of scaled goes toward zero.
-    val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
+    // Only the fractional part decides rounding away from zero. Truncation of scaled goes toward zero.
+    val rounded = (if (abs(scaled - truncated) >= 0.5f) truncated + (if (scaled < 0f) -1 else 1) else truncated) / factor
     return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
 }
 
@@ -628,6 +628,7 @@ fun WeightedRow(
     val visibleFields = controller.fields.filter { !hiddenIdentifiers.contains(it.identifier) }
 
     val dividerHeight = remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
 
     // Nothing is drawn when every field in the row is hidden.
     if (visibleFields.isNotEmpty()) {
@@ -649,7 +650,7 @@ fun WeightedRow(
                     field,
                     Modifier
                         .weight(1f / visibleFields.size)
-                        .onSizeChanged { dividerHeight.value = it.height.dp },
+                        .onSizeChanged { dividerHeight.value = with(density) { it.height.toDp() } },
                     hiddenIdentifiers,
                     lastTextFieldIdentifier,
                     nextFocusDirection,
