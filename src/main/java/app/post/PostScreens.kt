@@ -139,7 +139,7 @@ fun PostDetail(navController: NavHostController, postId: String) {
             OutlinedTextField(draft.value, { draft.value = it }, label = { Text(stringResource(R.string.post_comment_hint)) })
         }
         item {
-            Button(enabled = !saving && draft.value.isNotBlank(), onClick = { viewModel.comment(postId, draft.value) { draft.value = "" } }) {
+            Button(enabled = !saving && draft.value.isNotBlank(), onClick = { val sent = draft.value; viewModel.comment(postId, sent) { if (draft.value == sent) draft.value = "" } }) {
                 Text(stringResource(R.string.post_comment_send))
             }
         }
