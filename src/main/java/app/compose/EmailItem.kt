@@ -205,7 +205,7 @@ fun EmailBanner(
         style = MaterialTheme.typography.titleMedium,
       )
       Text(
-        text = message.fromName ?: message.from ?: message.fromEmail ?: stringResource(R.string.unknown_sender),
+        text = message.fromName.nullIfBlank() ?: message.from.nullIfBlank() ?: message.fromEmail.nullIfBlank() ?: stringResource(R.string.unknown_sender),
         style = MaterialTheme.typography.bodyMedium,
       )
       // The received time wins, then sent, then created. When all three are null no time line is
