@@ -2,6 +2,7 @@ package app.compose
 
 import app.context.AppContextHolder
 import ca.telbetec.mobile.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchInboxCoroutine(
     private val loading: Boolean,
@@ -60,6 +61,7 @@ class FetchInboxCoroutine(
             }
         }
         result.exceptionOrNull()?.let { throwable ->
+            if (throwable is CancellationException) throw throwable
             viewModel.selectedState.value = throwable.message
         }
 

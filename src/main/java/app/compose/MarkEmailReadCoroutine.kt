@@ -2,6 +2,7 @@ package app.compose
 
 import app.context.AppContextHolder
 import ca.telbetec.mobile.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarkEmailReadCoroutine(
     private val viewModel: EmailViewModel,
@@ -30,6 +31,7 @@ class MarkEmailReadCoroutine(
             }
             viewModel.fetchInbox()
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             viewModel.selectedState.value = throwable.message
         }
     }
