@@ -8,6 +8,7 @@ import app.network.ApiErrorMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +46,7 @@ class TaskListViewModel @Inject constructor(private val tasksApi: TaskApi) : Vie
         loadJob = viewModelScope.launch {
             mutableLoading.value = true
             ApiErrorMapper.safeCall { tasksApi.listTasks("open", category, null, null, null, null, query.trim().ifBlank { null }, 50) }
+                .also { ensureActive() } // safeCall turns the cancel by a newer load into a failure
                 .onSuccess { mutableTasks.value = it.tasks; mutableError.value = null }
                 .onFailure { mutableError.value = it.message }
             mutableLoading.value = false
