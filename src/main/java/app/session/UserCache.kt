@@ -108,8 +108,10 @@ class UserCache @Inject constructor(
         safeCall { usersApi.deleteAccount(app.model.ReauthRequest()) }.also { result ->
             if (result.isSuccess) {
                 // After a successful deleteAccount, nothing of the old user stays cached.
-                cachedUser = null
-                cachedAt = 0L
+                mutex.withLock {
+                    cachedUser = null
+                    cachedAt = 0L
+                }
             }
         }
 }
