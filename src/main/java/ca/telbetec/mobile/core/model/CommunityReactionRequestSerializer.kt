@@ -6,6 +6,7 @@ package ca.telbetec.mobile.core.model
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,8 +48,8 @@ object CommunityReactionRequestSerializer : GeneratedSerializer<CommunityReactio
             }
         }
         composite.endStructure(desc)
-        // A missing "emoji" key leaves the local null, and this throws NullPointerException.
-        return CommunityReactionRequest(`emojiLocal`!!)
+        // A missing "emoji" key leaves the local null, and this throws MissingFieldException.
+        return CommunityReactionRequest(`emojiLocal` ?: throw MissingFieldException("emoji", desc.serialName))
     }
 
     @OptIn(ExperimentalSerializationApi::class)
