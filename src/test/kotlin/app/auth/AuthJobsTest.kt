@@ -93,6 +93,28 @@ class AuthJobsTest {
     }
 
     @Test
+    fun backFromTheSecondFactorStaysOnLoginAndASecondSignInAsksAgain() {
+        stub.createAccount("jo", "secret-pass-1", twoFactor = true)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openLogin()
+            type("Email", "jo")
+            type("Password", "secret-pass-1")
+            click("Log in")
+            waitFor("Two-factor authentication")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Forgot password?")
+            compose.waitForIdle()
+            assertEquals(0, compose.onAllNodesWithText("Two-factor authentication").fetchSemanticsNodes().size)
+            node("Email").performTextClearance()
+            node("Password").performTextClearance()
+            type("Email", "jo")
+            type("Password", "secret-pass-1")
+            click("Log in")
+            waitFor("Two-factor authentication")
+        }
+    }
+
+    @Test
     fun secondFactorRefusesAnEmptyCodeAndAnEndedChallengeReturnsToLogin() {
         stub.createAccount("ike", "secret-pass-1", twoFactor = true)
         start {

@@ -104,6 +104,17 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun anEmailWithABlankSenderNameShowsTheSendersAddress() {
+        signedIn("una")
+        stub.deliverMail("una", "", "tom@example.test", "Garden tools", "I can lend you the rake.")
+        start {
+            click("Email")
+            waitFor("Garden tools")
+            waitFor("tom@example.test")
+        }
+    }
+
+    @Test
     fun sendAnEmailToAnotherAccountAndAnInvalidAddressIsRefused() {
         stub.createAccount("ola", "secret-pass-1")
         signedIn("ned")

@@ -291,6 +291,20 @@ class TaskJobsTest {
     }
 
     @Test
+    fun pausingARecurringTaskDeletedElsewhereShowsTheServersError() {
+        TestBackend.signIn(context, "rcgone", "secret-pass-1")
+        stub.postTask("rcgone", "Rake the leaves")
+        startAt("recurring-tasks") {
+            click("Rake the leaves")
+            click("Make recurring")
+            waitFor("Pause")
+            synchronized(stub.store) { stub.store.recurring.clear() }
+            click("Pause")
+            waitFor("Recurring task not found")
+        }
+    }
+
+    @Test
     fun packagesListTheServiceBundles() {
         TestBackend.signIn(context, "pkowner", "secret-pass-1")
         val a = stub.postTask("pkowner", "Clean the gutters")
