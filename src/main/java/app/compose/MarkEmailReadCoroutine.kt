@@ -2,6 +2,7 @@ package app.compose
 
 import app.context.AppContextHolder
 import ca.telbetec.mobile.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarkEmailReadCoroutine(
     private val viewModel: EmailViewModel,
@@ -23,12 +24,14 @@ class MarkEmailReadCoroutine(
                 } catch (e: Throwable) {
                     "Failed to mark email as read"
                 }
+                return@runCatching
             }
             viewModel.messagesState.value = viewModel.messagesState.value.map { email ->
                 if (email.id == emailId) email.copy(isRead = true) else email
             }
             viewModel.fetchInbox()
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             viewModel.selectedState.value = throwable.message
         }
     }
