@@ -131,7 +131,7 @@ object AppNavigation {
         scope.launch { CloseHelperDrawerSuspendLambda(drawerState)() }
         // Launched separately so both animations run alongside the navigation instead of delaying
         // it.
-        scope.launch { OpenHelperDrawerSuspendLambda(helperDrawerState)() }
+        scope.launch { CloseHelperDrawerSuspendLambda(helperDrawerState)() }
         // Entries whose screen is not in the graph yet only close the drawers.
         if (!hasDestination(navController, route)) return
         navController.navigate(route) {

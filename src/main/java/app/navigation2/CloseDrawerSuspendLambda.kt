@@ -6,9 +6,9 @@ class CloseDrawerSuspendLambda(
     @JvmField val drawerState: DrawerState
 ) {
     /**
-     * Suspends until the held drawer has finished opening.
+     * Suspends until the held drawer has finished closing.
      */
     suspend operator fun invoke() {
-        drawerState.open()
+        drawerState.close()
     }
 }

@@ -71,8 +71,8 @@ internal fun MainScreenContent(
             showChat,
             helperDrawerState,
             moduleTitle.orEmpty(),
-            { scope.launch { CloseDrawerSuspendLambda(helperDrawerState)() } },
             { scope.launch { OpenDrawerSuspendLambda(helperDrawerState)() } },
+            { scope.launch { CloseDrawerSuspendLambda(helperDrawerState)() } },
             DrawerNavigationAdapter(scope, navController, drawerState, helperDrawerState)
         )
         // Drawn last in the Box, so the confirmation screen covers the scaffold and the helper

@@ -6,9 +6,9 @@ class OpenDrawerSuspendLambda(
     @JvmField val drawerState: DrawerState
 ) {
     /**
-     * Suspends until the held drawer has finished closing.
+     * Suspends until the held drawer has finished opening.
      */
     suspend operator fun invoke() {
-        drawerState.close()
+        drawerState.open()
     }
 }
