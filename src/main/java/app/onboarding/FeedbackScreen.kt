@@ -37,8 +37,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 @Composable
 fun FeedbackScreen(initialType: String?, onDone: () -> Unit) {
     val viewModel: FeedbackViewModel = hiltViewModel()
-    val submitted by viewModel.sendingState.collectAsState()
-    val sending by viewModel.successState.collectAsState()
+    val submitted by viewModel.successState.collectAsState()
+    val sending by viewModel.sendingState.collectAsState()
     val error by viewModel.errorState.collectAsState()
     var type by rememberSaveable { mutableStateOf(initialType ?: "suggestion") }
     var subject by rememberSaveable { mutableStateOf("") }

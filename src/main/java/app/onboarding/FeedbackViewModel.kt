@@ -10,26 +10,26 @@ import kotlinx.coroutines.launch
 
 /**
  * The feedback form (routes "feedback" and "feedback/bug"). As SubmitFeedbackAction uses them,
- * sendingState turns true once the server took the feedback, successState is true while a
+ * successState turns true once the server took the feedback, sendingState is true while a
  * submission runs and errorState holds the last failure.
  */
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(val feedbackApi: FeedbackApi) : ViewModel() {
-    val sendingState = MutableStateFlow(false)
     val successState = MutableStateFlow(false)
+    val sendingState = MutableStateFlow(false)
     val errorState = MutableStateFlow<String?>(null)
 
     /** Ignored while another submission runs. */
     fun submit(type: String, message: String, contactOk: Boolean, subject: String, rating: Int) {
-        if (successState.value) return
-        successState.value = true
+        if (sendingState.value) return
+        sendingState.value = true
         errorState.value = null
         viewModelScope.launch { SubmitFeedbackAction(type, message, contactOk, subject, rating, this@FeedbackViewModel)() }
     }
 
     /** Back to an empty form after the thank-you view. */
     fun reset() {
-        sendingState.value = false
+        successState.value = false
         errorState.value = null
     }
 }

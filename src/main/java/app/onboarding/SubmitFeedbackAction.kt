@@ -20,11 +20,11 @@ internal class SubmitFeedbackAction(private val type: String, private val messag
         ApiErrorMapper.safeCall {
             SubmitFeedbackRequest(viewModel, payload)
         }.onSuccess {
-            viewModel.sendingState.value = true
+            viewModel.successState.value = true
         }.onFailure { throwable ->
             val context = AppContextHolder.context
             viewModel.errorState.value = throwable.message ?: context?.let { try { it.getString(R.string.err_submit_failed) } catch (_: Throwable) { null } } ?: "Failed to submit"
         }
-        viewModel.successState.value = false
+        viewModel.sendingState.value = false
     }
 }
