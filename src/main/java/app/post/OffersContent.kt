@@ -75,7 +75,7 @@ class OffersContent : @Composable (PaddingValues) -> Unit {
     constructor(
         query: MutableState<String>,
         loading: MutableState<Boolean>,
-        searchModel: ErrorState,
+        searchModel: PostSearchViewModel,
         error: MutableState<String?>,
         searched: MutableState<Boolean>,
         results: MutableState<List<Any>>,
@@ -532,7 +532,7 @@ class OffersContent : @Composable (PaddingValues) -> Unit {
                 val error = pendingState as MutableState<String?>
                 val searched = textState as MutableState<Boolean>
                 val results = filtersState as MutableState<List<Any>>
-                val searchModel = model as ErrorState
+                val searchModel = model as PostSearchViewModel
                 Column(
                     modifier = Modifier
                         .fillMaxSize()

@@ -3,7 +3,7 @@ package app.post
 import app.model.CommunityPost
 
 internal class PostRemover(
-    private val viewModel: ErrorState,
+    private val viewModel: PostSearchViewModel,
     private val post: CommunityPost
 ) { suspend operator fun invoke() {
         try {

@@ -218,7 +218,7 @@ fun TagPosts(state: ChatViewModel, tag: String, navController: NavHostController
 /** Route "community/search": search the posts; a result can be reported. */
 @Composable
 fun Search(state: ChatViewModel, navController: NavHostController) {
-    val viewModel: ErrorState = hiltViewModel()
+    val viewModel: PostSearchViewModel = hiltViewModel()
     val posts by viewModel.posts.collectAsState()
     val loading by viewModel.loadingState.collectAsState()
     val error by viewModel.errorState.collectAsState()

@@ -4,7 +4,7 @@ import app.model.CommunityReactionRequest
 import app.model.CommunityPost
 
 internal class ReactionToggler(
-    private val viewModel: ErrorState,
+    private val viewModel: PostSearchViewModel,
     private val reaction: String,
     private val post: CommunityPost
 ) { suspend operator fun invoke() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun reportActionCoroutine(
-    postRepository: MutableState<ErrorState?>,
+    postRepository: MutableState<PostSearchViewModel?>,
     api: SnackbarHostState,
     repository: String,
     api_state: PostReportViewModel

@@ -4,7 +4,7 @@ import app.model.CommunityPost
 import app.context.AppContextHolder
 
 internal class ReportPostCoroutine2(
-    private val viewModel: ErrorState,
+    private val viewModel: PostSearchViewModel,
     private val reason: String,
     private val post: CommunityPost
 ) { suspend operator fun invoke() {

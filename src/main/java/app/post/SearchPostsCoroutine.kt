@@ -5,7 +5,7 @@ import app.context.AppContextHolder
 import kotlin.coroutines.cancellation.CancellationException
 
 internal class SearchPostsCoroutine(
-    private val viewModel: ErrorState,
+    private val viewModel: PostSearchViewModel,
     private val query: String
 ) { suspend operator fun invoke() {
         // Clears any earlier error before the new search.

@@ -3,7 +3,7 @@ package app.post
 import app.model.CurrentUserResponse
 
 internal class ShareLinkLoader(
-    private val viewModel: ErrorState
+    private val viewModel: PostSearchViewModel
 ) { suspend operator fun invoke() {
         val response = try {
             viewModel.usersApi.getCurrentUser()

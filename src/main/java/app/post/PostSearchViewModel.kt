@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The post search (route "community/search"), under the name SearchPostsCoroutine and
- * ReportPostCoroutine2 give it: the results, the search's progress and error, and the state of a
- * report sent from a result.
+ * The post search (route "community/search"): the results, the search's progress and error, and
+ * the state of a report sent from a result.
  */
 @HiltViewModel
-class ErrorState @Inject constructor(val api: CommunityApi, val reportsApi: ReportApi) : ViewModel() {
+class PostSearchViewModel @Inject constructor(val api: CommunityApi, val reportsApi: ReportApi) : ViewModel() {
     val posts = MutableStateFlow<List<CommunityPost>>(emptyList())
     val errorState = MutableStateFlow<String?>(null)
     val loadingState = MutableStateFlow(false)
@@ -30,11 +29,11 @@ class ErrorState @Inject constructor(val api: CommunityApi, val reportsApi: Repo
     fun search(query: String) {
         if (query.isBlank()) return
         loadingState.value = true
-        viewModelScope.launch { SearchPostsCoroutine(this@ErrorState, query.trim())() }
+        viewModelScope.launch { SearchPostsCoroutine(this@PostSearchViewModel, query.trim())() }
     }
 
     fun report(post: CommunityPost, reason: String) {
-        viewModelScope.launch { ReportPostCoroutine2(this@ErrorState, reason, post)() }
+        viewModelScope.launch { ReportPostCoroutine2(this@PostSearchViewModel, reason, post)() }
     }
 }
 
