@@ -1,8 +1,6 @@
 package app.compose
 
 import app.context.AppContextHolder
-
-import app.api.EmailApi
 import kotlin.coroutines.cancellation.CancellationException
 import ca.telbetec.mobile.network.EmailSendRequest
 

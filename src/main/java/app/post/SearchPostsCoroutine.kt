@@ -1,6 +1,5 @@
 package app.post
 
-import app.model.CommunityFeedResponse
 import app.context.AppContextHolder
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -13,7 +12,7 @@ internal class SearchPostsCoroutine(
         try {
             val response = viewModel.api.searchPosts(query, null, null, null, null, 30)
             // Missing data yields an empty list, not an error.
-            val posts = (response.data as CommunityFeedResponse?)?.posts ?: emptyList()
+            val posts = response.data?.posts ?: emptyList()
             viewModel.posts.value = posts
         } catch (e: CancellationException) {
             throw e

@@ -35,10 +35,7 @@ class AgreementViewModel2 @Inject constructor(
     }
 
     internal suspend fun fetchAgreements() {
-            val result = ApiErrorMapper.safeCall {
-                val envelope = agreementsApi.getAgreements(null, null, 50)
-                envelope
-            }
+            val result = ApiErrorMapper.safeCall { agreementsApi.getAgreements(null, null, 50) }
             if (result.isSuccess) {
                 val envelope = result.getOrThrow()
                 val list = envelope.agreements
