@@ -29,7 +29,7 @@ import stubs.mailbox
 import stubs.openTicket
 import stubs.profileOf
 
-/** The settings and messaging handlers joined to their screens (issue 19), from the program's start, against the stand-in. */
+/** The settings and messaging handlers joined to their screens, from the program's start, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsMessagingFixesJobsTest {

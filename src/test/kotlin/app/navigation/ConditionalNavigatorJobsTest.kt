@@ -12,9 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Tree files brought into the build by the sweep, run from the program's start against the stand-in. */
+/** The shell's deep links through the tree's ConditionalNavigator, from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class TreeSweepJobsTest {
+class ConditionalNavigatorJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val context: Context get() = ApplicationProvider.getApplicationContext()
