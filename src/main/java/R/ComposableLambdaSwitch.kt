@@ -54,8 +54,8 @@ import tasks.TaskDetailSingletons
 import app.tasks3.TaskDetailViewModel
 import app.tasks3.TaskDetailViewModel2
 import tasks.TextFieldSingletons
-import app.support.FeedbackViewModel
-import app.support.UpdateTeamResult
+import app.support.TeamsViewModel
+import app.support.CreateTeamAction
 import users.ExportSingletons
 import app.settings2.ExportViewModel
 import users.UsersSingletons
@@ -649,8 +649,8 @@ class ComposableLambdaSwitch : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             17 -> {
                 val name = p1 as String
                 val description = p2 as String
-                val viewModel = owner as FeedbackViewModel
-                FeedbackViewModel.submitWithDefaultMessage(viewModel, UpdateTeamResult(viewModel, name, description, null))
+                val viewModel = owner as TeamsViewModel
+                TeamsViewModel.submitWithDefaultMessage(viewModel, CreateTeamAction(viewModel, name, description, null))
                 (state as c0.X_2).value = false
             }
 

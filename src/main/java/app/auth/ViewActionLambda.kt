@@ -30,7 +30,7 @@ import app.post.PostDetailViewModel
 import app.settings.ChangePasswordJob
 import app.settings.ChangePasswordViewModel
 import app.settings.PasswordChangeError
-import app.support.FeedbackViewModel
+import app.support.TeamsViewModel
 import app.support.InviteMemberJob
 import app.tasks3.DateRangeValidator
 import app.tasks3.PhotoPickerScreen
@@ -393,7 +393,7 @@ class ViewActionLambda(
                 // an invite is already running and no new job starts.
                 if (!usernameState.value.isBlank()) {
                     val username = usernameState.value
-                    val viewModel = p1 as FeedbackViewModel
+                    val viewModel = p1 as TeamsViewModel
                     val team = p2 as Team
                     val trimmed = username.trim()
                     if (!trimmed.isBlank()) {

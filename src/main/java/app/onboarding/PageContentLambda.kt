@@ -21,7 +21,7 @@ import app.common.GraphicsLayerLambda
 import app.compose.ComposeStateHolder
 import app.theme.Dimens
 import app.feedback.FeedbackContent
-import app.support.FeedbackViewModel
+import app.support.TeamsViewModel
 import app.alert.FieldUpdateLambda
 import app.helpers.SettingsKeys
 import app.model.Team
@@ -63,7 +63,7 @@ class PageContentLambda : Function2<Composer, Int, Unit> {
     val fourthCaptured: Any?
 
     constructor(
-        firstCaptured: FeedbackViewModel,
+        firstCaptured: TeamsViewModel,
         secondCaptured: TwoFactorViewModel,
         thirdCaptured: MutableState<*>,
         fourthCaptured: MutableState<*>,
@@ -447,7 +447,7 @@ class PageContentLambda : Function2<Composer, Int, Unit> {
                 } else {
                     val action = thirdCaptured as MutableState<*>
                     val state = fourthCaptured as MutableState<*>
-                    val fd = firstCaptured as FeedbackViewModel
+                    val fd = firstCaptured as TeamsViewModel
                     val draft = secondCaptured as TwoFactorViewModel
                     Y.J3_2.j(
                         ViewActionLambda(fd, draft, action, state, 17),

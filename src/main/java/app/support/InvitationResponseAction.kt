@@ -5,7 +5,7 @@ import app.model.TeamInvitation
 import app.network.ApiErrorMapper
 
 class InvitationResponseAction(
-    val viewModel: FeedbackViewModel,
+    val viewModel: TeamsViewModel,
     val invitation: TeamInvitation,
     val kind: Int,
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import app.network.ApiErrorMapper
 import kotlinx.coroutines.CoroutineScope
 
 class InviteByUserCoroutine(
-    val viewModel: FeedbackViewModel,
+    val viewModel: TeamsViewModel,
     val userId: String,
     val member: Team,
 ) {

@@ -1,7 +1,7 @@
 package app.support
 
 class RefreshLauncher(
-    val viewModel: FeedbackViewModel,
+    val viewModel: TeamsViewModel,
     val kind: Int,
 ) : Function0<Unit> {
     /**

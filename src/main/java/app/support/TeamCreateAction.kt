@@ -11,7 +11,7 @@ import app.network.ApiErrorMapper
  * kind are composable bodies bound to leaving or deleting the team.
  */
 class TeamCreateAction(
-    val viewModel: FeedbackViewModel,
+    val viewModel: TeamsViewModel,
     val team: Team,
     val state: MutableState<Any?>,
     val kind: Int,

@@ -24,18 +24,18 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiErrorMapper
-import app.support.FeedbackViewModel.Companion.submitWithDefaultMessage
+import app.support.TeamsViewModel.Companion.submitWithDefaultMessage
 import kotlinx.coroutines.launch
 
 /**
  * Route "teams": my teams (edit with the name fields, invite by username, leave), my invitations
- * (accept, decline), and a new team from the name fields (FeedbackViewModel).
+ * (accept, decline), and a new team from the name fields (TeamsViewModel).
  */
 @Composable
 fun Teams() {
-    val viewModel: FeedbackViewModel = hiltViewModel()
-    val teams by viewModel.list.collectAsState()
-    val invitations by viewModel.detail.collectAsState()
+    val viewModel: TeamsViewModel = hiltViewModel()
+    val teams by viewModel.teams.collectAsState()
+    val invitations by viewModel.invitations.collectAsState()
     val error by viewModel.error.collectAsState()
     val submitting by viewModel.isSubmitting.collectAsState()
     val name = remember { mutableStateOf("") }
@@ -63,7 +63,7 @@ fun Teams() {
                     Text(stringResource(R.string.teams_members, team.memberCount))
                     Row {
                         TextButton(onClick = {
-                            viewModel.submitWithDefaultMessage { viewModel.postFeedbackInBackground(team, name.value, description.value).getOrThrow() }
+                            viewModel.submitWithDefaultMessage { viewModel.renameTeam(team, name.value, description.value).getOrThrow() }
                         }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.teams_rename)) }
                         TextButton(onClick = {
                             viewModel._isSubmitting.value = true
@@ -80,7 +80,7 @@ fun Teams() {
         OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.teams_name)) })
         OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.teams_description)) })
         Button(onClick = {
-            viewModel.submitWithDefaultMessage { UpdateTeamResult(viewModel, name.value, description.value)().getOrThrow() }
+            viewModel.submitWithDefaultMessage { CreateTeamAction(viewModel, name.value, description.value)().getOrThrow() }
         }, enabled = !submitting) { Text(stringResource(R.string.teams_create)) }
     }
 }

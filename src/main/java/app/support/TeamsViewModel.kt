@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /** Route "teams": my teams and my invitations to teams (TeamApi). */
 @HiltViewModel
-class FeedbackViewModel @Inject constructor(
+class TeamsViewModel @Inject constructor(
     val api: TeamApi,
     val userRepository: UserCache,
 ) : ViewModel() {
@@ -28,11 +28,11 @@ class FeedbackViewModel @Inject constructor(
     /**
      * Starts as an empty list rather than null, although the type allows null.
      */
-    private val _list = MutableStateFlow<List<Team>?>(emptyList())
-    val list: StateFlow<List<Team>?> = _list.asStateFlow()
+    private val _teams = MutableStateFlow<List<Team>?>(emptyList())
+    val teams: StateFlow<List<Team>?> = _teams.asStateFlow()
 
-    private val _detail = MutableStateFlow<List<TeamInvitation>?>(emptyList())
-    val detail: StateFlow<List<TeamInvitation>?> = _detail.asStateFlow()
+    private val _invitations = MutableStateFlow<List<TeamInvitation>?>(emptyList())
+    val invitations: StateFlow<List<TeamInvitation>?> = _invitations.asStateFlow()
 
     /**
      * Starts true because init immediately starts a load with the spinner shown.
@@ -81,8 +81,8 @@ class FeedbackViewModel @Inject constructor(
         val teams = ApiErrorMapper.safeCall { api.listTeams() }
         val invitations = ApiErrorMapper.safeCall { api.listMyInvitations() }
         if (requestId != requestCounter.get()) return
-        teams.onSuccess { _list.value = it.teams }
-        invitations.onSuccess { _detail.value = it.invitations }
+        teams.onSuccess { _teams.value = it.teams }
+        invitations.onSuccess { _invitations.value = it.invitations }
         (teams.exceptionOrNull() ?: invitations.exceptionOrNull())?.let { _error.value = it.message }
         _isLoading.value = false
     }
@@ -103,7 +103,7 @@ class FeedbackViewModel @Inject constructor(
     companion object {
         // Falls back to a fixed message when no context is set or the lookup fails.
         @JvmStatic
-        fun FeedbackViewModel.submitWithDefaultMessage(block: suspend () -> Unit) {
+        fun TeamsViewModel.submitWithDefaultMessage(block: suspend () -> Unit) {
             // getString can throw when the resource is missing, so any failure falls back to the
             // fixed text.
             val fallback = try {

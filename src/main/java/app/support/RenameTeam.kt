@@ -3,8 +3,8 @@ package app.support
 import app.model.Team
 import app.network.ApiErrorMapper
 
-internal suspend fun FeedbackViewModel.postFeedbackInBackground(
-    session: Team,
+internal suspend fun TeamsViewModel.renameTeam(
+    team: Team,
     subject: String,
     message: String,
 ): Result<Team?> {
@@ -13,7 +13,7 @@ internal suspend fun FeedbackViewModel.postFeedbackInBackground(
     // A blank message leaves the description out rather than sending an empty string.
     val description = message.trim().ifBlank { null }
     return ApiErrorMapper.safeCall { api.updateTeam(
-        session.id,
+        team.id,
         mapOf("name" to name, "description" to description).filterValues { it != null } as Map<String, String>
     ) }.map { it.team }
 }

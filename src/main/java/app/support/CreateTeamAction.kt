@@ -2,8 +2,8 @@ package app.support
 
 import app.network.ApiErrorMapper
 
-class UpdateTeamResult(
-    val viewModel: FeedbackViewModel,
+class CreateTeamAction(
+    val viewModel: TeamsViewModel,
     val name: String,
     val description: String,
 ) {
@@ -13,8 +13,8 @@ class UpdateTeamResult(
      */
     suspend operator fun invoke(): Result<Any?> {
         return ApiErrorMapper.call {
-            val userData = "name" to name.trim().toString()
-            val descData = description.trim().toString()
+            val userData = "name" to name.trim()
+            val descData = description.trim()
             val normalizedDesc = if (descData.isBlank()) null else descData
             viewModel.api.createTeam(
                 mapOf(
