@@ -1,7 +1,7 @@
 package app.booking.ui
 
 class ClearAndRunAction(
-    private val viewModel: BlockedUsersViewModel,
+    private val viewModel: DirectInvoicesViewModel,
     private val onDone: () -> Unit,
     private val kind: Int,
 ) : () -> Unit {

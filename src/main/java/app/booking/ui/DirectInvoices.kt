@@ -34,7 +34,7 @@ private fun amount(i: DirectInvoice, cents: Long = i.amountCents) = "%s %d.%02d"
 /** Route "direct-invoices": the helper's invoices; a click opens one, a button starts a new one. */
 @Composable
 fun DirectInvoices(state: ChatViewModel, navController: NavHostController) {
-    val viewModel: BlockedUsersViewModel = hiltViewModel()
+    val viewModel: DirectInvoicesViewModel = hiltViewModel()
     val invoices by viewModel.invoices.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val error by viewModel.error.collectAsState()
@@ -57,7 +57,7 @@ fun DirectInvoices(state: ChatViewModel, navController: NavHostController) {
 /** Route "direct-invoices/new": description and amount; creating opens the new invoice. */
 @Composable
 fun NewDirectInvoice(state: ChatViewModel, navController: NavHostController) {
-    val viewModel: BlockedUsersViewModel = hiltViewModel()
+    val viewModel: DirectInvoicesViewModel = hiltViewModel()
     val loading by viewModel.loading.collectAsState()
     val error by viewModel.error.collectAsState()
     var description by remember { mutableStateOf("") }
@@ -80,7 +80,7 @@ fun NewDirectInvoice(state: ChatViewModel, navController: NavHostController) {
 /** Route "direct-invoices/{invoiceId}": the invoice, its QR page, while pending cancelling it, and retrying a failed accounting. */
 @Composable
 fun DirectInvoiceDetail(invoiceId: String, state: ChatViewModel, navController: NavHostController) {
-    val viewModel: BlockedUsersViewModel = hiltViewModel()
+    val viewModel: DirectInvoicesViewModel = hiltViewModel()
     val invoice by viewModel.selectedInvoice.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val error by viewModel.error.collectAsState()
@@ -109,7 +109,7 @@ fun DirectInvoiceDetail(invoiceId: String, state: ChatViewModel, navController: 
 /** Route "direct-invoices/{invoiceId}/qr": what the customer scans: the pay link (no QR drawing library is served). */
 @Composable
 fun DirectInvoiceQr(invoiceId: String) {
-    val viewModel: BlockedUsersViewModel = hiltViewModel()
+    val viewModel: DirectInvoicesViewModel = hiltViewModel()
     val invoice by viewModel.selectedInvoice.collectAsState()
     LaunchedEffect(invoiceId) { viewModel.open(invoiceId) }
     Column(Modifier.padding(16.dp)) {

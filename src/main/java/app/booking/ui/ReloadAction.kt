@@ -3,7 +3,7 @@ package app.booking.ui
 import app.ui.compose2.RememberHelper
 
 class ReloadAction(
-    private val viewModel: BlockedUsersViewModel,
+    private val viewModel: DirectInvoicesViewModel,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

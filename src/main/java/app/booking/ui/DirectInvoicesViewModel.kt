@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The direct invoices of the signed-in helper: the list, the open invoice, creating and cancelling
- * one (the cancel flow is loadPageFlow), and retrying a paid invoice's accounting.
+ * one (the cancel flow is cancelInvoiceFlow), and retrying a paid invoice's accounting.
  */
 @HiltViewModel
-class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : ViewModel() {
+class DirectInvoicesViewModel @Inject constructor(val api: DirectInvoiceApi) : ViewModel() {
     val invoices = MutableStateFlow<List<DirectInvoice>>(emptyList())
     val selectedInvoice = MutableStateFlow<DirectInvoice?>(null)
     val loading = MutableStateFlow(false)
@@ -34,7 +34,7 @@ class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : Vie
 
     fun open(invoiceId: String) {
         viewModelScope.launch {
-            ApiErrorMapper.safeCall { fetchItemSuspend(this@BlockedUsersViewModel, invoiceId) }
+            ApiErrorMapper.safeCall { fetchInvoiceSuspend(this@DirectInvoicesViewModel, invoiceId) }
                 .onSuccess { selectedInvoice.value = it.invoice }
                 .onFailure { error.value = it.message }
         }
@@ -45,7 +45,7 @@ class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : Vie
         viewModelScope.launch {
             loading.value = true
             error.value = null
-            ApiErrorMapper.safeCall { submitPaymentSuspend(this@BlockedUsersViewModel, description, amountCents, currency) }
+            ApiErrorMapper.safeCall { createInvoiceSuspend(this@DirectInvoicesViewModel, description, amountCents, currency) }
                 .onSuccess { selectedInvoice.value = it.invoice; onCreated(it.invoice.id) }
                 .onFailure { error.value = it.message }
             loading.value = false
@@ -67,6 +67,6 @@ class BlockedUsersViewModel @Inject constructor(val api: DirectInvoiceApi) : Vie
 
     fun cancel(invoiceId: String) {
         loading.value = true
-        viewModelScope.launch { loadPageFlow(this@BlockedUsersViewModel, invoiceId) }
+        viewModelScope.launch { cancelInvoiceFlow(this@DirectInvoicesViewModel, invoiceId) }
     }
 }

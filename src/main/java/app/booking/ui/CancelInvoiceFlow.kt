@@ -5,11 +5,11 @@ import app.util.CommonUtils
 
 // The invoice is fetched only after the first call succeeds; only the first call's failure is reported,
 // and loading ends in every case.
-suspend fun loadPageFlow(viewModel: BlockedUsersViewModel, key: String) {
-    ApiErrorMapper.safeCall { fetchDataSuspend(viewModel, key) }
+suspend fun cancelInvoiceFlow(viewModel: DirectInvoicesViewModel, invoiceId: String) {
+    ApiErrorMapper.safeCall { cancelInvoiceSuspend(viewModel, invoiceId) }
         .onSuccess {
             // A failure here sets no error and leaves the selected invoice as it was.
-            ApiErrorMapper.safeCall { fetchItemSuspend(viewModel, key) }
+            ApiErrorMapper.safeCall { fetchInvoiceSuspend(viewModel, invoiceId) }
                 .onSuccess { page -> viewModel.selectedInvoice.value = page.invoice }
         }
         .onFailure { error ->
