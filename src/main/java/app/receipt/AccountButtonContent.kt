@@ -14,7 +14,7 @@ import app.settings2.EmailSettingsUiState
 import app.settings.TwoFactorUiState
 import app.signup.ui.SignUpUiUtils
 import app.tasks3.PhotoPickerScreen
-import app.tasks3.SessionActive
+import app.tasks3.Submitting
 import app.theme.Dimens
 import app.util.ComposerUpdateKt
 import c0.U0_2
@@ -215,7 +215,7 @@ class AccountButtonContent(
             }
 
             16 -> if ((changed and 81) == 16 && composer.E()) composer.V() else F5_2.b(if (state.value as Boolean) HashCombiner.groupedString(composer, -429165653, 2131889292, composer, false) else HashCombiner.groupedString(composer, -429066329, 2131889456, composer, false), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            17 -> if ((changed and 81) == 16 && composer.E()) composer.V() else if (state.value is SessionActive) {
+            17 -> if ((changed and 81) == 16 && composer.E()) composer.V() else if (state.value is Submitting) {
                 composer.b0(-400061551)
                 F3_2.a(androidx.compose.foundation.layout.d_2.g(emptyModifier, 20f), 0L, 2f, 0L, 0, composer, 390, 26)
                 composer.p(false)

@@ -3,7 +3,7 @@ package app.tasks3
 data class ErrorState(
     val message: String,
     val showResend: Boolean = false,
-) : DragState {
+) : TaskFormEvent {
     /**
      * Prints as Error(...) instead of ErrorState(...), e.g. Error(message=x, showResend=false).
      */

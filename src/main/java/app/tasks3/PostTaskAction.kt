@@ -73,8 +73,8 @@ class PostTaskAction(
         val maxSpend = maxSpend.value
         val currency = compCurrency.value
 
-        // Nothing is validated or submitted while the error state holds SessionActive.
-        if (viewModel.errorEvents.value is SessionActive) return
+        // Nothing is validated or submitted while the error state holds Submitting.
+        if (viewModel.errorEvents.value is Submitting) return
 
         if (title.isBlank()) {
             // The built-in text is used when no context is available or the lookup fails.

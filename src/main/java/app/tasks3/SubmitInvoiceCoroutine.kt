@@ -31,7 +31,7 @@ internal suspend fun SubmitInvoiceCoroutine(
     compensation: TaskComp?,
 ) {
     // The session event is set before any branch, including the early return.
-    viewModel._formEvents.value = SessionActive
+    viewModel._formEvents.value = Submitting
     val existingTaskId = viewModel.errorTaskId
     // With an existing task id, only scheduling runs and no new task is saved.
     if (existingTaskId != null) {

@@ -1,6 +1,6 @@
 package app.tasks3
 
 /**
- * This DragState case carries the id of the created task; equality compares only taskId.
+ * This TaskFormEvent case carries the id of the created task; equality compares only taskId.
  */
-data class Created(val taskId: String) : DragState
+data class Created(val taskId: String) : TaskFormEvent

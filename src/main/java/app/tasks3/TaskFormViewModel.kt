@@ -71,8 +71,8 @@ class TaskFormViewModel @Inject constructor(
      * Carries both success (TaskCreated) and failure (ErrorState) outcomes. As a StateFlow it
      * keeps only the latest value, and assigning a value equal to the current one emits nothing.
      */
-    val errorEvents = MutableStateFlow<DragState>(TaskFormIdle)
-    val events: StateFlow<DragState> = errorEvents.asStateFlow()
+    val errorEvents = MutableStateFlow<TaskFormEvent>(TaskFormIdle)
+    val events: StateFlow<TaskFormEvent> = errorEvents.asStateFlow()
 
     val saving = MutableStateFlow(false)
     val savingState: StateFlow<Boolean> = saving.asStateFlow()
@@ -277,7 +277,7 @@ class TaskFormViewModel @Inject constructor(
         preferredSlots: List<ScheduleSlotInput>, autoAcceptEnabled: Boolean, autoAcceptMax: String,
         requiresExactAddress: Boolean, exactAddress: String, isFlagged: Boolean, comp: TaskComp?,
     ) {
-        errorEvents.value = SessionActive
+        errorEvents.value = Submitting
         saving.value = true
         val request = CreateTaskRequest(
             title = title.trim(),
