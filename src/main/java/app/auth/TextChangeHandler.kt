@@ -14,17 +14,17 @@ internal class TextChangeHandler(
     override fun invoke(it: String) {
         if (caseIndex == 0) {
             textState.value = it
-            val b = viewModel.uiState
-            // Editing the text clears only a resource-id error by moving back to LoadWalletAction;
+            val uiState = viewModel.uiState
+            // Editing the text clears only a resource-id error by moving back to LoginUiState.Idle;
             // other states are kept.
-            if (b.value is ErrorWithResIdState) {
-                b.value = LoginUiState.Idle
+            if (uiState.value is ErrorWithResIdState) {
+                uiState.value = LoginUiState.Idle
             }
         } else {
             textState.value = it
-            val b = viewModel.uiState
-            if (b.value is ErrorWithResIdState) {
-                b.value = LoginUiState.Idle
+            val uiState = viewModel.uiState
+            if (uiState.value is ErrorWithResIdState) {
+                uiState.value = LoginUiState.Idle
             }
         }
     }

@@ -85,9 +85,9 @@ fun ScheduleScreen(
     val scope = rememberCoroutineScope()
     // stringResource only works during composition, so the texts are resolved here for use inside
     // the callbacks.
-    val coroutineScope1 = stringResource(2131887811)
-    val block1 = stringResource(2131887812)
-    val block2 = stringResource(2131887813)
+    val locationFailedText = stringResource(2131887811)
+    val locationUpdatedText = stringResource(2131887812)
+    val locationPermissionText = stringResource(2131887813)
     // This runs on first composition and again whenever the query value changes.
     LaunchedEffect(neighborhood.value) {
         bookingForm.onQueryChanged(neighborhood.value)
@@ -99,12 +99,12 @@ fun ScheduleScreen(
         if (granted) {
             checked.value = true
             scope.launch {
-                requestLocation(context, bookingForm, coroutineScope1, block1, block2)
+                requestLocation(context, bookingForm, locationFailedText, locationUpdatedText, locationPermissionText)
                 checked.value = false
             }
         } else {
-            // block2 is the same text requestLocation shows when it hits a SecurityException.
-            bookingForm._errorMessage.value = block2
+            // locationPermissionText is the same text requestLocation shows when it hits a SecurityException.
+            bookingForm._errorMessage.value = locationPermissionText
         }
     }
     Scaffold(
@@ -121,9 +121,9 @@ fun ScheduleScreen(
             context,
             scope,
             launcher,
-            block2,
-            coroutineScope1,
-            block1,
+            locationPermissionText,
+            locationFailedText,
+            locationUpdatedText,
             checked,
             neighborhood,
             errorMessage,

@@ -13,7 +13,7 @@ internal object StatusUpdater {
         if (isInProgress && agreementId != null) {
             viewModel.loadJob?.cancel()
             viewModel.loadJob = viewModel.viewModelScope.launch {
-                LoadDetails(viewModel, agreementId)
+                pollLiveLocation(viewModel, agreementId)
             }
         } else {
             // Any other status stops loading and clears error and loading state.
