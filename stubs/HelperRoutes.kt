@@ -474,6 +474,12 @@ fun BackendStub.inviteToNewTeam(leader: String, teamName: String, username: Stri
     store.teamInvitations += TeamInvitationRec(newId(), t.id, store.byLogin(username)!!.id, t.leaderId, "member")
 }
 
+/** Declines [username]'s pending team invitations, as that user's other device would. */
+fun BackendStub.declineTeamInvitations(username: String) = synchronized(store) {
+    val id = store.byLogin(username)!!.id
+    store.teamInvitations.filter { it.userId == id && it.status == "pending" }.forEach { it.status = "declined" }
+}
+
 /** Names of the teams with a pending invitation for [username]. */
 fun BackendStub.pendingTeamInvitations(username: String): List<String> = synchronized(store) {
     val id = store.byLogin(username)!!.id

@@ -24,7 +24,7 @@ class InvitationResponseAction(
                         }
                     } ?: "Failed to accept"
                 viewModel.submit(errorFallback) {
-                    ApiErrorMapper.call { viewModel.api.acceptInvitation(invitationId) }
+                    ApiErrorMapper.call { viewModel.api.acceptInvitation(invitationId) }.getOrThrow()
                 }
             }
 
@@ -41,7 +41,7 @@ class InvitationResponseAction(
                         }
                     } ?: "Failed to decline"
                 viewModel.submit(errorFallback) {
-                    ApiErrorMapper.call { viewModel.api.declineInvitation(invitationId) }
+                    ApiErrorMapper.call { viewModel.api.declineInvitation(invitationId) }.getOrThrow()
                 }
             }
         }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import stubs.alertsOf
 import stubs.createAgreement
 import stubs.creditGuarantee
+import stubs.declineTeamInvitations
 import stubs.makeHelper
 import stubs.postTask
 import stubs.saveHelper
@@ -300,6 +301,19 @@ class HelperJobsTest {
         }
         assertEquals(mapOf("Painters" to 1), stub.teamsOf("lea"))
         assertEquals(emptyMap<String, Int>(), stub.teamsOf("ian"))
+    }
+
+    @Test
+    fun acceptingAnInvitationDeclinedElsewhereShowsTheServersError() {
+        stub.createAccount("lou", "secret-pass-1")
+        signedIn("ivo", setup = { stub.inviteToNewTeam("lou", "Roofers", "ivo") }) {
+            drawer("Teams")
+            waitFor("Roofers (invited by lou)")
+            stub.declineTeamInvitations("ivo")
+            click("Accept")
+            waitFor("Invitation not found")
+        }
+        assertEquals(emptyMap<String, Int>(), stub.teamsOf("ivo"))
     }
 
     @Test
