@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.model.AutoAcceptInput
 import app.model.CreateTaskRequest
 import app.model.ScheduleSlotInput
 import app.model.TaskComp
@@ -290,6 +291,12 @@ class TaskFormViewModel @Inject constructor(
             estimatedMinutes = estMinutes.toIntOrNull(),
             teamEnabled = isTeamTask,
             scheduleSlots = preferredSlots.ifEmpty { null },
+            autoAccept = if (autoAcceptEnabled) AutoAcceptInput(
+                enabled = true,
+                maxAmount = autoAcceptMax.toDoubleOrNull(),
+                autoShareAddress = requiresExactAddress,
+                exactAddress = exactAddress.trim().ifBlank { null },
+            ) else null,
             photos = photos.value,
         )
         val editId = editTaskId
