@@ -8,11 +8,12 @@ internal suspend fun FriendsViewModel.loadFriendsJob() {
     mutableState.value = mutableState.value.copy(isInitialLoading = true, initialError = null)
     runCatching {
         // false loads the full list whatever the current family filter; friends and requests load
-        // in turn, so if either throws, both lists keep their old values.
+        // in turn, so if either throws, both lists keep their old values. While the family filter
+        // is on, this full list is not written; the filter's refresh (setFamilyOnly starts one) sets it.
         val friends = repository.loadFriends(false)
         val requests = repository.loadRequests()
         mutableState.value = mutableState.value.copy(
-            friends = friends,
+            friends = if (mutableState.value.familyOnly) mutableState.value.friends else friends,
             requests = requests,
             isInitialLoading = false
         )
