@@ -153,19 +153,19 @@ class PaymentContent {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
-                // Accept and decline appear only when taskCity is set; that value is what each
+                // Accept and decline appear only when the offer has an id; that id is what each
                 // ItemAction gets along with its callback.
-                task.taskCity?.let { location ->
+                task.offerId?.let { offerId ->
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         // A true enabled flag disables both buttons here, as it does in kinds 0
                         // and 5.
                         Button(
-                            onClick = remember(onAccept, location) { ItemAction(onAccept, location, 18) },
+                            onClick = remember(onAccept, offerId) { ItemAction(onAccept, offerId, 18) },
                             enabled = !enabled,
                             content = TaskButtonContent.accept,
                         )
                         OutlinedButton(
-                            onClick = remember(onDecline, location) { ItemAction(onDecline, location, 19) },
+                            onClick = remember(onDecline, offerId) { ItemAction(onDecline, offerId, 19) },
                             enabled = !enabled,
                             content = TaskButtonContent.decline,
                         )
