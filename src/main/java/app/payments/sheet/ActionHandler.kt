@@ -35,9 +35,11 @@ class ActionHandler(private val caseId: Int, private val owner: Any) : Function1
                 // getAndSet tests and sets the flag in one atomic step, so callers racing on the
                 // first event cannot both launch a drain.
                 val deliver = { bus.deliver(a) }
-                // Launches at most once per receiver.
+                // The drain launches at most once per receiver; a later event is delivered directly.
                 if (!bus.started.getAndSet(true)) {
                     bus.scope.launch { bus.drain(deliver) }
+                } else {
+                    deliver()
                 }
                 return Unit
             }
