@@ -13,9 +13,9 @@ class SubmitReportsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val postApi = viewModel.api
-            // Sends the chosen reason keys for this post. The post is only refetched if the call
-            // returns without throwing.
-            postApi.createPost(report.id, CommunityPollVoteRequest(reasons))
+            // Sends the chosen option ids as this post's poll vote. The post is only refetched if
+            // the call returns without throwing.
+            postApi.voteInPoll(report.id, CommunityPollVoteRequest(reasons))
 
             viewModel.refreshReportInList(report.id)
         } catch (e: Exception) {
