@@ -3,7 +3,7 @@ package app.schedule
 import app.model.HourToggleRequest
 
 /**
- * overbook is sent as canOverbook and scheduleDate as the schedule date.
+ * overbook is sent as available (true opens the hour) and scheduleDate as the schedule date.
  */
 internal suspend fun ScheduleViewModel.slotRequest(
     scheduleDate: String,
