@@ -11,28 +11,28 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Exposes read-only views of private mutable flows, so only this class changes agreements,
- * loading, error and refreshing state.
+ * Exposes read-only views of internal mutable flows; FetchAndMapInvoices, which refresh runs,
+ * writes the agreements, loading, error and refreshing state.
  */
 class AgreementsViewModel2(
-    private val agreementsApi: AgreementApi,
-    private val directInvoicesApi: DirectInvoiceApi,
+    internal val agreementsApi: AgreementApi,
+    internal val directInvoicesApi: DirectInvoiceApi,
 ) : ViewModel() {
 
-    private val _agreements = MutableStateFlow<List<AgreementDocument>>(emptyList())
+    internal val _agreements = MutableStateFlow<List<AgreementDocument>>(emptyList())
     val agreements: StateFlow<List<AgreementDocument>> = _agreements.asStateFlow()
 
     /**
      * Starts true so the first collected value already shows loading while the refresh started in
      * init is running.
      */
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
+    internal val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
     init {
@@ -43,6 +43,6 @@ class AgreementsViewModel2(
      * Each call starts a new coroutine in viewModelScope; calls are not merged, and clearing the
      * ViewModel cancels them.
      */
-    fun refresh() { viewModelScope.launch { fetchAndMapInvoices(LOG_TAG) } }
+    fun refresh() { viewModelScope.launch { FetchAndMapInvoices(this@AgreementsViewModel2) } }
 
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.FetchAndMapInvoices(viewModel: AgreementsViewModel2) {
-    viewModel.submittingState.value = true
-    viewModel.errorState.value = null
+    viewModel._isLoading.value = true
+    viewModel._error.value = null
     // Both requests start before either is awaited, so they run concurrently. A failed result
     // becomes an empty list rather than aborting the merge.
     val directDeferred =
@@ -47,14 +47,14 @@ suspend fun CoroutineScope.FetchAndMapInvoices(viewModel: AgreementsViewModel2) 
         )
     )
 
-    viewModel.agreementsState.value = sorted
+    viewModel._agreements.value = sorted
     // Set when either source returned 100 or more entries.
-    viewModel.refreshingState.value =
+    viewModel._refreshing.value =
         agreements.size >= 100 || invoiceAgreements.size >= 100
     // An error is shown only when both lists are empty, and only the direct request's message is
     // used.
     if (agreements.isEmpty() && invoiceAgreements.isEmpty()) {
-        directResult.exceptionOrNull()?.message?.let { viewModel.errorState.value = it }
+        directResult.exceptionOrNull()?.message?.let { viewModel._error.value = it }
     }
-    viewModel.submittingState.value = false
+    viewModel._isLoading.value = false
 }
