@@ -9,7 +9,7 @@ class DeferredResultCoroutine(
     suspend fun run(): Result<Any?> {
         val gateway: suspend () -> Any =
             {
-                WithdrawJobAction(vm, agreementId)
+                WithdrawJobAction(vm, agreementId)()
             }
         // Failures come back inside the Result. No message or loading state is touched here, so
         // the caller must handle both.
