@@ -177,35 +177,33 @@ private fun OffersScreenContent2(
                                 }
                             }
                         }
-                        item {
-                            // The dialog opens whenever a selected offer exists; dismiss and Close
-                            // both clear the selection through the view model.
-                            selectedOffer.value?.let { offer ->
-                                AlertDialog(
-                                    onDismissRequest = { viewModel.selectOffer(null) },
-                                    confirmButton = {
-                                        offerState.value?.let { post ->
-                                            TextButton(
-                                                onClick = {
-                                                    viewModel.reofferMissedOffer(post)
-                                                    viewModel.selectOffer(null)
-                                                }
-                                            ) { Text(stringResource(R.string.reoffer_missed_offer)) }
+                    }
+                    // The dialog opens whenever a selected offer exists; dismiss and Close
+                    // both clear the selection through the view model.
+                    selectedOffer.value?.let { offer ->
+                        AlertDialog(
+                            onDismissRequest = { viewModel.selectOffer(null) },
+                            confirmButton = {
+                                offerState.value?.let { post ->
+                                    TextButton(
+                                        onClick = {
+                                            viewModel.reofferMissedOffer(post)
+                                            viewModel.selectOffer(null)
                                         }
-                                    },
-                                    title = { Text(offer.jobId) },
-                                    text = {
-                                        Column {
-                                            Text(offer.status.name)
-                                            Text(offer.createdAt)
-                                        }
-                                    },
-                                    dismissButton = {
-                                        TextButton(onClick = { viewModel.selectOffer(null) }) { Text(stringResource(R.string.close)) }
-                                    }
-                                )
+                                    ) { Text(stringResource(R.string.reoffer_missed_offer)) }
+                                }
+                            },
+                            title = { Text(offer.jobId) },
+                            text = {
+                                Column {
+                                    Text(offer.status.name)
+                                    Text(offer.createdAt)
+                                }
+                            },
+                            dismissButton = {
+                                TextButton(onClick = { viewModel.selectOffer(null) }) { Text(stringResource(R.string.close)) }
                             }
-                        }
+                        )
                     }
                 }
                 // Mirrors the empty-state branch so the status message shows under the list only
