@@ -29,7 +29,7 @@ private suspend fun TaskFormViewModel.saveTaskFrequency(taskId: String, frequenc
                 message = "Failed to save"
                 if (context != null) {
                     try {
-                        message = context.getString(R.string.tasks_edit_success)
+                        message = context.getString(R.string.error_save)
                     } catch (e: Throwable) {
                     }
                 }
