@@ -20,12 +20,12 @@ public final class DensityElement implements ScaleElement {
 
     @Override
     public final ContextElement get(ContextKey key) {
-        return ComposeSupport.minusKeyOf(this, key);
+        return ComposeSupport.getElement(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        return ComposeSupport.getPolymorphicElement(this, key);
+        return ComposeSupport.minusKey(this, key);
     }
 
     @Override
