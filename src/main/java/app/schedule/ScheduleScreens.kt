@@ -389,7 +389,7 @@ fun WeekTimeline(
     onBookingClick: (ScheduleBooking) -> Unit,
     onDayClick: (String) -> Unit,
     onAddBlockClick: (String) -> Unit,
-    onHourClick: (Int) -> Unit
+    onHourClick: (Int, String) -> Unit
 ) {
     val days = week?.days ?: emptyList()
     // An empty or missing week renders nothing below the header.
@@ -443,7 +443,7 @@ fun WeekTimeline(
                                 .offset(x = hourWidth * hour)
                                 .width(hourWidth)
                                 .height(hourWidth)
-                                .clickable { onHourClick(hour) }
+                                .clickable { onHourClick(hour, day.date) }
                         ) {
                             Text(formatHour(hour), style = MaterialTheme.typography.labelSmall)
                         }

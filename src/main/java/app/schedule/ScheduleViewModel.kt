@@ -184,18 +184,18 @@ class ScheduleViewModel @Inject constructor(
         )
     }
 
-    fun postItemAction(hour: Int) {
-        // Nothing is requested until the day, or in the week view the week, holding the selected
-        // date has loaded.
-        val hours = if (scheduleDate == date.value) schedule.value?.availabilityHours
-            else _weekSchedule.value?.days?.firstOrNull { it.date == date.value.format(dateFormatter) }?.availabilityHours
+    fun postItemAction(hour: Int, day: String = date.value.format(dateFormatter)) {
+        // Nothing is requested until the day, or in the week view the week, holding [day] (the
+        // selected date unless a week row names another) has loaded.
+        val hours = if (scheduleDate?.format(dateFormatter) == day) schedule.value?.availabilityHours
+            else _weekSchedule.value?.days?.firstOrNull { it.date == day }?.availabilityHours
         val item = (hours ?: return).firstOrNull { it.hour == hour }
         // Booked hours raise no action; an hour missing from the day still does, with an empty
         // reason and both flags false.
         if (item != null && item.booked) return
         actionRequest.value = Slot(
             hour = hour,
-            date = date.value.format(dateFormatter),
+            date = day,
             reason = item?.blockReason ?: "",
             available = item != null && item.available && item.blockReason == null,
             blocked = item?.blockReason != null,

@@ -121,4 +121,20 @@ class ScheduleJobsTest {
             waitFor("Week")
         }
     }
+
+    @Test
+    fun anHourTappedInTheWeekViewIsBlockedOnItsOwnRowsDay() {
+        mySchedule("wyn") {
+            click("Week")
+            val monday = LocalDate.now().minusDays(LocalDate.now().dayOfWeek.value - 1L)
+            // The week view selects its Monday; Tuesday's row is another day's.
+            val day = monday.plusDays(1).toString()
+            waitFor(day)
+            compose.onAllNodesWithText(formatHour(2))[1].performClick()
+            waitFor("Reason")
+            compose.onNode(hasText("Reason") and hasAnyAncestor(isDialog())).performTextInput("Dentist")
+            clickInDialog("Block")
+            waitUntil { stub.scheduleOf("wyn", day).second == mapOf(2 to "Dentist") }
+        }
+    }
 }
