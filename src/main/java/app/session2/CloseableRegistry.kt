@@ -17,6 +17,15 @@ class CloseableRegistry {
         synchronized(lock) { closeables.add(closeable) }
     }
 
+    // Closes every added resource; from then on addCloseable closes new ones at once.
+    fun close() {
+        synchronized(lock) {
+            closed = true
+            keyedCloseables.values.forEach { closeQuietly(it) }
+            closeables.forEach { closeQuietly(it) }
+        }
+    }
+
     companion object {
         private fun closeQuietly(closeable: AutoCloseable?) {
             // A null argument does nothing, and a failing close is rethrown wrapped in
