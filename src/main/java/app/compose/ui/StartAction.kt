@@ -11,13 +11,13 @@ class StartAction(private val owner: ProfileViewModel, private val kind: Int) : 
                 // second one. Set the flag before the launch so that a repeat tap sees it.
                 if (s.value) return Unit
                 s.l(null, true)
-                n9.E_2.x(owner.viewModelScope, null, null, SendVerificationEmailJob(owner, null), 3)
+                n9.E_2.x(owner.viewModelScope, null, null, SendVerificationEmailJob(owner), 3)
             }
             else -> {
                 val s = owner.loadingState
                 if (s.value) return Unit
                 s.l(null, true)
-                n9.E_2.x(owner.viewModelScope, null, null, RefreshSessionJob(owner, null), 3)
+                n9.E_2.x(owner.viewModelScope, null, null, RefreshSessionJob(owner), 3)
             }
         }
         return Unit
