@@ -34,7 +34,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val chatApi: ChatApi,
+    internal val chatApi: ChatApi,
     val draftStore: DraftStore,
     private val socketClient: SocketEventSource,
     @ApplicationContext val appContext: Context
