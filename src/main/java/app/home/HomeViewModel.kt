@@ -34,7 +34,7 @@ class HomeViewModel @Inject constructor(
     private val application: Application,
     private val userRepository: UserCache,
     private val neighborhoodRepository: NeighborhoodsRepository,
-    private val tasksApi: TaskApi,
+    internal val tasksApi: TaskApi,
     private val helpersApi: HelperApi,
     private val communityApi: CommunityApi,
     private val emailApi: EmailApi
