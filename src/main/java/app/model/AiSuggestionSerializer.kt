@@ -95,9 +95,8 @@ object `AiSuggestion$$serializer` : GeneratedSerializer<AiSuggestion> {
             endStructure(descriptor)
         }
 
-        // Arguments follow the constructor's order, with score ahead of the mask, not the
-        // descriptor's element order.
-        return AiSuggestion(score, readFields, startAt, endAt, reason)
+        // The mask comes first, then the fields in the constructor's (and descriptor's) order.
+        return AiSuggestion(readFields, startAt, endAt, score, reason)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
