@@ -77,8 +77,7 @@ object `CommunityCommentsList$$serializer` : GeneratedSerializer<CommunityCommen
             }
         }
         composite.endStructure(descriptor)
-        // The arguments follow constructor order, with nextCursor before comments, which is the
-        // reverse of descriptor order.
-        return CommunityCommentsList(seen, nextCursor, comments)
+        // The arguments follow constructor order, comments before nextCursor, as in the descriptor.
+        return CommunityCommentsList(seen, comments, nextCursor)
     }
 }
