@@ -67,9 +67,8 @@ object `TrustInfo$$serializer` : kotlinx.serialization.internal.GeneratedSeriali
             }
         }
         input.endStructure(descriptor)
-        // seen records which elements were actually read. A value of 0 or null alone cannot show
-        // whether the key was present.
-        return TrustInfo(seen = bitMask0, vouchYes = local0, vouchNo = local1, avgRating = local2, reviewCount = local3)
+        // An absent key leaves its local at the constructor default (0 or null).
+        return TrustInfo(vouchYes = local0, vouchNo = local1, avgRating = local2, reviewCount = local3)
     }
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: TrustInfo) {
         val output = encoder.beginStructure(descriptor)
