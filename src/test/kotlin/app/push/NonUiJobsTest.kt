@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -135,6 +137,8 @@ class NonUiJobsTest {
             compose.onNodeWithText("Email").performClick()
             waitFor("inbox · 0 unread")
             compose.waitUntil(30_000) { stub.openSockets("sam") == 1 }
+            // The mail comes after the first load, which would otherwise overwrite the list it brings.
+            compose.waitUntil(30_000) { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
             stub.deliverMail("sam", "Tom Hill", "tom@example.test", "Garden tools", "I can lend you the rake.")
             waitFor("inbox · 1 unread")
             waitFor("Garden tools")
