@@ -10,20 +10,20 @@ internal class NeighborsLoader(
      * Clearing the previous error first means a retry never shows a stale message while loading.
      */
     internal suspend fun invoke() {
-        viewModel.loadingFlow.value = true
-        viewModel.errorFlow.value = null
+        viewModel._loading.value = true
+        viewModel._error.value = null
         ApiErrorMapper.safeCall {
             viewModel.usersApi.loadNeighbors()
         }.onSuccess { response ->
-            viewModel.neighborsFlow.value = response.users
+            viewModel._neighbors.value = response.users
         }.onFailure { throwable ->
-            viewModel.neighborsFlow.value = emptyList()
+            viewModel._neighbors.value = emptyList()
             // Prefers the exception's own message, then the localized string, then the literal
             // when no context exists or the lookup throws.
-            viewModel.errorFlow.value = throwable.message ?: AppContextHolder.context?.let {
+            viewModel._error.value = throwable.message ?: AppContextHolder.context?.let {
                 runCatching { it.getString(R.string.failed_to_load_neighbors) }.getOrDefault("Failed to load neighbors")
             } ?: "Failed to load neighbors"
         }
-        viewModel.loadingFlow.value = false
+        viewModel._loading.value = false
     }
 }

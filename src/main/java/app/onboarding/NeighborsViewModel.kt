@@ -22,14 +22,14 @@ class NeighborsViewModel @Inject constructor(
     internal val usersApi: UserApi
 ) : ViewModel() {
 
-    private val _neighbors =
+    internal val _neighbors =
         MutableStateFlow<List<UserDocument>>(emptyList())
     val neighbors = _neighbors.asStateFlow()
 
-    private val _loading = MutableStateFlow(true)
+    internal val _loading = MutableStateFlow(true)
     val loading = _loading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error = _error.asStateFlow()
 
     val query = MutableStateFlow("")
