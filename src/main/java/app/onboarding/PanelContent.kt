@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,8 @@ import app.ui.payment.TitleText
  */
 class PanelContent(private val panelIndex: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, composition: Int) {
-        when (panelIndex) {
+        // The branches call composables, so they run as a composable lambda on this composer.
+        val content: @Composable () -> Unit = { when (panelIndex) {
             0 -> Text(stringResource(2131888338))
             // Index 1 is the only panel that centres its text, with 8 dp padding and the
             // labelMedium style.
@@ -92,7 +94,9 @@ class PanelContent(private val panelIndex: Int) : Function2<Composer, Int, Unit>
                 BulletItem(stringResource(2131889512))
             }
             else -> TitleText(stringResource(2131889559))
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, composition)
     }
 
     /**
