@@ -16,7 +16,7 @@ import ca.telbetec.mobile.network.UnregisterPushTokenRequest
 import net.valsarex.SessionManager
 
 class SessionAuthRepository(
-    private val authApi: AuthApi,
+    internal val authApi: AuthApi,
     private val sessionManager: SessionManager,
     private val pushApi: PushTokenApi,
     private val pushTokenProvider: PushTokenProvider,

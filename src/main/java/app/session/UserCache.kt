@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class UserCache @Inject constructor(
-    private val usersApi: UserApi,
+    internal val usersApi: UserApi,
 ) {
     private val mutex = Mutex()
 
