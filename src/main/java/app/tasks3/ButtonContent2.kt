@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.signup.ui.SignUpUiUtils
@@ -14,7 +16,9 @@ import kotlin.jvm.internal.Lambda
 // Shared content lambda; the variant picks which button label or list header is rendered.
 class ButtonContent2(val variant: Int) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        when (variant) {
+        // The branches call composables, so they run as a composable lambda on the composer in p2.
+        val content: @Composable () -> Unit = {
+            when (variant) {
                 0 -> {
                     val buttonScope = p1 as ButtonScope
                     Text(SignUpUiUtils.stringResource(R.string.content_desc_view_bounty))
@@ -129,6 +133,9 @@ class ButtonContent2(val variant: Int) : Lambda<Unit>(3), Function3<Any?, Any?, 
                     Text(s, color = MaterialTheme.colorScheme.onSurface, style = style)
                 }
             }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2 as Composer, p3 as Int)
     }
 
     /**
