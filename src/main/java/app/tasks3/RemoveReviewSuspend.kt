@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.network.ApiErrorMapper
+
 private suspend fun removeTask(
     repository: TaskViewModel,
     taskId: String

@@ -1,5 +1,7 @@
 package app.tasks3
 
+import app.network.ApiErrorMapper
+
 /**
  * Failures come back inside the safeCall Result instead of being thrown.
  */
