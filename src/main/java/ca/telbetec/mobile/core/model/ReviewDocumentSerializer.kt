@@ -15,8 +15,8 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.model.ReviewAttributes
-import model.ReviewAuthor
-import model.ReviewDocument
+import app.model.ReviewAuthor
+import app.model.ReviewDocument
 
 /**
  * Serializer for [ReviewDocument]. All fourteen fields are optional; strings
