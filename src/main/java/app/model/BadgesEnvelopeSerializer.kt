@@ -1,7 +1,7 @@
 package app.model
 
 import annotations.Serializable2
-import app.model.AchievementDoc
+import app.model.BadgeDoc
 import app.model.BadgeProgressDoc
 import app.model.BadgesEnvelope
 import kotlinx.serialization.KSerializer
@@ -25,21 +25,21 @@ object BadgesEnvelopeSerializer : GeneratedSerializer<BadgesEnvelope> {
         }
 
     /**
-     * The casts below rely on slot 0 serializing List<AchievementDoc> and slot 1 serializing
+     * The casts below rely on slot 0 serializing List<BadgeDoc> and slot 1 serializing
      * List<BadgeProgressDoc>.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(BadgesEnvelope.childSerializers[0], BadgesEnvelope.childSerializers[1])
 
     override fun deserialize(decoder: Decoder): BadgesEnvelope {
-        var badges: List<AchievementDoc>? = null
+        var badges: List<BadgeDoc>? = null
         var progress: List<BadgeProgressDoc>? = null
         val descriptor = this.descriptor
         val inputStream = decoder.beginStructure(descriptor)
         val serializers = BadgesEnvelope.childSerializers
         if (inputStream.decodeSequentially()) {
             badges = inputStream.decodeSerializableElement(descriptor, 0,
-                    serializers[0] as KSerializer<List<AchievementDoc>>)
+                    serializers[0] as KSerializer<List<BadgeDoc>>)
             progress = inputStream.decodeSerializableElement(descriptor, 1,
                     serializers[1] as KSerializer<List<BadgeProgressDoc>>)
             inputStream.endStructure(descriptor)
@@ -56,7 +56,7 @@ object BadgesEnvelopeSerializer : GeneratedSerializer<BadgesEnvelope> {
                         // The earlier value is handed back in case this element appears again in
                         // the input.
                         badges = inputStream.decodeSerializableElement(descriptor, 0,
-                                serializers[0] as KSerializer<List<AchievementDoc>>, badges)
+                                serializers[0] as KSerializer<List<BadgeDoc>>, badges)
                         seen = seen or 0b1
                     }
                     1 -> {
@@ -81,14 +81,14 @@ object BadgesEnvelopeSerializer : GeneratedSerializer<BadgesEnvelope> {
         var serializers = BadgesEnvelope.childSerializers
         val output = elementOutput
         val first: Boolean
-        val badges: List<AchievementDoc> = value.badges
-        val emptyBadges: List<AchievementDoc> = emptyList()
+        val badges: List<BadgeDoc> = value.badges
+        val emptyBadges: List<BadgeDoc> = emptyList()
         first = elementOutput.shouldEncodeElementDefault(descriptor, 0)
         // List equality compares contents, so any empty list counts as the default. It is omitted
         // unless the format asks for defaults.
         if (first || badges != emptyBadges) {
             output.encodeSerializableElement(descriptor, 0,
-                    serializers[0] as KSerializer<List<AchievementDoc>>, badges)
+                    serializers[0] as KSerializer<List<BadgeDoc>>, badges)
         }
         val progress = value.progress
         val emptyProgress = emptyList<BadgeProgressDoc>()
